@@ -1,0 +1,72 @@
+package com.pelvatix.diancaibao.v2.base.ui.view;
+
+import android.content.Context;
+import android.content.res.Configuration;
+import android.util.AttributeSet;
+import android.view.View;
+
+import com.pelvatix.diancaibao.v2.app.App;
+import com.qmuiteam.qmui.util.QMUIStatusBarHelper;
+
+import java.lang.reflect.Field;
+
+/**
+ * Empty view whose height matches the status bar height.
+ */
+public class StatusBarView extends View {
+
+    private int statusBarHeight;
+
+    public StatusBarView(Context context) {
+        this(context, null);
+    }
+
+    public StatusBarView(Context context, AttributeSet attrs) {
+        this(context, attrs, 0);
+    }
+
+    public StatusBarView(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+        // statusBarHeight is still 0 here, so this top padding is always 0.
+        setPadding(0, statusBarHeight, 0, 0);
+    }
+
+
+    @Override
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        if (isTablet(getContext())) {
+            statusBarHeight = getStatusBarHeight(getContext());
+        } else {
+            statusBarHeight = QMUIStatusBarHelper.getStatusbarHeight(App.getContext());
+        }
+
+        // The measured height always comes from getStatusBarHeight, whichever branch set the field
+        // above.
+        super.onMeasure(widthMeasureSpec, MeasureSpec.makeMeasureSpec(getStatusBarHeight(getContext()), MeasureSpec.EXACTLY));
+    }
+
+    public boolean isTablet(Context context) {
+        int xlarge = Configuration.SCREENLAYOUT_SIZE_LARGE;
+        // Screens classified LARGE or XLARGE count as tablets.
+        return (context.getResources().getConfiguration().screenLayout & Configuration.SCREENLAYOUT_SIZE_MASK) >= xlarge;
+    }
+
+    public int getStatusBarHeight(Context context) {
+        Class<?> c = null;
+        Object obj = null;
+        Field field = null;
+        int x = 0, sbar = 0;
+        try {
+            // Reads the platform's internal status_bar_height dimen by reflection. Any failure is
+            // printed and 0 is returned, so the view measures 0 tall.
+            c = Class.forName("com.android.internal.R$dimen");
+            obj = c.newInstance();
+            field = c.getField("status_bar_height");
+            x = Integer.parseInt(field.get(obj).toString());
+            sbar = context.getResources().getDimensionPixelSize(x);
+        } catch (Exception e1) {
+            e1.printStackTrace();
+        }
+        return sbar;
+    }
+}

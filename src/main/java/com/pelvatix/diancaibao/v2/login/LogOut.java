@@ -1,0 +1,4 @@
+package com.pelvatix.diancaibao.v2.login;
+
+public class LogOut {
+}

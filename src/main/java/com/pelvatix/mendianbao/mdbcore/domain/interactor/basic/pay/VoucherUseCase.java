@@ -1,0 +1,55 @@
+package com.pelvatix.mendianbao.mdbcore.domain.interactor.basic.pay;
+
+import com.pelvatix.mendianbao.mdbcore.core.Context;
+import com.pelvatix.mendianbao.mdbcore.domain.check.Precondition;
+import com.pelvatix.mendianbao.mdbcore.domain.interactor.MdbUseCase;
+import com.pelvatix.mendianbao.mdbcore.domain.model.pay.PayVoucherModel;
+import com.pelvatix.mendianbao.mdbcore.domain.model.pay.mapper.VoucherMapper;
+
+import io.reactivex.Observable;
+
+import java.util.HashMap;
+import java.util.Map;
+
+public class VoucherUseCase extends MdbUseCase<PayVoucherModel,VoucherUseCase.Params>{
+    public VoucherUseCase(Context context) {
+        super(context);
+    }
+
+    @Override
+    public Observable<PayVoucherModel> buildUseCaseObservable(Params params) {
+        // Builds the same maps as VoucherPayUseCase and VoucherQueryUseCase but sends them through
+        // voucher. The result is mapped only after checkSuccess returns.
+        return mRepositoryFactory.getCloudRepository().voucher(params.mParamsMap)
+                .map(Precondition::checkSuccess)
+                .map(VoucherMapper::tramsfrom);
+    }
+
+    public static class Params {
+        public Map<String, String> mParamsMap;
+
+        public Params(Map<String, String> paramsMap) {
+            mParamsMap = paramsMap;
+        }
+
+        /**
+         * Matches forValidateVoucher except for actionTag, which is "0" here and "1" there.
+         * crmChannelID is fixed at "1".
+         */
+        public static Params forQueryVoucher(String voucherNo){
+            Map<String, String> paramsMap = new HashMap<>();
+            paramsMap.put("voucherPasswords",voucherNo);
+            paramsMap.put("actionTag", "0");
+            paramsMap.put("crmChannelID", "1");
+            return new Params(paramsMap);
+        }
+
+        public static Params forValidateVoucher(String voucherNo){
+            Map<String, String> paramsMap = new HashMap<>();
+            paramsMap.put("voucherPasswords",voucherNo);
+            paramsMap.put("actionTag", "1");
+            paramsMap.put("crmChannelID", "1");
+            return new Params(paramsMap);
+        }
+    }
+}

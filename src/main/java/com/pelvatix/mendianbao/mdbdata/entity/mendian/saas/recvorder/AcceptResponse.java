@@ -1,0 +1,13 @@
+package com.pelvatix.mendianbao.mdbdata.entity.mendian.saas.recvorder;
+
+import com.pelvatix.mendianbao.mdbdata.entity.mendian.BaseResponse;
+
+public class AcceptResponse extends BaseResponse<ConfirmTakeoutResponse.Data> {
+
+    /**
+     * It adds no fields to BaseRecvOrderOperationData.
+     */
+    public static final class Data extends BaseRecvOrderOperationData {
+
+    }
+}

@@ -1,0 +1,12 @@
+package com.pelvatix.mendianbao.mdbdata.entity.mendian.saas.recvorder;
+
+import com.pelvatix.mendianbao.mdbdata.entity.mendian.BaseResponse;
+
+public class DeliverRespEntity extends BaseResponse<DeliverRespEntity.Data> {
+    /**
+     * It adds no fields to BaseRecvOrderOperationData.
+     */
+    public static class Data extends BaseRecvOrderOperationData {
+
+    }
+}

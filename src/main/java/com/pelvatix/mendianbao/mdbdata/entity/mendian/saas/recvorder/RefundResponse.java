@@ -1,0 +1,13 @@
+package com.pelvatix.mendianbao.mdbdata.entity.mendian.saas.recvorder;
+
+import com.pelvatix.mendianbao.mdbdata.entity.mendian.BaseResponse;
+
+public class RefundResponse extends BaseResponse<RefundResponse.Data> {
+
+    /**
+     * It adds no fields to BaseRecvOrderOperationData.
+     */
+    public static class Data extends BaseRecvOrderOperationData {
+
+    }
+}
