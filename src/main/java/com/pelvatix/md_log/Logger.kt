@@ -38,16 +38,16 @@ object Logger {
             ReleaseTree()
         }
         this.screenOrientation = screenOrientation
-        LogWindowManager.getInstance().attachAppContext(context)
-        ExceptionHandler.getInstance().attachAppContext(context)
-        if (ExceptionHandler.getInstance().enable) {
-            ExceptionHandler.getInstance().start()
+        LogWindowManager.instance.attachAppContext(context)
+        ExceptionHandler.instance.attachAppContext(context)
+        if (ExceptionHandler.instance.enable) {
+            ExceptionHandler.instance.start()
         } else {
-            ExceptionHandler.getInstance().stop()
+            ExceptionHandler.instance.stop()
         }
         // diskDir is set only by configDiskCacheId, so if that has not run yet, null is passed
         // here.
-        delTimeOutFile(diskDir)
+        diskDir.delTimeOutFile()
     }
 
     fun configDiskCacheId(activity: Activity, productId: String, shopId: String) {
@@ -127,7 +127,7 @@ object Logger {
             // The window gets only the %-escaped message, without the stack trace, so a
             // throwable-only call pushes nothing.
             if (formatMsg != null) {
-                LogWindowManager.getInstance().push(formatMsg)
+                LogWindowManager.instance.push(formatMsg)
             }
         }
     }

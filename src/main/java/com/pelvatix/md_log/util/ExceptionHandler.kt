@@ -14,7 +14,7 @@ class ExceptionHandler private constructor() : Thread.UncaughtExceptionHandler {
      * Captured when the singleton is built, so stop() restores it and crashes are still forwarded
      * to it.
      */
-    private val defaultHandler: Thread.UncaughtExceptionHandler = Thread.getDefaultUncaughtExceptionHandler()
+    private val defaultHandler: Thread.UncaughtExceptionHandler? = Thread.getDefaultUncaughtExceptionHandler()
     private var handler: Handler
     private var context: Context? = null
 

@@ -3,6 +3,7 @@ package com.pelvatix.md_log.view
 import android.content.Intent
 import android.os.Bundle
 import android.view.Gravity
+import android.view.View
 
 import androidx.recyclerview.widget.GridLayoutManager
 
@@ -41,7 +42,7 @@ class ToolKitActivity : BaseActivity() {
                     // The popup anchors to the recycler view's window at the bottom-start corner,
                     // with no offset.
                     2 -> AppInfoPop(this@ToolKitActivity).showAtLocation(
-                        findViewById(R.id.recycler_view),
+                        findViewById<View>(R.id.recycler_view),
                         Gravity.START or Gravity.BOTTOM,
                         0,
                         0

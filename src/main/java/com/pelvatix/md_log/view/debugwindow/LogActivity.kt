@@ -41,7 +41,7 @@ class LogActivity : BaseActivity() {
 
         // Set before the listener is attached, so restoring the manager's state does not fire the
         // listener.
-        sw_debug_window.isChecked = LogWindowManager.getInstance().enable
+        sw_debug_window.isChecked = LogWindowManager.instance.enable
 
         sw_debug_window.setOnCheckedChangeListener { _, isChecked ->
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
@@ -56,11 +56,11 @@ class LogActivity : BaseActivity() {
                         e.printStackTrace()
                     }
                 } else {
-                    LogWindowManager.getInstance().setEnable(isChecked)
+                    LogWindowManager.instance.enable = isChecked
                     if (isChecked) {
-                        LogWindowManager.getInstance().push("调试模式已开启")
+                        LogWindowManager.instance.push("调试模式已开启")
                     } else {
-                        LogWindowManager.getInstance().stop()
+                        LogWindowManager.instance.stop()
                     }
                 }
             }
@@ -71,7 +71,7 @@ class LogActivity : BaseActivity() {
         // index lives in this closure, so numbering continues across clicks and restarts at 0 when
         // the activity is recreated.
         add_log.setOnClickListener {
-            LogWindowManager.getInstance().push("测试日志 $index")
+            LogWindowManager.instance.push("测试日志 $index")
             index++
         }
     }

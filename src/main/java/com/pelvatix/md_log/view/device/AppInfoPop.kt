@@ -39,7 +39,7 @@ class AppInfoPop(
     fun not(resId: Int) = context.getString(resId)
 
     private fun init() {
-        val packageInfo = getPackageInfo(context)
+        val packageInfo = context.getPackageInfo()
         infoLst.add(InfoModel(not(R.string.c_app_info), type = "title"))
         // If the package info is null, these rows show empty strings instead of failing.
         infoLst.add(InfoModel(not(R.string.c_package_name), packageInfo?.packageName ?: ""))
@@ -59,8 +59,8 @@ class AppInfoPop(
                 Build.VERSION.RELEASE + "(" + Build.VERSION.SDK_INT + ")"
             )
         )
-        infoLst.add(InfoModel(not(R.string.c_ext_storage_free), getSDCardSpace(context)))
-        infoLst.add(InfoModel(not(R.string.c_rom_free), getRomSpace(context)))
+        infoLst.add(InfoModel(not(R.string.c_ext_storage_free), context.getSDCardSpace()))
+        infoLst.add(InfoModel(not(R.string.c_rom_free), context.getRomSpace()))
         contentView.findViewById<RecyclerView>(R.id.ry_info).apply {
             // The qualifier is needed because a bare adapter here means the RecyclerView's own
             // property.

@@ -34,7 +34,7 @@ class FileExplorerAct : BaseActivity() {
     private fun initList() {
         // getFileInfoList accepts null and returns an empty list, so a missing disk dir shows the
         // empty toast.
-        currentFile = Logger.getDiskDir()
+        currentFile = Logger.diskDir
         val v: RecyclerView = findViewById(R.id.recycler_view)
         v.adapter = adapter
         v.layoutManager = LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false)

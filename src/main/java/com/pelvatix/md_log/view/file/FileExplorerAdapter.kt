@@ -27,12 +27,12 @@ class FileExplorerAdapter : RecyclerView.Adapter<FileExplorerAdapter.ViewHolder>
      */
     var onItemClickListener: ((View, File) -> Unit)? = null
 
-    override fun onCreateViewHolder(parent: ViewGroup?, viewType: Int): ViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
         val v = LayoutInflater.from(parent?.context).inflate(R.layout.item_sys_title, parent, false)
         return ViewHolder(v)
     }
 
-    override fun onBindViewHolder(holder: ViewHolder?, position: Int) {
+    override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         val context = list[position].name ?: "--"
         holder?.itemView?.apply {
             val tv = findViewById<TextView>(R.id.tv_title)

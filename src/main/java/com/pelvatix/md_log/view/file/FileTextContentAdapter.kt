@@ -21,7 +21,7 @@ class FileTextContentAdapter : RecyclerView.Adapter<FileTextContentAdapter.ViewH
             this.notifyDataSetChanged()
         }
 
-    override fun onCreateViewHolder(parent: ViewGroup?, viewType: Int): ViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
         val v = LayoutInflater.from(parent?.context).inflate(R.layout.item_sys_content, parent, false)
         return ViewHolder(v)
     }
@@ -29,7 +29,7 @@ class FileTextContentAdapter : RecyclerView.Adapter<FileTextContentAdapter.ViewH
     /**
      * Rows are display only, with one line of text each and no click handling.
      */
-    override fun onBindViewHolder(holder: ViewHolder?, position: Int) {
+    override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         val context = list[position]
         holder?.itemView?.apply {
             findViewById<TextView>(R.id.tv_title).apply {

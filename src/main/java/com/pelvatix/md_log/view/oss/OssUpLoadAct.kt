@@ -57,7 +57,7 @@ class OssUpLoadAct : BaseActivity() {
         }
         //删除n天之前的日志
         findViewById<Button>(R.id.btn_del).setOnClickListener {
-            delTimeOutFile(Logger.diskDir, -5)
+            Logger.diskDir.delTimeOutFile(-5)
         }
         //捕获异常开关
         findViewById<Switch>(R.id.sw_save_error_info).isChecked = ExceptionHandler.instance.enable

@@ -12,7 +12,7 @@ class EscConst {
     /**
      * charset for transforming string to bytes
      */
-    public static final String CHARSET = "";
+    public static final String CHARSET = "GBK";
 
     /**
      * 初始化
@@ -27,22 +27,22 @@ class EscConst {
     /**
      * 设置字体加粗
      */
-    public static final byte[] CMD_FONT_BOLD = {};
+    public static final byte[] CMD_FONT_BOLD = {0x1b, 0x45, 0x01};
 
     /**
      * 取消字体加粗
      */
-    public static final byte[] CMD_FONT_NO_BOLD = {};
+    public static final byte[] CMD_FONT_NO_BOLD = {0x1b, 0x45, 0x00};
 
     /**
      * 切纸
      */
-    public static final byte[] CMD_CUT = {};
+    public static final byte[] CMD_CUT = {0x1d, 0x56, 0x00};
 
     /**
      * 切纸
      */
-    public static final byte[] CMD_CUT_PARTIAL = {};
+    public static final byte[] CMD_CUT_PARTIAL = {0x1d, 0x56, 0x01};
 
     /**
      * 换行
@@ -57,10 +57,10 @@ class EscConst {
     /**
      * 字体下划线
      */
-    public static final byte[] CMD_FONT_LINE = {};
+    public static final byte[] CMD_FONT_LINE = {0x1b, 0x2d, 0x01};
 
     /**
      * 字体取消下划线
      */
-    public static final byte[] CMD_FONT_NO_LINE = {};
+    public static final byte[] CMD_FONT_NO_LINE = {0x1b, 0x2d, 0x00};
 }

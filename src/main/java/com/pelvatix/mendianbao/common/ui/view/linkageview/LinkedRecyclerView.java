@@ -138,7 +138,7 @@ public class LinkedRecyclerView<T extends BaseItemViewModel> extends ConstraintL
 
     private void initRecyclerViewScrollInfo() {
 
-        mRvRight.addOnScrollListener(new OnScrollListener() {
+        mRvRight.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                 super.onScrolled(recyclerView, dx, dy);
