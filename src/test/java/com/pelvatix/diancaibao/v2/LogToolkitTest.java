@@ -1,0 +1,167 @@
+package com.pelvatix.diancaibao.v2;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.os.Looper;
+import android.widget.Button;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.pelvatix.md_log.Logger;
+import com.pelvatix.md_log.oss.service.OssUpLoadManager;
+import com.pelvatix.md_log.view.ToolKitActivity;
+import com.pelvatix.md_log.view.file.FileExplorerAct;
+import com.pelvatix.md_log.view.file.FileTextContentAct;
+import com.pelvatix.md_log.view.oss.OssUpLoadAct;
+
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.util.concurrent.TimeUnit;
+import java.util.function.BooleanSupplier;
+
+import okhttp3.mockwebserver.MockResponse;
+import okhttp3.mockwebserver.MockWebServer;
+import okhttp3.mockwebserver.RecordedRequest;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+/** The log toolkit: disk log, the file browser, deleting old logs and the upload. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class LogToolkitTest {
+
+    private ToolKitActivity toolKit;
+    private File logDir;
+
+    @Before
+    public void setUp() throws Exception {
+        toolKit = Robolectric.buildActivity(ToolKitActivity.class).setup().get();
+        Logger.INSTANCE.init(toolKit.getApplication(), true, ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
+        Logger.INSTANCE.configDiskCacheId(toolKit, "dcb", "shop1");
+        logDir = Logger.INSTANCE.getDiskDir();
+        for (File f : logDir.listFiles()) f.delete();
+    }
+
+    @After
+    public void tearDown() {
+        System.clearProperty(OssUpLoadManager.ENDPOINT_PROPERTY);
+    }
+
+    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 100 && !condition.getAsBoolean(); i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertTrue("timed out", condition.getAsBoolean());
+    }
+
+    private static void clickRow(RecyclerView rv, int position) {
+        shadowOf(Looper.getMainLooper()).idle();
+        rv.measure(0, 0);
+        rv.layout(0, 0, 720, 1280);
+        rv.findViewHolderForAdapterPosition(position).itemView.performClick();
+    }
+
+    private File writeLogLine(String line) throws Exception {
+        Logger.INSTANCE.id(line);
+        waitFor(() -> logDir.listFiles().length == 1 && logDir.listFiles()[0].length() > 0);
+        return logDir.listFiles()[0];
+    }
+
+    @Test
+    public void loggedLineIsOnDiskAndShownByTheFileBrowser() throws Exception {
+        File log = writeLogLine("order 42 submitted");
+        assertTrue(new String(Files.readAllBytes(log.toPath()), StandardCharsets.UTF_8).contains("order 42 submitted"));
+
+        // toolkit menu: 日志查看 opens the file browser
+        RecyclerView menu = toolKit.findViewById(com.pelvatix.md_log.R.id.recycler_view);
+        clickRow(menu, 3);
+        Intent browse = shadowOf(toolKit).getNextStartedActivity();
+        assertEquals(FileExplorerAct.class.getName(), browse.getComponent().getClassName());
+
+        Activity explorer = Robolectric.buildActivity(FileExplorerAct.class, browse).setup().get();
+        RecyclerView files = explorer.findViewById(com.pelvatix.md_log.R.id.recycler_view);
+        assertEquals(1, files.getAdapter().getItemCount());
+        clickRow(files, 0);
+        Intent open = shadowOf(explorer).getNextStartedActivity();
+        assertEquals(FileTextContentAct.class.getName(), open.getComponent().getClassName());
+
+        Activity content = Robolectric.buildActivity(FileTextContentAct.class, open).setup().get();
+        RecyclerView lines = content.findViewById(com.pelvatix.md_log.R.id.recycler_view);
+        waitFor(() -> lines.getAdapter().getItemCount() > 0);
+        StringBuilder shown = new StringBuilder();
+        for (String s : ((com.pelvatix.md_log.view.file.FileTextContentAdapter) lines.getAdapter()).getList()) shown.append(s);
+        assertTrue(shown.toString(), shown.toString().contains("order 42 submitted"));
+    }
+
+    @Test
+    public void deleteButtonRemovesOnlyLogsOlderThanFiveDays() throws Exception {
+        File old = new File(logDir, "old.log");
+        File recent = new File(logDir, "recent.log");
+        Files.write(old.toPath(), "x".getBytes());
+        Files.write(recent.toPath(), "y".getBytes());
+        assertTrue(old.setLastModified(System.currentTimeMillis() - TimeUnit.DAYS.toMillis(6)));
+        assertTrue(recent.setLastModified(System.currentTimeMillis() - TimeUnit.DAYS.toMillis(4)));
+
+        Activity act = Robolectric.buildActivity(OssUpLoadAct.class).setup().get();
+        act.findViewById(com.pelvatix.md_log.R.id.btn_del).performClick();
+
+        assertFalse(old.exists());
+        assertTrue(recent.exists());
+    }
+
+    @Test
+    public void uploadAllSendsTheLogFilesToTheConfiguredEndpoint() throws Exception {
+        File log = writeLogLine("upload me");
+        try (MockWebServer server = new MockWebServer()) {
+            server.enqueue(new MockResponse().setResponseCode(200).addHeader("ETag", "\"1\""));
+            server.start(java.net.InetAddress.getByName("127.0.0.1"), 0);
+            System.setProperty(OssUpLoadManager.ENDPOINT_PROPERTY, "http://127.0.0.1:" + server.getPort());
+
+            Activity act = Robolectric.buildActivity(OssUpLoadAct.class).setup().get();
+            Button all = act.findViewById(com.pelvatix.md_log.R.id.btn_upload_all);
+            all.performClick();
+
+            RecordedRequest put = server.takeRequest(10, TimeUnit.SECONDS);
+            assertNotNull(put);
+            assertEquals("PUT", put.getMethod());
+            assertEquals("/pelvatix-poslog/android/dcb/shop1/" + log.getName(),
+                    java.net.URLDecoder.decode(put.getPath(), "UTF-8"));
+            assertTrue(put.getBody().readUtf8().contains("upload me"));
+            waitFor(() -> all.getText().toString().equals("上传全部日志"));
+        }
+    }
+
+    @Test
+    public void failedUploadOffersRetryOnTheButton() throws Exception {
+        writeLogLine("upload fails");
+        try (MockWebServer server = new MockWebServer()) {
+            server.enqueue(new MockResponse().setResponseCode(403)
+                    .setBody("<Error><Code>AccessDenied</Code><Message>denied</Message></Error>"));
+            server.start(java.net.InetAddress.getByName("127.0.0.1"), 0);
+            System.setProperty(OssUpLoadManager.ENDPOINT_PROPERTY, "http://127.0.0.1:" + server.getPort());
+
+            Activity act = Robolectric.buildActivity(OssUpLoadAct.class).setup().get();
+            Button today = act.findViewById(com.pelvatix.md_log.R.id.btn_upload);
+            today.performClick();
+
+            waitFor(() -> today.getText().toString().contains("重新上传"));
+            assertEquals("1 个任务上传失败，点击重新上传", today.getText().toString());
+        }
+    }
+}
