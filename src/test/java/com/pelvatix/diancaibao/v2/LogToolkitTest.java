@@ -11,13 +11,23 @@ import android.app.Application;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.os.Looper;
+import android.content.Context;
+import android.view.MotionEvent;
+import android.view.View;
 import android.widget.Button;
+import android.widget.PopupWindow;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.pelvatix.md_log.Logger;
 import com.pelvatix.md_log.oss.service.OssUpLoadManager;
+import com.pelvatix.md_log.util.ExceptionHandler;
 import com.pelvatix.md_log.view.ToolKitActivity;
+import com.pelvatix.md_log.view.debugwindow.LogActivity;
+import com.pelvatix.md_log.view.debugwindow.LogAdapter;
+import com.pelvatix.md_log.view.debugwindow.LogService;
+import com.pelvatix.md_log.view.device.AppInfoAdapter;
+import com.pelvatix.md_log.view.device.InfoModel;
 import com.pelvatix.md_log.view.file.FileExplorerAct;
 import com.pelvatix.md_log.view.file.FileTextContentAct;
 import com.pelvatix.md_log.view.oss.OssUpLoadAct;
@@ -25,6 +35,7 @@ import com.pelvatix.md_log.view.oss.OssUpLoadAct;
 import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.util.List;
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
@@ -39,8 +50,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowSettings;
+import org.robolectric.shadows.ShadowWindowManagerImpl;
 
-/** The log toolkit: disk log, the file browser, deleting old logs and the upload. */
+/** The log toolkit: disk log, file browser, debug window, device info, crash capture, deleting and uploading logs. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class LogToolkitTest {
@@ -162,6 +176,54 @@ public class LogToolkitTest {
 
             waitFor(() -> today.getText().toString().contains("重新上传"));
             assertEquals("1 个任务上传失败，点击重新上传", today.getText().toString());
+        }
+    }
+
+    @Test
+    public void debugWindowShowsPushedLinesAfterATapOnTheDot() throws Exception {
+        ShadowSettings.setCanDrawOverlays(true);
+        Activity logActivity = Robolectric.buildActivity(LogActivity.class).setup().get();
+        logActivity.findViewById(com.pelvatix.md_log.R.id.sw_debug_window).performClick();
+        Intent push = shadowOf(toolKit.getApplication()).getNextStartedService();
+        assertEquals("调试模式已开启", push.getStringExtra(LogService.EXTRA_LOG_MESSAGE));
+
+        LogService service = Robolectric.buildService(LogService.class, push).create().startCommand(0, 1).get();
+        ShadowWindowManagerImpl windows = Shadow.extract(service.getSystemService(Context.WINDOW_SERVICE));
+        View dot = windows.getViews().get(windows.getViews().size() - 1);
+        dot.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 5, 5, 0));
+        dot.dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_UP, 5, 5, 0));
+        shadowOf(Looper.getMainLooper()).idle();
+
+        View window = windows.getViews().get(windows.getViews().size() - 1);
+        RecyclerView lines = window.findViewById(com.pelvatix.md_log.R.id.recycler_view);
+        List<String> shown = ((LogAdapter) lines.getAdapter()).getLogList();
+        assertEquals(1, shown.size());
+        assertTrue(shown.get(0), shown.get(0).endsWith(" 调试模式已开启"));
+    }
+
+    @Test
+    public void deviceInfoPopupListsTheApp() {
+        clickRow(toolKit.findViewById(com.pelvatix.md_log.R.id.recycler_view), 2);
+        PopupWindow popup = shadowOf(toolKit.getApplication()).getLatestPopupWindow();
+        assertTrue(popup.isShowing());
+        RecyclerView rows = popup.getContentView().findViewById(com.pelvatix.md_log.R.id.ry_info);
+        List<InfoModel> info = ((AppInfoAdapter) rows.getAdapter()).getList();
+        assertEquals(new InfoModel("包名", toolKit.getPackageName(), "label"), info.get(1));
+    }
+
+    @Test
+    public void crashCaptureWritesTheExceptionToTheDiskLog() throws Exception {
+        Activity act = Robolectric.buildActivity(OssUpLoadAct.class).setup().get();
+        act.findViewById(com.pelvatix.md_log.R.id.sw_save_error_info).performClick();
+        Thread.UncaughtExceptionHandler handler = Thread.getDefaultUncaughtExceptionHandler();
+        assertTrue(handler instanceof ExceptionHandler);
+        try {
+            handler.uncaughtException(Thread.currentThread(), new IllegalStateException("table 8 lost"));
+            waitFor(() -> logDir.listFiles().length == 1 && logDir.listFiles()[0].length() > 0);
+            assertTrue(new String(Files.readAllBytes(logDir.listFiles()[0].toPath()), StandardCharsets.UTF_8)
+                    .contains("table 8 lost"));
+        } finally {
+            ExceptionHandler.Companion.getInstance().stop();
         }
     }
 }
