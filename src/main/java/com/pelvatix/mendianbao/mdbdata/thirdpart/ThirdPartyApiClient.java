@@ -14,6 +14,8 @@ import retrofit2.converter.gson.GsonConverterFactory;
 public class ThirdPartyApiClient
 {
     private static final String THIRD_PARTY_5i_MEMBER = "https://interface.member-api.example/";
+    // Points the client at another host, e.g. a local one in tests
+    public static final String THIRD_PARTY_API_URL_PROPERTY = "mdb.thirdPartyApiUrl";
 
     private String baseUrl;
     private Long connectTimeOut = 5L;
@@ -29,7 +31,7 @@ public class ThirdPartyApiClient
     {
         this.thirdPartyApiService = new Retrofit
                 .Builder()
-                .baseUrl(THIRD_PARTY_5i_MEMBER)
+                .baseUrl(System.getProperty(THIRD_PARTY_API_URL_PROPERTY, THIRD_PARTY_5i_MEMBER))
                 .client(getOkHttpClient())
                 .addConverterFactory(GsonConverterFactory.create(new Gson()))
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create())

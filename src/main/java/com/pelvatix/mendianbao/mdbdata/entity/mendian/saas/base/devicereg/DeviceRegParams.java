@@ -1,6 +1,6 @@
 package com.pelvatix.mendianbao.mdbdata.entity.mendian.saas.base.devicereg;
 
-import android.support.annotation.StringDef;
+import androidx.annotation.StringDef;
 
 import com.pelvatix.mendianbao.mdbdata.entity.BaseParams;
 
