@@ -63,9 +63,9 @@ public class HposServerDiscoveryUseCase extends UseCase<List<ServerDiscoveryMode
         private static final int PORT = 11060;
         /**
          * This is the limited broadcast address, so the request goes to every host on the local
-         * segment.
+         * segment. The system property mdb.discovery.address replaces it (e.g. 127.0.0.1).
          */
-        private static final String ADDR = "255.255.255.255";
+        private static final String ADDR = System.getProperty("mdb.discovery.address", "255.255.255.255");
         private static final String EXPECTED_RESPONSE = "I'm DCB";
         private static final int READ_TIMEOUT = 3000;
         private static final int RETRY_COUNT = 10;

@@ -1,0 +1,1049 @@
+/*
+ * Stand-in for the shop's local server: its orders (OrderRecord JSON as the app reads it), the
+ * table operations that open, move, merge, link, split and clear them, and checkout. Totals are
+ * computed from the lines; nothing is approved that was not paid through orderPaySet.
+ */
+package com.pelvatix.shopserver;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import java.math.BigDecimal;
+import java.math.RoundingMode;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.UUID;
+
+import com.pelvatix.shopserver.ShopServer.Failure;
+
+import static com.pelvatix.shopserver.ShopState.dec;
+import static com.pelvatix.shopserver.ShopState.integer;
+import static com.pelvatix.shopserver.ShopState.now;
+import static com.pelvatix.shopserver.ShopState.num;
+import static com.pelvatix.shopserver.ShopState.str;
+
+public class OrderBook {
+
+    static final int ORDERED = 20;
+    static final int SAVED = 10;
+    static final int VOIDED = 30;
+    static final int PAID = 40;
+    static final String UNPAID = "010301010001";
+    static final String CLOSED = "010301010002";
+
+    private final ShopState mState;
+    private final ShopServer mServer;
+    private final Map<String, JsonObject> mOrders = new LinkedHashMap<>();
+    /** submitBatchNo → saasOrderKey of the submit it was first seen with */
+    private final Map<String, String> mBatches = new HashMap<>();
+    private int mSeq;
+
+    OrderBook(ShopState state, ShopServer server) {
+        mState = state;
+        mServer = server;
+    }
+
+    public List<JsonObject> orders() {
+        return new ArrayList<>(mOrders.values());
+    }
+
+    JsonObject byKey(String key) {
+        JsonObject order = key == null ? null : mOrders.get(key);
+        if (order == null) {
+            throw new Failure(ShopState.NOT_FOUND, "Order " + key + " does not exist");
+        }
+        return order;
+    }
+
+    JsonObject byTable(String tableName) {
+        JsonObject row = mState.table(tableName);
+        if (row.get("tableStatus").getAsInt() != 1) {
+            throw new Failure(ShopState.NOT_FOUND, "Table " + tableName + " has no open order");
+        }
+        return byKey(str(row, "saasOrderKey"));
+    }
+
+    private static JsonObject open(JsonObject order) {
+        int status = order.get("orderStatus").getAsInt();
+        if (status == PAID || status == VOIDED) {
+            throw new Failure(CLOSED, "Order " + str(order, "saasOrderNo") + " is already closed");
+        }
+        return order;
+    }
+
+    /** The order as answered: a copy, with print text when isReturnPrintContent is 1. */
+    JsonObject view(JsonObject order, Map<String, String> params) {
+        JsonObject copy = order.deepCopy();
+        if ("1".equals(params.get("isReturnPrintContent"))) {
+            String type = params.getOrDefault("returnPrintContentType", "LTD");
+            copy.addProperty("printContent", printText(order, type.isEmpty() ? "LTD" : type, params.get("printerPageSize")));
+        }
+        return copy;
+    }
+
+    // ---------------------------------------------------------------- orders and lines
+
+    private JsonObject newOrder(JsonObject row, Map<String, String> head, JsonObject session) {
+        mSeq++;
+        JsonObject shop = mState.shop();
+        JsonObject order = new JsonObject();
+        String key = "SO" + mState.shopId() + now() + String.format("%04d", mSeq);
+        order.addProperty("saasOrderKey", key);
+        order.addProperty("saasOrderNo", String.valueOf(mSeq));
+        order.addProperty("saasDeviceOrderNo", String.valueOf(mSeq));
+        order.addProperty("tableName", row == null ? "" : str(row, "tableName"));
+        order.addProperty("areaName", row == null ? "" : str(row, "areaName"));
+        order.addProperty("orderStatus", ORDERED);
+        order.addProperty("orderSubType", integer(head.get("orderSubType"), 0));
+        order.addProperty("person", integer(head.get("person"), row == null ? 1 : row.get("defaultPerson").getAsInt()));
+        JsonObject channel = mState.list("channels").size() > 0 ? mState.list("channels").get(0).getAsJsonObject() : new JsonObject();
+        order.addProperty("channelKey", nonEmpty(head.get("channelKey"), str(channel, "channelKey")));
+        order.addProperty("channelName", nonEmpty(head.get("channelName"), str(channel, "channelName")));
+        order.addProperty("createTime", now());
+        order.addProperty("startTime", now());
+        order.addProperty("actionTime", now());
+        order.addProperty("reportDate", ShopState.reportDate());
+        order.addProperty("createBy", str(session, "empName"));
+        order.addProperty("deviceKey", str(session, "deviceKey"));
+        order.addProperty("deviceName", str(session, "deviceKey"));
+        order.addProperty("checkoutBy", "");
+        order.addProperty("checkoutTime", "");
+        order.addProperty("discountRate", "1");
+        order.addProperty("discountRange", "0");
+        order.addProperty("discountWayKey", "");
+        order.addProperty("discountWayName", "");
+        order.addProperty("isVipPrice", 0);
+        order.addProperty("isTestOrder", 0);
+        order.addProperty("moneyWipeZeroType", integer(str(shop, "moneyWipeZeroType"), 0));
+        order.addProperty("FJZCount", 0);
+        order.addProperty("YJZCount", 0);
+        order.addProperty("userSex", 1);
+        for (String field : new String[]{"userName", "userMobile", "userAddress", "saasOrderRemark", "allFoodRemark", "cardNo", "memberCardID"}) {
+            order.addProperty(field, "");
+        }
+        order.add("foodLst", new JsonArray());
+        order.add("payLst", new JsonArray());
+        order.add("printLst", new JsonArray());
+        order.add("unionTables", new JsonArray());
+        updateHead(order, head);
+        mOrders.put(key, order);
+        if (row != null) {
+            row.addProperty("tableStatus", 1);
+            row.addProperty("saasOrderKey", key);
+            row.addProperty("orderCreateTime", now());
+            row.addProperty("createBy", str(session, "empName"));
+            row.addProperty("clearFlag", "0");
+        }
+        recompute(order);
+        return order;
+    }
+
+    private static String nonEmpty(String value, String fallback) {
+        return value == null || value.isEmpty() ? fallback : value;
+    }
+
+    /** Head fields as sent (only those present). */
+    private void updateHead(JsonObject order, Map<String, String> head) {
+        for (String field : new String[]{"saasOrderRemark", "allFoodRemark", "userName", "userMobile", "userAddress",
+                "channelKey", "channelName", "invoiceTitle", "invoiceTaxRate", "invoicedAmount", "invoiceTaxpayerIdentCode"}) {
+            if (head.get(field) != null) {
+                order.addProperty(field, head.get(field));
+            }
+        }
+        for (String field : new String[]{"person", "userSex", "orderSubType"}) {
+            if (head.get(field) != null && !head.get(field).isEmpty()) {
+                order.addProperty(field, integer(head.get(field), 0));
+            }
+        }
+        if (head.get("cardNO") != null) {
+            order.addProperty("cardNo", head.get("cardNO"));
+        }
+        if (head.get("cardID") != null) {
+            order.addProperty("memberCardID", head.get("cardID"));
+        }
+        order.addProperty("actionTime", now());
+    }
+
+    private static JsonObject line(JsonObject order, String itemKey) {
+        for (JsonElement e : order.getAsJsonArray("foodLst")) {
+            if (str(e.getAsJsonObject(), "itemKey").equals(itemKey)) {
+                return e.getAsJsonObject();
+            }
+        }
+        return null;
+    }
+
+    private static final String[] LINE_TEXT = {"itemKey", "parentFoodFromItemKey", "foodKey", "foodName", "unitKey", "unit",
+            "foodNumber", "foodProPrice", "foodPayPrice", "foodVipPrice", "foodRemark", "allFoodRemark", "isBatching",
+            "unitAdjuvant", "unitAdjuvantNumber", "promotionIDLst", "promotionCode", "foodCategoryName", "foodSubType",
+            "splitLine", "seatNo", "westernPrint", "modifyReason"};
+    private static final String[] LINE_FLAGS = {"makeStatus", "isSetFood", "isSFDetail", "isTempFood", "isDiscount", "isNeedConfirmFoodNumber"};
+
+    /** Adds the sent line, or updates the line with its itemKey; prices missing are the seed's. */
+    private void putLine(JsonObject order, JsonObject food, int lineStatus, JsonObject session) {
+        String itemKey = str(food, "itemKey");
+        if (itemKey.isEmpty()) {
+            itemKey = UUID.randomUUID().toString();
+            food.addProperty("itemKey", itemKey);
+        }
+        JsonObject line = line(order, itemKey);
+        if (line == null) {
+            mSeq++;
+            line = new JsonObject();
+            line.addProperty("itemID", String.valueOf(mSeq));
+            line.addProperty("foodCancelNumber", "0");
+            line.addProperty("foodSendNumber", num(dec(food, "foodSendNumber")));
+            line.addProperty("sendReason", str(food, "sendReason"));
+            line.addProperty("createTime", now());
+            line.addProperty("orderBy", str(session, "empName"));
+            line.addProperty("printStatus", 0);
+            line.addProperty("makeStatus", 1);
+            order.getAsJsonArray("foodLst").add(line);
+        }
+        for (String field : LINE_TEXT) {
+            if (food.has(field) && !food.get(field).isJsonNull()) {
+                line.addProperty(field, str(food, field));
+            }
+        }
+        for (String field : LINE_FLAGS) {
+            if (food.has(field) && !str(food, field).isEmpty()) {
+                line.addProperty(field, integer(str(food, field), 0));
+            }
+        }
+        JsonObject seedFood = mState.food(str(line, "foodKey"));
+        JsonObject seedUnit = mState.unit(str(line, "foodKey"), str(line, "unitKey"));
+        if (seedUnit != null) {
+            if (str(line, "foodProPrice").isEmpty()) {
+                line.addProperty("foodProPrice", str(seedUnit, "price"));
+            }
+            if (str(line, "foodPayPrice").isEmpty()) {
+                line.addProperty("foodPayPrice", str(seedUnit, "price"));
+            }
+            if (str(line, "foodVipPrice").isEmpty()) {
+                line.addProperty("foodVipPrice", str(seedUnit, "vipPrice"));
+            }
+        }
+        if (seedFood != null) {
+            for (String field : new String[]{"foodCode", "foodCategoryKey", "foodCategoryName", "departmentKeyLst"}) {
+                if (str(line, field).isEmpty()) {
+                    line.addProperty(field, str(seedFood, field));
+                }
+            }
+            if (!line.has("isDiscount")) {
+                line.addProperty("isDiscount", integer(str(seedFood, "isDiscount"), 0));
+            }
+        }
+        line.addProperty("orderStatus", lineStatus);
+        line.addProperty("saasOrderKey", str(order, "saasOrderKey"));
+        line.addProperty("saasOrderNo", str(order, "saasOrderNo"));
+        line.addProperty("tableName", str(order, "tableName"));
+        line.addProperty("areaName", str(order, "areaName"));
+        line.addProperty("orderSubType", order.get("orderSubType").getAsInt());
+    }
+
+    /** Line and order amounts from the lines; the order's table rows follow. */
+    void recompute(JsonObject order) {
+        BigDecimal rate = dec(order, "discountRate");
+        if (rate.signum() <= 0) {
+            rate = BigDecimal.ONE;
+        }
+        boolean all = "1".equals(str(order, "discountRange"));
+        boolean vip = order.get("isVipPrice").getAsInt() == 1;
+        BigDecimal amount = BigDecimal.ZERO, count = BigDecimal.ZERO, sent = BigDecimal.ZERO, promotion = BigDecimal.ZERO;
+        for (JsonElement e : order.getAsJsonArray("foodLst")) {
+            JsonObject line = e.getAsJsonObject();
+            BigDecimal number = dec(line, "foodNumber");
+            BigDecimal send = dec(line, "foodSendNumber");
+            BigDecimal qty = number.subtract(dec(line, "foodCancelNumber")).subtract(send);
+            BigDecimal pay = dec(line, "foodPayPrice");
+            BigDecimal vipPrice = dec(line, "foodVipPrice");
+            BigDecimal price = vip && vipPrice.signum() > 0 ? vipPrice : pay;
+            boolean discountable = all || (line.has("isDiscount") && line.get("isDiscount").getAsInt() == 1);
+            BigDecimal lineRate = discountable ? rate : BigDecimal.ONE;
+            BigDecimal realPrice = price.multiply(lineRate).setScale(2, RoundingMode.HALF_UP);
+            BigDecimal real = realPrice.multiply(qty).setScale(2, RoundingMode.HALF_UP);
+            line.addProperty("foodPriceAmount", num(dec(line, "foodProPrice").multiply(number)));
+            line.addProperty("foodPayPriceReal", num(pay.multiply(qty)));
+            line.addProperty("foodRealPrice", num(realPrice));
+            line.addProperty("foodRealAmount", num(real));
+            line.addProperty("foodDiscountRate", num(lineRate));
+            if (line.get("orderStatus").getAsInt() == ORDERED) {
+                amount = amount.add(real);
+                count = count.add(qty);
+                sent = sent.add(pay.multiply(send));
+                promotion = promotion.add(pay.multiply(qty).subtract(real));
+            }
+        }
+        BigDecimal paid = BigDecimal.ZERO;
+        for (JsonElement e : order.getAsJsonArray("payLst")) {
+            paid = paid.add(dec(e.getAsJsonObject(), "debitAmount"));
+        }
+        order.addProperty("foodAmount", num(amount));
+        order.addProperty("foodCount", num(count));
+        order.addProperty("sendFoodAmount", num(sent));
+        order.addProperty("promotionAmount", num(promotion));
+        order.addProperty("paidAmount", num(paid));
+        JsonObject row = tableOf(order);
+        if (row != null) {
+            row.addProperty("currPerson", order.get("person").getAsInt());
+            row.addProperty("orderTotalAmount", num(amount));
+            row.addProperty("unReceivedAmount", num(amount.subtract(paid).max(BigDecimal.ZERO)));
+            row.addProperty("userInfo", str(order, "userName"));
+            order.add("tableInfo", row.deepCopy());
+        }
+    }
+
+    /** The table row whose open order this is, or null. */
+    private JsonObject tableOf(JsonObject order) {
+        String tableName = str(order, "tableName");
+        if (!mState.hasTable(tableName)) {
+            return null;
+        }
+        JsonObject row = mState.table(tableName);
+        return str(row, "saasOrderKey").equals(str(order, "saasOrderKey")) ? row : null;
+    }
+
+    private static BigDecimal unpaid(JsonObject order) {
+        return dec(order, "foodAmount").subtract(dec(order, "paidAmount"));
+    }
+
+    private static boolean hasLiveLines(JsonObject order) {
+        for (JsonElement e : order.getAsJsonArray("foodLst")) {
+            JsonObject line = e.getAsJsonObject();
+            if (line.get("orderStatus").getAsInt() == ORDERED && dec(line, "foodNumber")
+                    .subtract(dec(line, "foodCancelNumber")).signum() > 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    // ---------------------------------------------------------------- submitOrder
+
+    JsonObject submitOrder(Map<String, String> form, JsonObject session) {
+        mState.checkTempGrant(form);
+        String action = form.getOrDefault("actionType", "");
+        JsonObject json = JsonParser.parseString(nonEmpty(form.get("orderJson"), "{}")).getAsJsonObject();
+        Map<String, String> head = new HashMap<>();
+        for (Map.Entry<String, JsonElement> field : json.entrySet()) {
+            if (field.getValue().isJsonPrimitive()) {
+                head.put(field.getKey(), field.getValue().getAsString());
+            }
+        }
+        String batch = form.get("submitBatchNo");
+        if (batch != null && mBatches.containsKey(batch)) {
+            // a retry of a submit already done: answer it again, do nothing twice
+            return view(byKey(mBatches.get(batch)), head);
+        }
+        String key = json.has("saasOrderKey") ? str(json, "saasOrderKey") : "";
+        JsonObject order;
+        if (action.equals("ZF")) {
+            order = open(byKey(key));
+            if (head.get("saasOrderRemark") != null) {
+                order.addProperty("saasOrderRemark", head.get("saasOrderRemark"));
+            }
+            close(order, VOIDED, session);
+            return view(order, head);
+        }
+        if (!key.isEmpty()) {
+            order = open(byKey(key));
+            updateHead(order, head);
+        } else if (mState.hasTable(head.get("tableName")) && mState.table(head.get("tableName")).get("tableStatus").getAsInt() == 1) {
+            order = open(byTable(head.get("tableName")));
+            updateHead(order, head);
+        } else {
+            JsonObject row = mState.hasTable(head.get("tableName")) ? mState.table(head.get("tableName")) : null;
+            order = newOrder(row, head, session);
+        }
+        int lineStatus = action.equals("BC") ? SAVED : ORDERED;
+        if (json.has("foodLst") && json.get("foodLst").isJsonArray()) {
+            for (JsonElement food : json.getAsJsonArray("foodLst")) {
+                putLine(order, food.getAsJsonObject(), lineStatus, session);
+            }
+        }
+        recompute(order);
+        JsonArray changed = new JsonArray();
+        if (tableOf(order) != null) {
+            changed.add(tableOf(order).deepCopy());
+        }
+        if (action.equals("JZ") || action.equals("KSJZ") || action.equals("HBJZ")) {
+            List<JsonObject> group = new ArrayList<>();
+            group.add(order);
+            if (action.equals("HBJZ")) {
+                for (JsonElement union : order.getAsJsonArray("unionTables")) {
+                    String other = str(union.getAsJsonObject(), "orderKey");
+                    if (!other.equals(str(order, "saasOrderKey")) && mOrders.containsKey(other)) {
+                        group.add(open(mOrders.get(other)));
+                    }
+                }
+            }
+            BigDecimal due = BigDecimal.ZERO;
+            for (JsonObject o : group) {
+                due = due.add(unpaid(o));
+            }
+            if (due.signum() > 0) {
+                throw new Failure(UNPAID, "An unpaid amount of " + num(due) + " remains");
+            }
+            changed = new JsonArray();
+            for (JsonObject o : group) {
+                changed.addAll(close(o, PAID, session));
+            }
+        } else {
+            mServer.pushTables(changed);
+        }
+        if (batch != null && !batch.isEmpty()) {
+            mBatches.put(batch, str(order, "saasOrderKey"));
+        }
+        return view(order, head);
+    }
+
+    /** Closes the order as paid or voided and frees its table; pushes both. */
+    private JsonArray close(JsonObject order, int status, JsonObject session) {
+        JsonObject row = tableOf(order);
+        order.addProperty("orderStatus", status);
+        order.addProperty("checkoutTime", now());
+        order.addProperty("checkoutBy", str(session, "empName"));
+        for (JsonElement pay : order.getAsJsonArray("payLst")) {
+            pay.getAsJsonObject().addProperty("orderStatus", status);
+        }
+        List<JsonObject> linked = new ArrayList<>();
+        for (JsonElement union : order.getAsJsonArray("unionTables")) {
+            String other = str(union.getAsJsonObject(), "orderKey");
+            if (!other.equals(str(order, "saasOrderKey")) && mOrders.containsKey(other)) {
+                linked.add(mOrders.get(other));
+            }
+        }
+        order.add("unionTables", new JsonArray());
+        link(linked);
+        JsonArray changed = new JsonArray();
+        if (row != null) {
+            ShopState.freeTable(row);
+            if (status == PAID && "1".equals(str(mState.shop(), "clearTableAfterCheckout"))) {
+                row.addProperty("clearFlag", "2");
+            }
+            changed.add(row.deepCopy());
+        }
+        mServer.pushTables(changed);
+        if (status == PAID) {
+            mServer.pushOrderPaid(str(order, "saasOrderKey"), PAID);
+        }
+        return changed;
+    }
+
+    // ---------------------------------------------------------------- tableOperation
+
+    JsonObject tableOperation(Map<String, String> form, JsonObject session) {
+        mState.checkTempGrant(form);
+        String action = form.getOrDefault("actionType", "");
+        String from = form.get("fromTableName");
+        String to = form.get("toTableName");
+        List<JsonObject> changed = new ArrayList<>();
+        switch (action) {
+            case "KT": {
+                JsonObject row = mState.table(from);
+                if (row.get("tableStatus").getAsInt() != 0) {
+                    throw new Failure(ShopState.REFUSED, "Table " + from + " is not free");
+                }
+                newOrder(row, form, session);
+                changed.add(row);
+                break;
+            }
+            case "HT": {
+                JsonObject source = mState.table(from);
+                JsonObject target = mState.table(to);
+                JsonObject order = open(byTable(from));
+                if (target.get("tableStatus").getAsInt() != 0) {
+                    throw new Failure(ShopState.REFUSED, "Table " + to + " is not free");
+                }
+                moveOrder(order, source, target);
+                changed.add(source);
+                changed.add(target);
+                break;
+            }
+            case "CPHT": {
+                JsonObject source = open(byTable(from));
+                JsonObject target = mState.table(to).get("tableStatus").getAsInt() == 1
+                        ? open(byTable(to)) : newOrder(mState.table(to), new HashMap<>(), session);
+                JsonObject keys = JsonParser.parseString(nonEmpty(form.get("foodItemKeyLst"), "{}")).getAsJsonObject();
+                JsonArray itemKeys = keys.has("itemKey") ? keys.getAsJsonArray("itemKey") : new JsonArray();
+                for (JsonElement itemKey : itemKeys) {
+                    moveLine(source, target, itemKey.getAsString());
+                }
+                recompute(source);
+                recompute(target);
+                changed.add(mState.table(from));
+                changed.add(mState.table(to));
+                break;
+            }
+            case "BT": {
+                JsonObject source = mState.table(from);
+                JsonObject target = mState.table(to);
+                JsonObject order = open(byTable(from));
+                if (target.get("tableStatus").getAsInt() == 0) {
+                    moveOrder(order, source, target);
+                } else {
+                    JsonObject into = open(byTable(to));
+                    int guests = order.get("person").getAsInt();
+                    for (JsonElement line : order.getAsJsonArray("foodLst").deepCopy()) {
+                        moveLine(order, into, str(line.getAsJsonObject(), "itemKey"));
+                    }
+                    into.getAsJsonArray("payLst").addAll(order.getAsJsonArray("payLst"));
+                    order.add("payLst", new JsonArray());
+                    recompute(order);
+                    close(order, VOIDED, session);
+                    into.addProperty("person", into.get("person").getAsInt() + guests);
+                    recompute(into);
+                }
+                changed.add(source);
+                changed.add(target);
+                break;
+            }
+            case "LT": {
+                JsonObject main = open(byTable(from));
+                List<JsonObject> group = new ArrayList<>();
+                group.add(main);
+                for (String name : to == null ? new String[0] : to.split(",")) {
+                    if (!name.isEmpty() && !name.equals(from)) {
+                        JsonObject row = mState.table(name);
+                        group.add(row.get("tableStatus").getAsInt() == 1 ? open(byTable(name)) : newOrder(row, new HashMap<>(), session));
+                    }
+                }
+                link(group);
+                for (JsonObject o : group) {
+                    changed.add(mState.table(str(o, "tableName")));
+                }
+                break;
+            }
+            case "SFLT": {
+                JsonObject order = open(byTable(from));
+                List<JsonObject> rest = new ArrayList<>();
+                for (JsonElement union : order.getAsJsonArray("unionTables")) {
+                    String other = str(union.getAsJsonObject(), "orderKey");
+                    if (!other.equals(str(order, "saasOrderKey")) && mOrders.containsKey(other)) {
+                        rest.add(mOrders.get(other));
+                    }
+                }
+                link(List.of(order));
+                link(rest);
+                for (JsonObject o : rest) {
+                    changed.add(mState.table(str(o, "tableName")));
+                }
+                changed.add(mState.table(from));
+                break;
+            }
+            case "CD": {
+                JsonObject row = mState.table(from);
+                JsonObject order = open(byTable(from));
+                if (hasLiveLines(order)) {
+                    throw new Failure(ShopState.REFUSED, "Table " + from + " has ordered dishes; its opening cannot be cancelled");
+                }
+                close(order, VOIDED, session);
+                changed.add(row);
+                break;
+            }
+            case "CFXT": {
+                JsonObject parent = mState.table(from);
+                int index = 1;
+                while (mState.hasTable(from + "-" + index)) {
+                    index++;
+                }
+                JsonObject child = parent.deepCopy();
+                child.addProperty("tableName", from + "-" + index);
+                child.addProperty("tableCode", str(parent, "tableCode") + "-" + index);
+                child.addProperty("tableID", str(parent, "tableID") + "-" + index);
+                child.addProperty("itemID", str(parent, "tableID") + "-" + index);
+                child.addProperty("isTemporary", 1);
+                child.addProperty("childTableIndex", String.valueOf(index));
+                mState.newTableRow(child);
+                mState.addTable(child);
+                changed.add(child);
+                break;
+            }
+            case "SCCFXT": {
+                JsonObject row = mState.table(from);
+                if (row.get("isTemporary").getAsInt() != 1 || row.get("tableStatus").getAsInt() != 0) {
+                    throw new Failure(ShopState.REFUSED, "Table " + from + " is not a free split-off table");
+                }
+                mState.removeTable(from);
+                row.addProperty("tableStatus", 4);
+                changed.add(row);
+                break;
+            }
+            case "QT": {
+                JsonObject row = mState.table(from);
+                if (row.get("tableStatus").getAsInt() == 1) {
+                    JsonObject order = byTable(from);
+                    if (hasLiveLines(order) && unpaid(order).signum() > 0) {
+                        throw new Failure(UNPAID, "Table " + from + " has an unpaid order");
+                    }
+                    close(order, hasLiveLines(order) ? PAID : VOIDED, session);
+                }
+                ShopState.freeTable(row);
+                row.addProperty("clearFlag", "0");
+                changed.add(row);
+                break;
+            }
+            default:
+                throw new Failure(ShopState.REFUSED, "Unknown table operation " + action);
+        }
+        JsonArray rows = new JsonArray();
+        for (JsonObject row : changed) {
+            rows.add(row.deepCopy());
+        }
+        mServer.pushTables(rows);
+        JsonObject data = new JsonObject();
+        data.add("records", rows);
+        data.add("printLst", new JsonArray());
+        return data;
+    }
+
+    private void moveOrder(JsonObject order, JsonObject source, JsonObject target) {
+        for (String field : new String[]{"tableStatus", "saasOrderKey", "currPerson", "orderCreateTime", "createBy",
+                "orderTotalAmount", "unReceivedAmount", "unionTableGroupName", "userInfo"}) {
+            target.add(field, source.get(field));
+        }
+        ShopState.freeTable(source);
+        order.addProperty("tableName", str(target, "tableName"));
+        order.addProperty("areaName", str(target, "areaName"));
+        for (JsonElement line : order.getAsJsonArray("foodLst")) {
+            line.getAsJsonObject().addProperty("tableName", str(target, "tableName"));
+            line.getAsJsonObject().addProperty("areaName", str(target, "areaName"));
+        }
+        recompute(order);
+    }
+
+    private static void moveLine(JsonObject from, JsonObject to, String itemKey) {
+        JsonArray lines = from.getAsJsonArray("foodLst");
+        for (int i = 0; i < lines.size(); i++) {
+            JsonObject line = lines.get(i).getAsJsonObject();
+            if (str(line, "itemKey").equals(itemKey)) {
+                lines.remove(i);
+                line.addProperty("saasOrderKey", str(to, "saasOrderKey"));
+                line.addProperty("saasOrderNo", str(to, "saasOrderNo"));
+                line.addProperty("tableName", str(to, "tableName"));
+                line.addProperty("areaName", str(to, "areaName"));
+                to.getAsJsonArray("foodLst").add(line);
+                return;
+            }
+        }
+        throw new Failure(ShopState.NOT_FOUND, "Order line " + itemKey + " does not exist");
+    }
+
+    /** Links the orders (first one hosts) through unionTables and the tables' group names; one alone is unlinked. */
+    private void link(List<JsonObject> group) {
+        if (group.isEmpty()) {
+            return;
+        }
+        JsonArray union = new JsonArray();
+        if (group.size() > 1) {
+            for (JsonObject o : group) {
+                JsonObject entry = new JsonObject();
+                entry.addProperty("tableName", str(o, "tableName"));
+                entry.addProperty("orderKey", str(o, "saasOrderKey"));
+                entry.addProperty("isHostTable", o == group.get(0) ? "1" : "0");
+                entry.addProperty("tableStatus", "1");
+                union.add(entry);
+            }
+        }
+        String host = str(group.get(0), "tableName");
+        for (JsonObject o : group) {
+            o.add("unionTables", union.deepCopy());
+            JsonObject row = tableOf(o);
+            if (row != null) {
+                // the host's group name carries 主 (main): the app lets only the others unlink
+                row.addProperty("unionTableGroupName", group.size() < 2 ? "" : o == group.get(0) ? host + "(主)" : host);
+            }
+            recompute(o);
+        }
+    }
+
+    // ---------------------------------------------------------------- foodOperation and head
+
+    JsonObject foodOperation(Map<String, String> form, JsonObject session) {
+        mState.checkTempGrant(form);
+        JsonObject order = open(byKey(form.get("saasOrderKey")));
+        String action = form.getOrDefault("actionType", "");
+        JsonObject param = JsonParser.parseString(nonEmpty(form.get("foodLst"), "{}")).getAsJsonObject();
+        JsonArray items = param.has("foodLst") ? param.getAsJsonArray("foodLst") : new JsonArray();
+        String emp = str(session, "empName");
+        if (action.equals("CJD")) {
+            for (JsonElement e : order.getAsJsonArray("foodLst")) {
+                JsonObject line = e.getAsJsonObject();
+                if (line.get("orderStatus").getAsInt() == ORDERED && line.get("makeStatus").getAsInt() != 3) {
+                    hurry(line);
+                }
+            }
+        }
+        for (JsonElement e : items) {
+            JsonObject item = e.getAsJsonObject();
+            JsonObject line = line(order, str(item, "itemKey"));
+            if (line == null) {
+                throw new Failure(ShopState.NOT_FOUND, "Order line " + str(item, "itemKey") + " does not exist");
+            }
+            BigDecimal n = dec(item, "foodNumber");
+            BigDecimal number = dec(line, "foodNumber");
+            BigDecimal cancel = dec(line, "foodCancelNumber");
+            BigDecimal send = dec(line, "foodSendNumber");
+            String remark = str(item, "remark");
+            switch (action) {
+                case "TC":
+                    if (n.signum() <= 0 || n.compareTo(number.subtract(cancel)) > 0) {
+                        throw new Failure(ShopState.REFUSED, "Cannot return " + num(n) + " of " + str(line, "foodName"));
+                    }
+                    line.addProperty("foodCancelNumber", num(cancel.add(n)));
+                    line.addProperty("foodSendNumber", num(send.min(number.subtract(cancel).subtract(n))));
+                    line.addProperty("cancelReason", remark);
+                    line.addProperty("cancelBy", emp);
+                    line.addProperty("cancelTime", now());
+                    break;
+                case "ZC":
+                    line.addProperty("foodSendNumber", num(send.add(n).min(number.subtract(cancel))));
+                    line.addProperty("sendReason", str(line, "sendReason").isEmpty() ? remark : str(line, "sendReason") + "，" + remark);
+                    line.addProperty("sendBy", emp);
+                    line.addProperty("sendTime", now());
+                    break;
+                case "CXZC":
+                    line.addProperty("foodSendNumber", "0");
+                    line.addProperty("sendReason", "");
+                    break;
+                case "GJ":
+                    line.addProperty("foodPayPrice", num(dec(item, "modifyFoodPrice")));
+                    line.addProperty("modifyReason", remark);
+                    line.addProperty("modifyBy", emp);
+                    line.addProperty("modifyTime", now());
+                    break;
+                case "QRSL":
+                    if (n.compareTo(cancel.add(send)) < 0) {
+                        throw new Failure(ShopState.REFUSED, "Quantity below what was returned or given");
+                    }
+                    line.addProperty("foodNumber", num(n));
+                    line.addProperty("unitAdjuvantNumber", str(item, "unitAdjuvantNumber"));
+                    line.addProperty("isWaitConfirmNumber", 0);
+                    break;
+                case "CJC":
+                    hurry(line);
+                    break;
+                case "JQ":
+                    line.addProperty("makeStatus", 4);
+                    line.addProperty("callUpTime", now());
+                    break;
+                case "HC":
+                    line.addProperty("makeStatus", 3);
+                    line.addProperty("makeEndTime", now());
+                    line.addProperty("makeEndNumber", num(number.subtract(cancel)));
+                    break;
+                case "LDDJ":
+                    line.addProperty("makeStatus", 0);
+                    break;
+                case "FCDCB":
+                    split(order, line, n);
+                    break;
+                case "CPHT":
+                    moveLine(order, open(byTable(form.get("toTableName"))), str(line, "itemKey"));
+                    break;
+                case "BDZZD":
+                    line.addProperty("printStatus", 1);
+                    break;
+                default:
+                    throw new Failure(ShopState.REFUSED, "Unknown food operation " + action);
+            }
+        }
+        recompute(order);
+        if (action.equals("CPHT")) {
+            recompute(byTable(form.get("toTableName")));
+            JsonArray changed = new JsonArray();
+            changed.add(mState.table(str(order, "tableName")).deepCopy());
+            changed.add(mState.table(form.get("toTableName")).deepCopy());
+            mServer.pushTables(changed);
+        } else if (tableOf(order) != null) {
+            JsonArray changed = new JsonArray();
+            changed.add(tableOf(order).deepCopy());
+            mServer.pushTables(changed);
+        }
+        return view(order, form);
+    }
+
+    private static void hurry(JsonObject line) {
+        line.addProperty("makeStatus", 2);
+        line.addProperty("makeCallCount", num(dec(line, "makeCallCount").add(BigDecimal.ONE)));
+        line.addProperty("callUpTime", now());
+    }
+
+    /** Splits n off the line into a new line of its own. */
+    private void split(JsonObject order, JsonObject line, BigDecimal n) {
+        BigDecimal live = dec(line, "foodNumber").subtract(dec(line, "foodCancelNumber")).subtract(dec(line, "foodSendNumber"));
+        if (n.signum() <= 0 || n.compareTo(live) >= 0) {
+            throw new Failure(ShopState.REFUSED, "Cannot split " + num(n) + " off " + num(live));
+        }
+        mSeq++;
+        JsonObject part = line.deepCopy();
+        part.addProperty("itemKey", UUID.randomUUID().toString());
+        part.addProperty("itemID", String.valueOf(mSeq));
+        part.addProperty("foodNumber", num(n));
+        part.addProperty("foodCancelNumber", "0");
+        part.addProperty("foodSendNumber", "0");
+        line.addProperty("foodNumber", num(dec(line, "foodNumber").subtract(n)));
+        order.getAsJsonArray("foodLst").add(part);
+    }
+
+    JsonObject updateOrderHead(Map<String, String> form, JsonObject session) {
+        mState.checkTempGrant(form);
+        JsonObject order = open(byKey(form.get("saasOrderKey")));
+        updateHead(order, form);
+        recompute(order);
+        if (tableOf(order) != null) {
+            JsonArray changed = new JsonArray();
+            changed.add(tableOf(order).deepCopy());
+            mServer.pushTables(changed);
+        }
+        return view(order, form);
+    }
+
+    // ---------------------------------------------------------------- payments, rounding, discount
+
+    JsonObject orderPaySet(Map<String, String> form, JsonObject session) {
+        JsonObject order = open(byKey(form.get("saasOrderKey")));
+        boolean delete = "DEL".equals(form.get("actionType"));
+        JsonArray sent = JsonParser.parseString(nonEmpty(form.get("payLst"), "[]")).getAsJsonArray();
+        JsonArray pays = order.getAsJsonArray("payLst");
+        for (JsonElement e : sent) {
+            JsonObject item = e.getAsJsonObject();
+            JsonObject pay = null;
+            for (JsonElement p : pays) {
+                JsonObject old = p.getAsJsonObject();
+                boolean sameItem = !str(item, "itemID").isEmpty() && str(item, "itemID").equals(str(old, "itemID"));
+                boolean sameSubject = str(item, "itemID").isEmpty() && str(item, "paySubjectKey").equals(str(old, "paySubjectKey"));
+                if (sameItem || sameSubject) {
+                    pay = old;
+                }
+            }
+            if (delete) {
+                if (pay == null) {
+                    throw new Failure(ShopState.NOT_FOUND, "No such payment on the order");
+                }
+                pays.remove(pay);
+                continue;
+            }
+            if (pay == null) {
+                mSeq++;
+                pay = new JsonObject();
+                pay.addProperty("itemID", String.valueOf(mSeq));
+                pays.add(pay);
+            }
+            JsonObject subject = paySubject(str(item, "paySubjectKey"));
+            for (String field : new String[]{"paySubjectKey", "paySubjectCode", "paySubjectName", "paySubjectGroupName",
+                    "payRemark", "payTransNo", "giftItemNoLst"}) {
+                pay.addProperty(field, str(item, field));
+            }
+            if (str(pay, "paySubjectName").isEmpty()) {
+                pay.addProperty("paySubjectName", str(subject, "subjectName"));
+            }
+            if (str(pay, "paySubjectGroupName").isEmpty()) {
+                pay.addProperty("paySubjectGroupName", str(subject, "subjectGroupName"));
+            }
+            BigDecimal debit = dec(item, "debitAmount");
+            pay.addProperty("debitAmount", num(debit));
+            pay.addProperty("debitAmountGiftTotal", num(dec(item, "debitAmountGiftTotal")));
+            pay.addProperty("paySubjectRealAmount", num(item.has("paySubjectRealAmount") ? dec(item, "paySubjectRealAmount") : debit));
+            pay.addProperty("paySubjectReceivedAmount", num(item.has("receiveAmount") ? dec(item, "receiveAmount") : debit));
+            pay.addProperty("isJoinReceived", subject == null ? 1 : integer(str(subject, "isJoinReceived"), 0));
+            pay.addProperty("isPromotion", 0);
+            pay.addProperty("programType", 0);
+            pay.addProperty("orderStatus", ORDERED);
+            pay.addProperty("checkoutBy", str(session, "empName"));
+        }
+        recompute(order);
+        return view(order, form);
+    }
+
+    private JsonObject paySubject(String key) {
+        for (JsonElement e : mState.list("paySubjects")) {
+            if (str(e.getAsJsonObject(), "subjectKey").equals(key)) {
+                return e.getAsJsonObject();
+            }
+        }
+        return null;
+    }
+
+    static final String ROUNDING_KEY = "ps_moling";
+
+    /** Adds a rounding line for what the shop's moneyWipeZeroType drops (1: below 0.1, 2: below 1, 3: to the nearest 1). */
+    JsonObject roundPaySet(Map<String, String> form) {
+        JsonObject order = open(byKey(nonEmpty(form.get("saasOrderKey"), form.get("orderKey"))));
+        JsonArray pays = order.getAsJsonArray("payLst");
+        for (int i = pays.size() - 1; i >= 0; i--) {
+            if (ROUNDING_KEY.equals(str(pays.get(i).getAsJsonObject(), "paySubjectKey"))) {
+                pays.remove(i);
+            }
+        }
+        recompute(order);
+        BigDecimal due = unpaid(order);
+        BigDecimal kept;
+        switch (order.get("moneyWipeZeroType").getAsInt()) {
+            case 1: kept = due.setScale(1, RoundingMode.DOWN); break;
+            case 2: kept = due.setScale(0, RoundingMode.DOWN); break;
+            case 3: kept = due.setScale(0, RoundingMode.HALF_UP); break;
+            default: kept = due;
+        }
+        BigDecimal wipe = due.subtract(kept);
+        if (due.signum() > 0 && wipe.signum() > 0) {
+            mSeq++;
+            JsonObject pay = new JsonObject();
+            pay.addProperty("itemID", String.valueOf(mSeq));
+            pay.addProperty("paySubjectKey", ROUNDING_KEY);
+            pay.addProperty("paySubjectCode", "moling");
+            pay.addProperty("paySubjectName", "Rounding");
+            pay.addProperty("paySubjectGroupName", "Rounding");
+            pay.addProperty("debitAmount", num(wipe));
+            pay.addProperty("paySubjectRealAmount", num(wipe));
+            pay.addProperty("paySubjectReceivedAmount", num(wipe));
+            pay.addProperty("isJoinReceived", 0);
+            pay.addProperty("isPromotion", 0);
+            pay.addProperty("programType", 0);
+            pay.addProperty("orderStatus", ORDERED);
+            pays.add(pay);
+        }
+        recompute(order);
+        return view(order, form);
+    }
+
+    JsonObject orderDiscountSet(Map<String, String> form, JsonObject session) {
+        mState.checkTempGrant(form);
+        JsonObject order = open(byKey(form.get("saasOrderKey")));
+        BigDecimal rate = form.containsKey("discountRate") ? dec(form.get("discountRate")) : BigDecimal.ONE;
+        if (rate.signum() <= 0 || rate.compareTo(BigDecimal.ONE) > 0) {
+            throw new Failure(ShopState.REFUSED, "Discount rate " + form.get("discountRate") + " is not between 0 and 1");
+        }
+        order.addProperty("discountRate", num(rate));
+        order.addProperty("discountRange", form.getOrDefault("discountRange", "0"));
+        order.addProperty("discountWayKey", form.getOrDefault("discountWayKey", ""));
+        order.addProperty("discountWayName", form.getOrDefault("discountWayName", ""));
+        order.addProperty("isVipPrice", integer(form.get("isVipPrice"), 0));
+        recompute(order);
+        if (tableOf(order) != null) {
+            JsonArray changed = new JsonArray();
+            changed.add(tableOf(order).deepCopy());
+            mServer.pushTables(changed);
+        }
+        return view(order, form);
+    }
+
+    // ---------------------------------------------------------------- print, lists
+
+    private static final Map<String, String> PRINT_TITLES = Map.of("LTD", "Order list", "ZZD", "Kitchen ticket",
+            "CCD", "Serving list", "JZQD", "Checkout bill", "TZD", "Pre-bill", "YJZD", "Pre-checkout bill", "XFQD", "Consumption list");
+
+    /** Print text in the printers' tagged-line form ({@code <HLLFONT-w-h-align>} before each line). */
+    String printText(JsonObject order, String type, String paperSize) {
+        int width = "58".equals(paperSize) ? 32 : 48;
+        String small = "<HLLFONT-1-1-0>";
+        StringBuilder text = new StringBuilder();
+        text.append("<HLLFONT-2-2-1>").append(str(mState.shop(), "shopName")).append('\n');
+        text.append("<HLLFONT-1-1-1>").append(PRINT_TITLES.getOrDefault(type, type)).append('\n');
+        text.append(small).append("Table: ").append(str(order, "tableName")).append("  Guests: ").append(str(order, "person")).append('\n');
+        text.append(small).append("Order: ").append(str(order, "saasOrderNo")).append("  ").append(str(order, "createTime")).append('\n');
+        text.append(small).append("-".repeat(width)).append('\n');
+        for (JsonElement e : order.getAsJsonArray("foodLst")) {
+            JsonObject line = e.getAsJsonObject();
+            BigDecimal qty = dec(line, "foodNumber").subtract(dec(line, "foodCancelNumber"));
+            if (line.get("orderStatus").getAsInt() != ORDERED || qty.signum() <= 0) {
+                continue;
+            }
+            String left = str(line, "foodName") + " x" + num(qty) + str(line, "unit");
+            String right = type.equals("ZZD") || type.equals("CCD") ? "" : str(line, "foodRealAmount");
+            text.append(small).append(left).append(" ".repeat(Math.max(1, width - left.length() - right.length()))).append(right).append('\n');
+        }
+        if (!type.equals("ZZD") && !type.equals("CCD")) {
+            text.append(small).append("-".repeat(width)).append('\n');
+            text.append(small).append("Total: ").append(str(order, "foodAmount")).append('\n');
+            for (JsonElement e : order.getAsJsonArray("payLst")) {
+                JsonObject pay = e.getAsJsonObject();
+                text.append(small).append(str(pay, "paySubjectName")).append(": ").append(str(pay, "debitAmount")).append('\n');
+            }
+            text.append(small).append("Unpaid: ").append(num(unpaid(order).max(BigDecimal.ZERO))).append('\n');
+        }
+        return text.toString();
+    }
+
+    JsonObject printContent(Map<String, String> form) {
+        JsonObject order = byKey(form.get("orderKey"));
+        JsonArray texts = new JsonArray();
+        for (String type : form.getOrDefault("type", "LTD").split(",")) {
+            texts.add(printText(order, type.trim(), form.get("paperSize")));
+        }
+        JsonObject data = new JsonObject();
+        data.add("printContent", texts);
+        data.add("separatePrints", new JsonArray());
+        return data;
+    }
+
+    /** The bill list: orders filtered by status, report date, order type and keyword, one page of them. */
+    JsonObject localOrderList(Map<String, String> form) {
+        String status = form.getOrDefault("orderStatus", "");
+        String date = form.getOrDefault("reportDate", "");
+        String subType = form.getOrDefault("orderSubType", "");
+        String keyword = form.getOrDefault("keyword", "");
+        List<JsonObject> found = new ArrayList<>();
+        for (JsonObject order : mOrders.values()) {
+            if ((status.isEmpty() || status.equals(str(order, "orderStatus")))
+                    && (date.isEmpty() || date.equals(str(order, "reportDate")))
+                    && (subType.isEmpty() || subType.equals(str(order, "orderSubType")))
+                    && (keyword.isEmpty() || str(order, "saasOrderNo").contains(keyword)
+                        || str(order, "saasOrderKey").contains(keyword) || str(order, "tableName").contains(keyword))) {
+                found.add(order);
+            }
+        }
+        int pageSize = Math.max(1, integer(form.get("pageSize"), 10));
+        int pageNo = Math.max(1, integer(form.get("pageNo"), 1));
+        JsonArray records = new JsonArray();
+        for (int i = (pageNo - 1) * pageSize; i < Math.min(found.size(), pageNo * pageSize); i++) {
+            JsonObject record = found.get(i).deepCopy();
+            for (String nested : new String[]{"foodLst", "payLst", "printLst", "unionTables", "tableInfo"}) {
+                record.remove(nested);
+            }
+            record.addProperty("yJZCount", str(record, "YJZCount"));
+            record.addProperty("shopID", mState.shopId());
+            record.addProperty("groupID", str(mState.shop(), "groupID"));
+            records.add(record);
+        }
+        JsonObject page = new JsonObject();
+        page.addProperty("pageNo", pageNo);
+        page.addProperty("pageSize", pageSize);
+        page.addProperty("totalSize", found.size());
+        page.addProperty("pageCount", (found.size() + pageSize - 1) / pageSize);
+        JsonObject data = new JsonObject();
+        data.add("records", records);
+        data.add("page", page);
+        return data;
+    }
+
+    /** The member on each table: the card given to its open order. */
+    JsonArray tableCrmInfo() {
+        JsonArray list = new JsonArray();
+        for (JsonObject row : mState.tables()) {
+            if (row.get("tableStatus").getAsInt() != 1 || !mOrders.containsKey(str(row, "saasOrderKey"))) {
+                continue;
+            }
+            JsonObject order = mOrders.get(str(row, "saasOrderKey"));
+            if (str(order, "cardNo").isEmpty()) {
+                continue;
+            }
+            JsonObject info = new JsonObject();
+            info.addProperty("tableName", str(row, "tableName"));
+            info.addProperty("tableID", str(row, "tableID"));
+            info.addProperty("areaName", str(row, "areaName"));
+            info.addProperty("cardNO", str(order, "cardNo"));
+            info.addProperty("customerName", str(order, "userName"));
+            info.addProperty("shopID", mState.shopId());
+            info.addProperty("groupID", str(mState.shop(), "groupID"));
+            info.addProperty("createTime", str(order, "createTime"));
+            list.add(info);
+        }
+        return list;
+    }
+}
