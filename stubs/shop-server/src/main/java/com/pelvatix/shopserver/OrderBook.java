@@ -342,6 +342,7 @@ public class OrderBook {
         }
         String key = json.has("saasOrderKey") ? str(json, "saasOrderKey") : "";
         JsonObject order;
+        boolean created = false;
         if (action.equals("ZF")) {
             order = open(byKey(key));
             if (head.get("saasOrderRemark") != null) {
@@ -359,6 +360,7 @@ public class OrderBook {
         } else {
             JsonObject row = mState.hasTable(head.get("tableName")) ? mState.table(head.get("tableName")) : null;
             order = newOrder(row, head, session);
+            created = true;
         }
         int lineStatus = action.equals("BC") ? SAVED : ORDERED;
         if (json.has("foodLst") && json.get("foodLst").isJsonArray()) {
@@ -387,6 +389,13 @@ public class OrderBook {
                 due = due.add(unpaid(o));
             }
             if (due.signum() > 0) {
+                if (created) {
+                    // an order made by this refused checkout is not kept
+                    if (tableOf(order) != null) {
+                        ShopState.freeTable(tableOf(order));
+                    }
+                    mOrders.remove(str(order, "saasOrderKey"));
+                }
                 throw new Failure(UNPAID, "An unpaid amount of " + num(due) + " remains");
             }
             changed = new JsonArray();
