@@ -5,7 +5,7 @@ import com.pelvatix.mendianbao.mdbdata.entity.mendian.BaseResponse
 /**
  * The payload is a list of Data, not a single object.
  */
-class TableCrmInfoResponse : BaseResponse<List<TableCrmInfoResponse.Data>>() {
+class TableCrmInfoResponse : BaseResponse<@JvmSuppressWildcards List<TableCrmInfoResponse.Data>>() {
 
     class Data {
         var actionTime: String? = null

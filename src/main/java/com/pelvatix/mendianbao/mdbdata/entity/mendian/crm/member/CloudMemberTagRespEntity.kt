@@ -6,7 +6,7 @@ import com.pelvatix.mendianbao.mdbdata.entity.mendian.BaseResponse
  * The payload is a nullable list of nullable items, so check both the list and each entry.
  */
 class CloudMemberTagRespEntity :
-    BaseResponse<List<CloudMemberTagRespEntity.Data?>?>() {
+    BaseResponse<@JvmSuppressWildcards List<CloudMemberTagRespEntity.Data?>?>() {
     class Data {
         var tagRuleResponses: List<TagRuleResponses?>? = null
             private set

@@ -8,5 +8,5 @@ import com.pelvatix.mendianbao.mdbdata.entity.mendian.BaseRecordsResponse
  */
 class GetDepartmentLstResponse : BaseRecordsResponse<GetDepartmentLstResponse.Data>() {
 
-    class Data : BaseRecordsData<List<DepartmentRecord>>()
+    class Data : BaseRecordsData<@JvmSuppressWildcards List<DepartmentRecord>>()
 }

@@ -6,7 +6,7 @@ import com.pelvatix.mendianbao.mdbdata.entity.mendian.BaseRecordsResponse
 
 class CloudGetEBookLstRespEntity : BaseRecordsResponse<CloudGetEBookLstRespEntity.Data>() {
 
-    class Data : BaseRecordsData<List<CloudEBookRecord>>() {
+    class Data : BaseRecordsData<@JvmSuppressWildcards List<CloudEBookRecord>>() {
         /**
          * Gson fills this from the JSON field "EBookLst"; if that field is absent it stays null,
          * and getRecords returns null.

@@ -41,10 +41,6 @@ public class FoodUnitRecord extends RealmObject {
     private String wmVipPrice;
     private String ztVipPrice;
 
-    public String getFoodEstimateCost() {
-        return foodEstimateCost;
-    }
-
     public String getGrossProfitMargin() {
         return grossProfitMargin;
     }

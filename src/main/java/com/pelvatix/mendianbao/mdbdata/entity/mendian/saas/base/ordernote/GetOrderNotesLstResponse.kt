@@ -8,5 +8,5 @@ import com.pelvatix.mendianbao.mdbdata.entity.mendian.BaseRecordsResponse
  */
 class GetOrderNotesLstResponse : BaseRecordsResponse<GetOrderNotesLstResponse.Data>() {
 
-    class Data : BaseRecordsData<List<OrderNoteRecord>>()
+    class Data : BaseRecordsData<@JvmSuppressWildcards List<OrderNoteRecord>>()
 }

@@ -10,5 +10,5 @@ class GetPaySubjectLstResponse : BaseRecordsResponse<GetPaySubjectLstResponse.Da
 
     var openStandard: String? = null
 
-    class Data : BaseRecordsData<List<PaySubjectRecord>>()
+    class Data : BaseRecordsData<@JvmSuppressWildcards List<PaySubjectRecord>>()
 }

@@ -8,5 +8,5 @@ import com.pelvatix.mendianbao.mdbdata.entity.mendian.BaseRecordsResponse
  */
 class GetPrinterLstResponse : BaseRecordsResponse<GetPrinterLstResponse.Data>() {
 
-    class Data : BaseRecordsData<List<PrinterRecord>>()
+    class Data : BaseRecordsData<@JvmSuppressWildcards List<PrinterRecord>>()
 }

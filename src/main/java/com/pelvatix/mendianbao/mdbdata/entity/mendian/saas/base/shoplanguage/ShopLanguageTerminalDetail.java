@@ -67,4 +67,11 @@ public class ShopLanguageTerminalDetail extends RealmObject {
     public String getValueEn() {
         return valueEn;
     }
+
+    /**
+     * Whether this is the ordering terminal's setting: terminal code "010".
+     */
+    public boolean isDCBPos() {
+        return "010".equals(code);
+    }
 }

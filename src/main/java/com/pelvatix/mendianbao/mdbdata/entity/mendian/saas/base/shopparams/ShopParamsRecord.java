@@ -620,12 +620,64 @@ public class ShopParamsRecord extends RealmObject {
         return groupBusinessModel;
     }
 
-    public String getGroupId() {
+    public String getGroupID() {
         return groupID;
     }
 
     public String getGroupName() {
         return groupName;
+    }
+
+    public String isActiveCompTrail() {
+        return isActiveCompTrail;
+    }
+
+    public int isActiveService() {
+        return isActiveService;
+    }
+
+    public String isBusinessDayManage() {
+        return isBusinessDayManage;
+    }
+
+    public String isCalculateTax() {
+        return isCalculateTax;
+    }
+
+    public int isFoodMakeStatusActive() {
+        return isFoodMakeStatusActive;
+    }
+
+    public int isInputTableNameCreateOrderBefor() {
+        return isInputTableNameCreateOrderBefor;
+    }
+
+    public String isLanHaiOpened() {
+        return isLanHaiOpened;
+    }
+
+    public String isLoginByCard() {
+        return isLoginByCard;
+    }
+
+    public String isMergeTakeoutOrderSFDetail() {
+        return isMergeTakeoutOrderSFDetail;
+    }
+
+    public String isPrintFoodNutrition() {
+        return isPrintFoodNutrition;
+    }
+
+    public String isPrintedIfIntegrateWithCANDAO() {
+        return isPrintedIfIntegrateWithCANDAO;
+    }
+
+    public String isTablesDistinguish() {
+        return isTablesDistinguish;
+    }
+
+    public int isWechatPay() {
+        return isWechatPay;
     }
 
     public String getItemID() {
@@ -812,7 +864,7 @@ public class ShopParamsRecord extends RealmObject {
         return setUpService;
     }
 
-    public String getShopId() {
+    public String getShopID() {
         return shopID;
     }
 
@@ -858,10 +910,6 @@ public class ShopParamsRecord extends RealmObject {
 
     public String getSubmitOrderCheckCode() {
         return submitOrderCheckCode;
-    }
-
-    public String getSubtotal() {
-        return subtotal;
     }
 
     public String getTel() {

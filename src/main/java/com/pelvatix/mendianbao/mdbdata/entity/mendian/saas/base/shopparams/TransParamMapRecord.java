@@ -126,6 +126,10 @@ public class TransParamMapRecord extends RealmObject {
         return shoppingCartDisplayCategory;
     }
 
+    public String isOpenRefundOrderMsg() {
+        return isOpenRefundOrderMsg;
+    }
+
     public String getOrderProChooseSponsor() {
         return orderProChooseSponsor;
     }

@@ -8,5 +8,5 @@ import com.pelvatix.mendianbao.mdbdata.entity.mendian.BaseRecordsResponse
  */
 class GetLocalOrderLstResponse : BaseRecordsResponse<GetLocalOrderLstResponse.Data>() {
 
-    class Data : BaseRecordsData<List<LocalOrderRecord>>()
+    class Data : BaseRecordsData<@JvmSuppressWildcards List<LocalOrderRecord>>()
 }

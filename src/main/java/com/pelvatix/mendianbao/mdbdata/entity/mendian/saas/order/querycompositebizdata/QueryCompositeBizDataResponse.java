@@ -37,5 +37,111 @@ public class QueryCompositeBizDataResponse extends BaseResponse<QueryCompositeBi
         private String RHBKReport;
         private String KPZDReport;
         private String ZCReport;
+        private String QDReport;
+        private String TCReport;
+
+        public String getReportTitle() {
+            return reportTitle;
+        }
+
+        public String getReportFoot() {
+            return reportFoot;
+        }
+
+        public String getXSTCReport() {
+            return XSTCReport;
+        }
+
+        public String getCPFLReport() {
+            return CPFLReport;
+        }
+
+        public String getZTQYReport() {
+            return ZTQYReport;
+        }
+
+        public String getCPKMReport() {
+            return CPKMReport;
+        }
+
+        public String getLSCReport() {
+            return LSCReport;
+        }
+
+        public String getHYHZReport() {
+            return HYHZReport;
+        }
+
+        public String getZHReport() {
+            return ZHReport;
+        }
+
+        public String getSYRYReport() {
+            return SYRYReport;
+        }
+
+        public String getDCRYReport() {
+            return DCRYReport;
+        }
+
+        public String getZZRYReport() {
+            return ZZRYReport;
+        }
+
+        public String getYYSDReport() {
+            return YYSDReport;
+        }
+
+        public String getXSPHReport() {
+            return XSPHReport;
+        }
+
+        public String getGJReport() {
+            return GJReport;
+        }
+
+        public String getDBCPReport() {
+            return DBCPReport;
+        }
+
+        public String getHYMXReport() {
+            return HYMXReport;
+        }
+
+        public String getTCYYReport() {
+            return TCYYReport;
+        }
+
+        public String getFLPHReport() {
+            return FLPHReport;
+        }
+
+        public String getZDXQReport() {
+            return ZDXQReport;
+        }
+
+        public String getZFZDReport() {
+            return ZFZDReport;
+        }
+
+        public String getRHBKReport() {
+            return RHBKReport;
+        }
+
+        public String getKPZDReport() {
+            return KPZDReport;
+        }
+
+        public String getZCReport() {
+            return ZCReport;
+        }
+
+        public String getQDReport() {
+            return QDReport;
+        }
+
+        public String getTCReport() {
+            return TCReport;
+        }
     }
 }

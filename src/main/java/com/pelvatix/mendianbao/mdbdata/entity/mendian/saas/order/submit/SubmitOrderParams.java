@@ -100,7 +100,7 @@ public class SubmitOrderParams extends BaseParams
         }
 
         // The order is sent serialized as JSON
-        public Builder orderJson(OrderJson orderJson)
+        public Builder orderJson(com.pelvatix.mendianbao.mdbdata.entity.mendian.saas.order.submit.OrderJson orderJson)
         {
             // Serialization happens at this call. Changes made afterwards to orderJson or its food
             // list are not sent, so fill everything in first. Calling this again replaces the

@@ -8,7 +8,7 @@ import com.pelvatix.mendianbao.mdbdata.entity.mendian.BaseRecordsResponse
  * code details.
  */
 class QueryQrCodesBindedByTableResponse: BaseRecordsResponse<QueryQrCodesBindedByTableResponse.Data>(){
-    class Data : BaseRecordsData<List<Data.Records>>(){
+    class Data : BaseRecordsData<@JvmSuppressWildcards List<Data.Records>>(){
         class Records{
             var tableId: String? = null
 

@@ -8,5 +8,5 @@ import com.pelvatix.mendianbao.mdbdata.entity.mendian.BaseRecordsResponse
  */
 class PromotionExecuteResponse : BaseRecordsResponse<PromotionExecuteResponse.Data>() {
 
-    class Data : BaseRecordsData<List<PromotionExecuteRecord>>()
+    class Data : BaseRecordsData<@JvmSuppressWildcards List<PromotionExecuteRecord>>()
 }

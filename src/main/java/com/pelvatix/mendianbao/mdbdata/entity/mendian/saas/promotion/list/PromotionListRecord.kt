@@ -87,6 +87,7 @@ class PromotionListRecord {
         val createBy: String? = null//活动创建人
         val modifiedBy: String? = null//活动最后更新人
         val orderTypeLst: String? = null//订单类型范围
+        val submitTimeLst: String? = null
 
     }
 }
