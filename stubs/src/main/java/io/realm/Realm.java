@@ -9,7 +9,6 @@ import android.content.Context;
 import io.realm.annotations.Ignore;
 import io.realm.annotations.PrimaryKey;
 
-import java.io.Closeable;
 import java.io.File;
 import java.lang.reflect.Constructor;
 import java.lang.reflect.Field;
@@ -25,7 +24,7 @@ import java.util.Objects;
 import java.util.concurrent.locks.ReentrantLock;
 import java.util.function.Predicate;
 
-public class Realm implements Closeable {
+public class Realm {
 
     private static final Map<String, Store> STORES = new HashMap<>();
     private static Context sContext;

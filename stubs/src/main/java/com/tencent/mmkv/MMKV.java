@@ -1,15 +1,12 @@
 // Stand-in for com.tencent.mmkv.MMKV (Tencent's key-value store, whose native library does not
-// load on a JVM). The default store is kept in the running application's SharedPreferences file
-// "mmkv.default"; every write is stored at once, as MMKV's are.
+// load on a JVM): the calls the app makes. The default store is kept in the running application's
+// SharedPreferences file "mmkv.default"; every write is stored at once, as MMKV's are.
 package com.tencent.mmkv;
 
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import java.util.Map;
-import java.util.Set;
-
-public class MMKV implements SharedPreferences, SharedPreferences.Editor {
+public class MMKV {
 
     private final SharedPreferences prefs;
 
@@ -53,115 +50,37 @@ public class MMKV implements SharedPreferences, SharedPreferences.Editor {
         prefs.edit().remove(key).commit();
     }
 
-    @Override
-    public Map<String, ?> getAll() {
-        return prefs.getAll();
-    }
-
-    @Override
-    public String getString(String key, String defValue) {
-        return prefs.getString(key, defValue);
-    }
-
-    @Override
-    public Set<String> getStringSet(String key, Set<String> defValues) {
-        return prefs.getStringSet(key, defValues);
-    }
-
-    @Override
-    public int getInt(String key, int defValue) {
-        return prefs.getInt(key, defValue);
-    }
-
-    @Override
-    public long getLong(String key, long defValue) {
-        return prefs.getLong(key, defValue);
-    }
-
-    @Override
-    public float getFloat(String key, float defValue) {
-        return prefs.getFloat(key, defValue);
-    }
-
-    @Override
     public boolean getBoolean(String key, boolean defValue) {
         return prefs.getBoolean(key, defValue);
     }
 
-    @Override
-    public boolean contains(String key) {
-        return prefs.contains(key);
+    public int getInt(String key, int defValue) {
+        return prefs.getInt(key, defValue);
     }
 
-    @Override
-    public Editor edit() {
-        return this;
+    public String getString(String key, String defValue) {
+        return prefs.getString(key, defValue);
     }
 
-    @Override
-    public void registerOnSharedPreferenceChangeListener(OnSharedPreferenceChangeListener listener) {
-        prefs.registerOnSharedPreferenceChangeListener(listener);
-    }
-
-    @Override
-    public void unregisterOnSharedPreferenceChangeListener(OnSharedPreferenceChangeListener listener) {
-        prefs.unregisterOnSharedPreferenceChangeListener(listener);
-    }
-
-    @Override
-    public Editor putString(String key, String value) {
-        prefs.edit().putString(key, value).commit();
-        return this;
-    }
-
-    @Override
-    public Editor putStringSet(String key, Set<String> values) {
-        prefs.edit().putStringSet(key, values).commit();
-        return this;
-    }
-
-    @Override
-    public Editor putInt(String key, int value) {
-        prefs.edit().putInt(key, value).commit();
-        return this;
-    }
-
-    @Override
-    public Editor putLong(String key, long value) {
-        prefs.edit().putLong(key, value).commit();
-        return this;
-    }
-
-    @Override
-    public Editor putFloat(String key, float value) {
-        prefs.edit().putFloat(key, value).commit();
-        return this;
-    }
-
-    @Override
-    public Editor putBoolean(String key, boolean value) {
+    public MMKV putBoolean(String key, boolean value) {
         prefs.edit().putBoolean(key, value).commit();
         return this;
     }
 
-    @Override
-    public Editor remove(String key) {
-        prefs.edit().remove(key).commit();
+    public MMKV putInt(String key, int value) {
+        prefs.edit().putInt(key, value).commit();
         return this;
     }
 
-    @Override
-    public Editor clear() {
-        prefs.edit().clear().commit();
+    public MMKV putString(String key, String value) {
+        prefs.edit().putString(key, value).commit();
         return this;
     }
 
-    @Override
+    /**
+     * Writes are already stored.
+     */
     public boolean commit() {
         return true;
-    }
-
-    @Override
-    public void apply() {
     }
 }

@@ -3,7 +3,6 @@ package com.pelvatix.mendianbao.mdbdata.net;
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 import com.pelvatix.mendianbao.mdbdata.entity.mendian.saas.base.food.FoodRecord;
-import com.pelvatix.mendianbao.mdbdata.entity.mendian.saas.base.shopparams.ShopParamsRecord;
 import com.pelvatix.mendianbao.mdbdata.misc.HttpLogger;
 import com.pelvatix.mendianbao.mdbdata.net.jsonadapter.EmptyObjAdapterFactory;
 import com.pelvatix.mendianbao.mdbdata.net.service.cloud.CloudService;
@@ -60,12 +59,11 @@ public class RestClient {
     }
 
     /**
-     * The server sends "" for an object it does not have; such fields are dropped before binding.
+     * A food that is no set food comes with setFoodDetailJson "", which is dropped before binding.
      */
     private Gson getGson() {
         return new GsonBuilder()
                 .registerTypeAdapterFactory(new EmptyObjAdapterFactory<>(FoodRecord.class, "setFoodDetailJson"))
-                .registerTypeAdapterFactory(new EmptyObjAdapterFactory<>(ShopParamsRecord.class, "transParamMap"))
                 .create();
     }
 

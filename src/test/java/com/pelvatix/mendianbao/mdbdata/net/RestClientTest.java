@@ -2,12 +2,15 @@ package com.pelvatix.mendianbao.mdbdata.net;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
 
-import com.pelvatix.mendianbao.mdbdata.entity.mendian.saas.base.shopparams.GetShopParamsResponse;
+import com.pelvatix.mendianbao.mdbdata.entity.mendian.saas.base.food.GetFoodLstResponse;
 import com.pelvatix.mendianbao.mdbdata.entity.mendian.saas.emp.login.LoginResponse;
+
+import java.util.HashMap;
 
 import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
@@ -77,11 +80,13 @@ public class RestClientTest {
     }
 
     @Test
-    public void emptyStringForAnObjectIsDropped() {
-        server.enqueue(new MockResponse().setBody("{\"code\":\"000\",\"data\":{\"shopName\":\"S\",\"transParamMap\":\"\"}}"));
+    public void emptySetFoodDetailOfAPlainFoodIsDropped() {
+        server.enqueue(new MockResponse().setBody("{\"code\":\"000\",\"data\":{\"records\":"
+                + "[{\"foodCode\":\"A01\",\"setFoodDetailJson\":\"\"}]}}"));
 
-        GetShopParamsResponse response = client.getCloudService().getShopParams().blockingFirst();
+        GetFoodLstResponse response = client.getCloudService().getFoodLst(new HashMap<>()).blockingFirst();
 
-        assertEquals("S", response.getData().getShopName());
+        assertEquals("A01", response.getData().getRecords().get(0).getFoodCode());
+        assertNull(response.getData().getRecords().get(0).getSetFoodDetailJson());
     }
 }
