@@ -37,6 +37,10 @@ public class MdbConfig {
         return mIsIntenationalSaaS;
     }
 
+    public void setIntenationalSaaS(boolean intenationalSaaS) {
+        mIsIntenationalSaaS = intenationalSaaS;
+    }
+
     private boolean mIsIntenationalSaaS;   //是否为海外版Saas(在Saas那边是否有对应的货币和语言)
 
 

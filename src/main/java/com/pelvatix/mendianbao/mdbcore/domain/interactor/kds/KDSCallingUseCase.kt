@@ -21,7 +21,7 @@ fun kds(kdsParams: KdsParams): Observable<Boolean> {
     // params. The shared field keeps only the latest one.
     kdsApiService = KdsApiClient(KdsApiClient.Config(url)).kdsApiService
     return kdsApiService.kds(kdsParams)
-            .map { it.isRequestSuccess }
+            .map { it.isRequestSuccess() }
             .map { true }
             .toObservable()
 }

@@ -1,6 +1,6 @@
 package com.pelvatix.mendianbao.mdbcore.domain.model.base;
 
-import android.support.annotation.IntDef;
+import androidx.annotation.IntDef;
 import android.text.TextUtils;
 import android.util.SparseArray;
 

@@ -73,7 +73,7 @@ public class ExecuteV2ModelMapper {
 
             // size() is called on this result, so the list transform must hand back a non-null
             // list for a null source.
-            List<ExecuteV2Model.SelectFoodList> presentAllFoodList = MapperUtil.transformList(iRecord.getPresentAllFoodList(), ExecuteV2ModelMapper::transform);
+            List<ExecuteV2Model.SelectFoodList.OptionalFood> presentAllFoodList = MapperUtil.transformList(iRecord.getPresentAllFoodList(), ExecuteV2ModelMapper::transform);
             // An empty present-all list is stored as null, so consumers test for null only. The
             // other lists keep whatever transformList returns.
             model.setPresentAllFoodList(presentAllFoodList.size() <= 0 ? null : presentAllFoodList);

@@ -12,6 +12,7 @@ import com.pelvatix.mendianbao.mdbdata.repository.cloud.CloudRepository;
 
 import io.reactivex.Observable;
 
+import java.util.HashMap;
 import java.util.List;
 
 /**
@@ -33,7 +34,7 @@ public class GetSoldOutSettingListUseCase extends MdbUseCase<SoldOutSettingModel
         // either source fails the whole result. Only the sold-out response goes through
         // checkSuccess; the food records are mapped as loaded.
         return Observable.zip(
-                cloudRepository.getSoldOutFoodLst()
+                cloudRepository.getSoldOutFoodLst(new HashMap<>())
                         .map(Precondition::checkSuccess)
                         .map(SoldOutModelMapper::transform),
                 cloudRepository.loadFoodRecords()

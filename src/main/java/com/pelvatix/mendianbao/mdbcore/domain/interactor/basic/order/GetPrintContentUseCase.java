@@ -27,17 +27,15 @@ public class GetPrintContentUseCase extends MdbUseCase<PrintContentModel, GetPri
         final GetPrintContentUseCase useCase = this;
         // A single dummy emission starts the chain so that the optional delay comes before the
         // request, which is made only inside flatMap.
-        Observable next = Observable.just(1);
+        Observable<Integer> next = Observable.just(1);
         // Only auto print asks for the delay, so the request waits 1000 ms; every other factory
         // uses 0. The delay operator runs on the RxJava computation scheduler by default, even at
         // 0 ms.
         long timeDelay = params.mNeedDelay ? 1000 : 0;
-        next = next.delay(timeDelay, TimeUnit.MILLISECONDS)
+        return next.delay(timeDelay, TimeUnit.MILLISECONDS)
                 .flatMap(Integer -> useCase.mRepositoryFactory.getCloudRepository().printerContent(params.mParamsMap))
                 .map(Precondition::checkSuccess)
                 .map(PrintContentMapper::transform);
-
-        return next;
     }
 
     public static final class Params {
