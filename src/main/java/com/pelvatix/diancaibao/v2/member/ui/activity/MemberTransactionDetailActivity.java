@@ -56,12 +56,12 @@ public class MemberTransactionDetailActivity extends BaseActivity {
                     public void onComplete() {
                         // The success toast uses this activity's context. The error toast uses the
                         // application context and shows the exception message.
-                        ToastUtil.INSTANCE.showWithoutIconToast(MemberTransactionDetailActivity.this.getContext(), "会员交易明细打印成功");
+                        ToastUtil.showWithoutIconToast(MemberTransactionDetailActivity.this.getContext(), "会员交易明细打印成功");
                     }
 
                     @Override
                     public void onError(Throwable e) {
-                        ToastUtil.INSTANCE.showWithoutIconToast(App.getContext(), e.getMessage());
+                        ToastUtil.showWithoutIconToast(App.getContext(), e.getMessage());
                     }
                 });
                 break;

@@ -80,7 +80,7 @@ public class MemberTransactionListActivity extends BaseActivity implements Membe
     public void renderMemberTransDetail(List<MemberTransDetailItemModel> models) {
         // An empty page shows a no-more-data toast and leaves the list as it is.
         if (models.isEmpty()) {
-            ToastUtil.INSTANCE.showWithoutIconToast(getContext(), R.string.caption_no_more_data);
+            ToastUtil.showWithoutIconToast(getContext(), R.string.caption_no_more_data);
         } else {
             mAdapter.setData(models);
         }

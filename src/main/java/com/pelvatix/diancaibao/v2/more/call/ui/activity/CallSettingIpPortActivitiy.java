@@ -36,9 +36,9 @@ import java.util.ArrayList;
  */
 public class CallSettingIpPortActivitiy extends BaseActivity {
 
-    @BindView(R.id.tv_saas_ip)
+    @BindView(R.id.et_saas_ip)
     EditText tv_saas_ip;
-    @BindView(R.id.tv_saas_port)
+    @BindView(R.id.et_saas_port)
     EditText tv_saas_port;
     @BindView(R.id.rcv_device)
     RecyclerView rcv_device;
