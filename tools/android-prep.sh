@@ -1,6 +1,8 @@
 #!/usr/bin/env bash
 # android-prep.sh BASEDIR TARGETDIR MAIN_AARS TEST_AARS EXTRA_R_PACKAGES   (lists are ':'-separated)
 # 1. unpacks each AAR into TARGET/aars/<file name>/ (classes.jar, res/, AndroidManifest.xml, ...)
+#    an AAR whose classes.jar still names android.support is jetified first when $JETIFY is set
+#    (the command that runs tools/Jetify.java IN OUT)
 # 2. extracts the AARs' classes.jar and libs/*.jar into TARGET/classes (test-scope AARs: TARGET/test-classes),
 #    which javac, kotlinc, surefire and exec:java all have on their class path
 # 3. runs Debian's aapt (v1) over src/main/res + every AAR's res, linked against Debian's framework-res.apk:
@@ -20,6 +22,9 @@ unpack() { # unpack AAR_LIST CLASSES_DIR
     local d="$target/aars/$(basename "$aar" .aar)"
     if [ ! -f "$d/.done" ] || [ "$aar" -nt "$d/.done" ]; then
       rm -rf "$d"; mkdir -p "$d"; unzip -qo "$aar" -d "$d"
+      if [ -n "${JETIFY:-}" ] && [ -f "$d/classes.jar" ] && unzip -p "$d/classes.jar" | grep -ac 'android/support/v[47]/\|android/support/design/' >/dev/null; then
+        (IFS=" "; $JETIFY "$d/classes.jar" "$d/classes-jetified.jar") && mv "$d/classes-jetified.jar" "$d/classes.jar"
+      fi
       for j in "$d"/classes.jar "$d"/libs/*.jar; do
         [ -f "$j" ] && unzip -qo "$j" -d "$2"
       done
