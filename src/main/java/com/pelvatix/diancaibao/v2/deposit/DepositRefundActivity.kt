@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModelProviders
 import com.pelvatix.diancaibao.v2.R
 import com.pelvatix.diancaibao.v2.base.ui.activity.BaseActivity
 import com.pelvatix.diancaibao.v2.deposit.viewmodel.DepositViewModel
-import com.pelvatix.diancaibao.v2.misc.ValueUtil
+import com.pelvatix.diancaibao.v2.base.ui.misc.ValueUtil
 import com.pelvatix.diancaibao.v2.palceorder.misc.StatusBarUtil
 import kotlinx.android.synthetic.main.activity_refund.*
 import java.math.BigDecimal

@@ -15,6 +15,7 @@ import android.view.Gravity;
 import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.CheckBox;
+import android.widget.EditText;
 import android.widget.RadioButton;
 import android.widget.RadioGroup;
 import android.widget.TextView;
@@ -184,6 +185,29 @@ public class ViewUtil {
                 ContextCompat.getDrawable(context, R.drawable.selector_bg_common_button_border_accent));
         radioButton.setPadding((int) dpToPx(lrMargin), 0, (int) dpToPx(lrMargin), 0);
         return radioButton;
+    }
+
+    /**
+     * The rect button for a wrapping group of choices: 16 sp text and an 8 dp gap to its right.
+     */
+    public static RadioButton buildRectRadioButtonWithStyle(Context context, String text) {
+        RadioButton radioButton = buildRectRadioButton(context, text, 8, 8);
+        radioButton.setTextSize(TypedValue.COMPLEX_UNIT_SP, 16);
+        return radioButton;
+    }
+
+    /**
+     * Hides the cursor until the field is touched (see requestEditCursor).
+     */
+    public static void hideEditCursor(EditText editText) {
+        editText.setCursorVisible(false);
+    }
+
+    /**
+     * Shows the cursor again once the field is clicked.
+     */
+    public static void requestEditCursor(EditText editText) {
+        editText.setOnClickListener(v -> editText.setCursorVisible(true));
     }
 
     /**

@@ -20,7 +20,7 @@ import com.pelvatix.diancaibao.v2.app.App;
 import com.pelvatix.diancaibao.v2.base.presenter.util.ErrorUtil;
 import com.pelvatix.diancaibao.v2.base.ui.activity.BaseActivity;
 import com.pelvatix.diancaibao.v2.base.ui.misc.SpUtil;
-import com.pelvatix.diancaibao.v2.home.ui.views.GridDividerItemDecoration;
+import com.pelvatix.md_log.view.GridDividerItemDecoration;
 import com.pelvatix.diancaibao.v2.palceorder.table.presenter.TableViewModel;
 import com.pelvatix.diancaibao.v2.palceorder.table.ui.adapter.TableSelectedAreaAdapter;
 import com.pelvatix.mendianbao.common.ui.util.ToastUtil;

@@ -5,7 +5,7 @@ import android.util.Log;
 
 import com.pelvatix.diancaibao.v2.R;
 import com.pelvatix.diancaibao.v2.app.App;
-import com.pelvatix.diancaibao.v2.misc.ObjectCopy;
+import com.pelvatix.mendianbao.mdbcore.domain.misc.ObjectCopy;
 import com.pelvatix.diancaibao.v2.palceorder.event.CacheOrderUpdateEvent;
 import com.pelvatix.mendianbao.mdbcore.domain.interactor.order.SoldOutManager;
 import com.pelvatix.mendianbao.mdbcore.domain.interactor.order.result.AddFoodResult;

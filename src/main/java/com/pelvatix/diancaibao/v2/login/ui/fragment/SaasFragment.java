@@ -20,7 +20,7 @@ import com.pelvatix.diancaibao.v2.R;
 import com.pelvatix.diancaibao.v2.app.App;
 import com.pelvatix.diancaibao.v2.base.ui.HasPresenter;
 import com.pelvatix.diancaibao.v2.base.ui.fragment.BaseFragment;
-import com.pelvatix.diancaibao.v2.base.ui.misc.ViewUtil;
+import com.pelvatix.diancaibao.v2.misc.ViewUtil;
 import com.pelvatix.diancaibao.v2.login.persenter.SaasPresenter;
 import com.pelvatix.diancaibao.v2.login.ui.SaasView;
 import com.pelvatix.diancaibao.v2.login.ui.activity.AppProtocolActivity;

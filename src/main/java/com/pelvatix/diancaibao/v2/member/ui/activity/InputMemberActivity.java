@@ -39,7 +39,7 @@ import com.pelvatix.diancaibao.v2.member.ui.views.MemberCardLvBottomSheet;
 import com.pelvatix.diancaibao.v2.member.ui.views.MemberPayScannerPopup;
 import com.pelvatix.diancaibao.v2.misc.IdcardUtils;
 import com.pelvatix.diancaibao.v2.misc.NumUtil;
-import com.pelvatix.diancaibao.v2.misc.ValueUtil;
+import com.pelvatix.diancaibao.v2.base.ui.misc.ValueUtil;
 import com.pelvatix.mendianbao.common.ui.util.ToastUtil;
 import com.pelvatix.mendianbao.mdbcore.domain.model.base.PaySubjectModel;
 import com.pelvatix.mendianbao.mdbcore.domain.model.member.CardLevelListItemModel;

@@ -9,7 +9,7 @@ import android.widget.LinearLayout
 import android.widget.TextView
 
 import com.pelvatix.diancaibao.v2.R
-import com.pelvatix.diancaibao.v2.misc.ValueUtil
+import com.pelvatix.diancaibao.v2.base.ui.misc.ValueUtil
 import com.pelvatix.mendianbao.mdbdata.entity.mendian.crm.member.ConsumeFoodList
 
 import java.math.BigDecimal

@@ -5,7 +5,7 @@ import android.util.Pair;
 
 import com.pelvatix.diancaibao.v2.app.App;
 import com.pelvatix.diancaibao.v2.misc.MultiLinkedHashMap;
-import com.pelvatix.diancaibao.v2.misc.ObjectCopy;
+import com.pelvatix.mendianbao.mdbcore.domain.misc.ObjectCopy;
 import com.pelvatix.diancaibao.v2.palceorder.menu.ui.misc.FoodAttachHelper;
 import com.pelvatix.mendianbao.mdbcore.domain.interactor.order.FoodManager;
 import com.pelvatix.mendianbao.mdbcore.domain.model.base.OrderNoteModel;

@@ -7,7 +7,7 @@ import android.util.Pair;
 
 import com.pelvatix.diancaibao.v2.app.App;
 import com.pelvatix.diancaibao.v2.base.presenter.BasePresenter;
-import com.pelvatix.diancaibao.v2.misc.ObjectCopy;
+import com.pelvatix.mendianbao.mdbcore.domain.misc.ObjectCopy;
 import com.pelvatix.diancaibao.v2.palceorder.menu.misc.FoodAide;
 import com.pelvatix.diancaibao.v2.palceorder.menu.ui.DetailView;
 import com.pelvatix.diancaibao.v2.palceorder.menu.ui.misc.FoodAttachHelper;

@@ -9,7 +9,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.pelvatix.diancaibao.v2.R;
-import com.pelvatix.diancaibao.v2.base.ui.misc.ViewUtil;
+import com.pelvatix.diancaibao.v2.misc.ViewUtil;
 import com.pelvatix.diancaibao.v2.base.ui.view.BasePopupWindow;
 import com.pelvatix.mendianbao.mdbcore.domain.model.base.OrderNoteModel;
 import com.nex3z.togglebuttongroup.SingleSelectToggleGroup;

@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.pelvatix.diancaibao.v2.R
-import com.pelvatix.diancaibao.v2.home.ui.views.GridDividerItemDecoration
+import com.pelvatix.md_log.view.GridDividerItemDecoration
 import com.pelvatix.diancaibao.v2.palceorder.misc.ShopInfoUtils
 import com.pelvatix.mendianbao.mdbcore.domain.model.base.SoldOutBundleModel
 import com.pelvatix.mendianbao.mdbcore.domain.model.base.food.FoodModel

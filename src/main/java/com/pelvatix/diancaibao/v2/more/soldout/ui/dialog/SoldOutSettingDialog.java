@@ -16,7 +16,7 @@ import androidx.annotation.NonNull;
 import com.pelvatix.diancaibao.v2.R;
 import com.pelvatix.diancaibao.v2.app.App;
 import com.pelvatix.diancaibao.v2.misc.EditTextInputFilter;
-import com.pelvatix.diancaibao.v2.misc.ValueUtil;
+import com.pelvatix.diancaibao.v2.base.ui.misc.ValueUtil;
 import com.pelvatix.mendianbao.mdbcore.domain.model.base.SoldOutModel;
 import com.pelvatix.mendianbao.mdbcore.domain.model.base.food.FoodModel;
 import com.pelvatix.mendianbao.mdbcore.domain.model.base.food.FoodUnitModel;

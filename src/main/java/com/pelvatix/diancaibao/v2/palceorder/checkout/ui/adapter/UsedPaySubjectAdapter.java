@@ -17,7 +17,7 @@ import butterknife.ButterKnife;
 
 import com.pelvatix.diancaibao.v2.R;
 import com.pelvatix.diancaibao.v2.app.App;
-import com.pelvatix.diancaibao.v2.misc.ValueUtil;
+import com.pelvatix.diancaibao.v2.base.ui.misc.ValueUtil;
 import com.pelvatix.mendianbao.mdbcore.domain.model.order.common.OrderPayModel;
 import com.mcxtzhang.swipemenulib.SwipeMenuLayout;
 import com.qmuiteam.qmui.widget.roundwidget.QMUIRoundButton;

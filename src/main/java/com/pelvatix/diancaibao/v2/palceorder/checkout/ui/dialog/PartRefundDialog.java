@@ -13,7 +13,7 @@ import androidx.annotation.NonNull;
 import androidx.core.content.ContextCompat;
 
 import com.pelvatix.diancaibao.v2.R;
-import com.pelvatix.diancaibao.v2.misc.ValueUtil;
+import com.pelvatix.diancaibao.v2.base.ui.misc.ValueUtil;
 import com.pelvatix.mendianbao.common.ui.util.ToastUtil;
 import com.pelvatix.mendianbao.mdbcore.domain.model.order.fefund.PartRefundInfoModel;
 

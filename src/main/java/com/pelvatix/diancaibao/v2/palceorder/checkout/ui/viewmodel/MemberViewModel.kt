@@ -8,7 +8,7 @@ import androidx.lifecycle.MutableLiveData
 import com.pelvatix.diancaibao.v2.app.App
 import com.pelvatix.diancaibao.v2.base.viewmodel.BaseViewModel
 import com.pelvatix.diancaibao.v2.misc.GsonUtil
-import com.pelvatix.diancaibao.v2.misc.ValueUtil
+import com.pelvatix.diancaibao.v2.base.ui.misc.ValueUtil
 import com.pelvatix.diancaibao.v2.more.printer.manager.PrintManager
 import com.pelvatix.mendianbao.mdbcore.domain.interactor.DefaultObserver
 import com.pelvatix.mendianbao.mdbcore.domain.interactor.basic.crm.DeDuctMoneyUseCase

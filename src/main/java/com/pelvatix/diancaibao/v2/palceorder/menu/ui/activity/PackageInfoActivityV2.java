@@ -24,7 +24,7 @@ import com.pelvatix.diancaibao.v2.R;
 import com.pelvatix.diancaibao.v2.app.App;
 import com.pelvatix.diancaibao.v2.base.ui.activity.BaseActivity;
 import com.pelvatix.diancaibao.v2.base.ui.misc.ValueUtil;
-import com.pelvatix.diancaibao.v2.misc.ObjectCopy;
+import com.pelvatix.mendianbao.mdbcore.domain.misc.ObjectCopy;
 import com.pelvatix.diancaibao.v2.misc.OnClickUtils;
 import com.pelvatix.diancaibao.v2.palceorder.event.AddFoodToCartEvent;
 import com.pelvatix.diancaibao.v2.palceorder.menu.misc.FoodAide;

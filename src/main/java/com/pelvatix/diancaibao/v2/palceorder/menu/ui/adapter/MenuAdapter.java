@@ -24,7 +24,7 @@ import com.pelvatix.diancaibao.v2.app.App;
 import com.pelvatix.diancaibao.v2.misc.CollectionUtil;
 import com.pelvatix.diancaibao.v2.misc.DpiUtil;
 import com.pelvatix.diancaibao.v2.misc.SpanHelper;
-import com.pelvatix.diancaibao.v2.misc.ValueUtil;
+import com.pelvatix.diancaibao.v2.base.ui.misc.ValueUtil;
 import com.pelvatix.diancaibao.v2.palceorder.menu.misc.FoodAide;
 import com.pelvatix.mendianbao.mdbcore.core.MdbConfig;
 import com.pelvatix.mendianbao.mdbcore.domain.interactor.order.FoodManager;

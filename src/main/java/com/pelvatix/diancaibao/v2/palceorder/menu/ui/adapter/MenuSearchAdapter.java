@@ -14,7 +14,7 @@ import butterknife.ButterKnife;
 
 import com.pelvatix.diancaibao.v2.R;
 import com.pelvatix.diancaibao.v2.app.App;
-import com.pelvatix.diancaibao.v2.misc.ValueUtil;
+import com.pelvatix.diancaibao.v2.base.ui.misc.ValueUtil;
 import com.pelvatix.mendianbao.common.ui.util.ToastUtil;
 import com.pelvatix.mendianbao.mdbcore.domain.interactor.order.SoldOutManager;
 import com.pelvatix.mendianbao.mdbcore.domain.model.base.SoldOutModel;

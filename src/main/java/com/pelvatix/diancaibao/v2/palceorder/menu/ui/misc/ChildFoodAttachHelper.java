@@ -10,8 +10,8 @@ import android.util.Log;
 import android.util.Pair;
 
 import com.pelvatix.diancaibao.v2.app.App;
-import com.pelvatix.diancaibao.v2.misc.ObjectCopy;
-import com.pelvatix.diancaibao.v2.misc.ValueUtil;
+import com.pelvatix.mendianbao.mdbcore.domain.misc.ObjectCopy;
+import com.pelvatix.diancaibao.v2.base.ui.misc.ValueUtil;
 import com.pelvatix.diancaibao.v2.palceorder.menu.misc.FoodAide;
 import com.pelvatix.diancaibao.v2.palceorder.ordercenter.OrderStoreV2;
 import com.pelvatix.mendianbao.mdbcore.domain.interactor.order.FoodManager;

@@ -24,7 +24,7 @@ import com.pelvatix.diancaibao.v2.R;
 import com.pelvatix.diancaibao.v2.base.presenter.util.ErrorUtil;
 import com.pelvatix.diancaibao.v2.base.ui.HasPresenter;
 import com.pelvatix.diancaibao.v2.base.ui.activity.BaseActivity;
-import com.pelvatix.diancaibao.v2.home.ui.views.GridDividerItemDecoration;
+import com.pelvatix.md_log.view.GridDividerItemDecoration;
 import com.pelvatix.diancaibao.v2.palceorder.checkout.ui.activity.PayActivity;
 import com.pelvatix.diancaibao.v2.palceorder.event.TableChangeEvent;
 import com.pelvatix.diancaibao.v2.palceorder.menu.ShopCartManager;

@@ -15,7 +15,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.pelvatix.diancaibao.v2.R;
-import com.pelvatix.diancaibao.v2.misc.ValueUtil;
+import com.pelvatix.diancaibao.v2.base.ui.misc.ValueUtil;
 import com.pelvatix.diancaibao.v2.palceorder.menu.ui.view.CustomCarCounterView;
 import com.pelvatix.mendianbao.mdbcore.domain.model.order.common.OrderFoodModel;
 

@@ -26,7 +26,7 @@ import com.pelvatix.diancaibao.v2.app.App;
 import com.pelvatix.diancaibao.v2.base.presenter.util.ErrorUtil;
 import com.pelvatix.diancaibao.v2.base.ui.dialog.MessageDialog;
 import com.pelvatix.diancaibao.v2.base.ui.fragment.AbstractLazyFragment;
-import com.pelvatix.diancaibao.v2.home.ui.views.GridDividerItemDecoration;
+import com.pelvatix.md_log.view.GridDividerItemDecoration;
 import com.pelvatix.diancaibao.v2.member.misc.MemberHelper;
 import com.pelvatix.diancaibao.v2.member.ui.activity.MemberOpActivity;
 import com.pelvatix.diancaibao.v2.misc.DeviceInfoUtil;

@@ -14,7 +14,7 @@ import com.google.zxing.EncodeHintType
 import com.google.zxing.WriterException
 import com.pelvatix.diancaibao.v2.R
 import com.pelvatix.diancaibao.v2.app.App
-import com.pelvatix.diancaibao.v2.base.ui.misc.ViewUtil
+import com.pelvatix.diancaibao.v2.misc.ViewUtil
 import com.pelvatix.mendianbao.mdbcore.domain.interactor.basic.order.GetInvoiceQrCodeUrlUseCase
 import com.pelvatix.mendianbao.v2.mdbpos.util.DeviceInfoUtil
 import com.journeyapps.barcodescanner.BarcodeEncoder

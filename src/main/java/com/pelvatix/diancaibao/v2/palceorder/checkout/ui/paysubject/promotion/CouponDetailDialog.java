@@ -25,7 +25,7 @@ import com.pelvatix.diancaibao.v2.app.App;
 import com.pelvatix.diancaibao.v2.base.presenter.util.ErrorUtil;
 import com.pelvatix.diancaibao.v2.base.ui.dialog.LoadingDialog;
 import com.pelvatix.diancaibao.v2.base.ui.misc.ValueUtil;
-import com.pelvatix.diancaibao.v2.base.ui.misc.ViewUtil;
+import com.pelvatix.diancaibao.v2.misc.ViewUtil;
 import com.pelvatix.diancaibao.v2.home.ui.views.ScannerPopup;
 import com.pelvatix.diancaibao.v2.misc.OnClickUtils;
 import com.pelvatix.diancaibao.v2.palceorder.menu.ui.view.CustomCarCounterView;

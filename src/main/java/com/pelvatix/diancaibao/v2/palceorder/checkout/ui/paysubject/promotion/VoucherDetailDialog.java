@@ -10,7 +10,7 @@ import android.widget.TextView;
 import com.pelvatix.diancaibao.v2.R;
 import com.pelvatix.diancaibao.v2.base.presenter.util.ErrorUtil;
 import com.pelvatix.diancaibao.v2.base.ui.dialog.LoadingDialog;
-import com.pelvatix.diancaibao.v2.base.ui.misc.ViewUtil;
+import com.pelvatix.diancaibao.v2.misc.ViewUtil;
 import com.pelvatix.diancaibao.v2.palceorder.menu.ui.view.CustomCarCounterView;
 import com.pelvatix.mendianbao.common.ui.util.ToastUtil;
 import com.pelvatix.mendianbao.common.ui.util.ValueUtil;

@@ -38,7 +38,7 @@ import com.pelvatix.diancaibao.v2.app.App;
 import com.pelvatix.diancaibao.v2.base.presenter.util.ErrorUtil;
 import com.pelvatix.diancaibao.v2.base.ui.dialog.WechatAuthorizeDialog;
 import com.pelvatix.diancaibao.v2.base.ui.misc.ValueUtil;
-import com.pelvatix.diancaibao.v2.base.ui.misc.ViewUtil;
+import com.pelvatix.diancaibao.v2.misc.ViewUtil;
 import com.pelvatix.diancaibao.v2.base.ui.view.CustomViewfinderView;
 import com.pelvatix.diancaibao.v2.misc.BitmapUtils;
 import com.pelvatix.diancaibao.v2.more.printer.manager.PrintManager;

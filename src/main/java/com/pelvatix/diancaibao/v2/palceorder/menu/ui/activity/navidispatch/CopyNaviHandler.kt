@@ -3,7 +3,7 @@ package com.pelvatix.diancaibao.v2.palceorder.menu.ui.activity.navidispatch
 import android.content.Context
 import android.util.Log
 
-import com.pelvatix.diancaibao.v2.misc.ObjectCopy
+import com.pelvatix.mendianbao.mdbcore.domain.misc.ObjectCopy
 import com.pelvatix.diancaibao.v2.palceorder.menu.ui.misc.FoodAttachHelper
 import com.pelvatix.mendianbao.mdbcore.domain.model.base.food.FoodModel
 

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.pelvatix.diancaibao.v2.R;
-import com.pelvatix.diancaibao.v2.home.ui.views.GridDividerItemDecoration;
+import com.pelvatix.md_log.view.GridDividerItemDecoration;
 import com.pelvatix.diancaibao.v2.palceorder.table.ui.adapter.TableAdapter;
 import com.pelvatix.diancaibao.v2.palceorder.table.ui.adapter.TableAreaAdapter;
 import com.pelvatix.mendianbao.mdbcore.domain.model.order.table.TableStatusBundleModel;

@@ -18,10 +18,10 @@ import androidx.lifecycle.ViewModelProviders
 import com.pelvatix.diancaibao.v2.R
 import com.pelvatix.diancaibao.v2.app.App
 import com.pelvatix.diancaibao.v2.base.presenter.util.ErrorUtil
-import com.pelvatix.diancaibao.v2.base.ui.misc.ViewUtil
+import com.pelvatix.diancaibao.v2.misc.ViewUtil
 import com.pelvatix.diancaibao.v2.home.ui.views.ScannerPopup
 import com.pelvatix.diancaibao.v2.misc.OnClickUtils
-import com.pelvatix.diancaibao.v2.misc.ValueUtil
+import com.pelvatix.diancaibao.v2.base.ui.misc.ValueUtil
 import com.pelvatix.diancaibao.v2.palceorder.checkout.ui.activity.PayActivity
 import com.pelvatix.diancaibao.v2.palceorder.checkout.ui.fragment.BasePaySubjectFragment
 import com.pelvatix.diancaibao.v2.palceorder.menu.ui.view.CustomCarCounterView

@@ -20,7 +20,7 @@ import com.pelvatix.diancaibao.v2.R
 import com.pelvatix.diancaibao.v2.base.presenter.util.ErrorUtil
 import com.pelvatix.diancaibao.v2.home.ui.views.ScannerPopup
 import com.pelvatix.diancaibao.v2.misc.SpanHelper
-import com.pelvatix.diancaibao.v2.misc.ValueUtil
+import com.pelvatix.diancaibao.v2.base.ui.misc.ValueUtil
 import com.pelvatix.diancaibao.v2.palceorder.checkout.ui.activity.PayActivity
 import com.pelvatix.diancaibao.v2.palceorder.checkout.ui.fragment.BasePaySubjectFragment
 import com.pelvatix.diancaibao.v2.palceorder.menu.ui.view.CustomCarCounterView

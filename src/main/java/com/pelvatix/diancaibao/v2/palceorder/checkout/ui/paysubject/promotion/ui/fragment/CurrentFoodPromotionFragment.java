@@ -18,7 +18,7 @@ import com.pelvatix.diancaibao.v2.R;
 import com.pelvatix.diancaibao.v2.app.App;
 import com.pelvatix.diancaibao.v2.base.presenter.util.ErrorUtil;
 import com.pelvatix.diancaibao.v2.misc.CollectionUtil;
-import com.pelvatix.diancaibao.v2.misc.ObjectCopy;
+import com.pelvatix.mendianbao.mdbcore.domain.misc.ObjectCopy;
 import com.pelvatix.diancaibao.v2.palceorder.checkout.ui.activity.PayActivity;
 import com.pelvatix.diancaibao.v2.palceorder.checkout.ui.fragment.BasePaySubjectFragment;
 import com.pelvatix.diancaibao.v2.palceorder.checkout.ui.paysubject.promotion.CurrentFoodPromotionView;
