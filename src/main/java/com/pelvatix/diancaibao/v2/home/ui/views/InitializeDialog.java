@@ -3,7 +3,7 @@ package com.pelvatix.diancaibao.v2.home.ui.views;
 import android.app.Dialog;
 import android.content.Context;
 import android.os.Bundle;
-import android.support.annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import com.pelvatix.diancaibao.v2.R;
 

@@ -1,8 +1,8 @@
 package com.pelvatix.diancaibao.v2.login.ui.activity;
 
 import android.os.Bundle;
-import android.support.annotation.Nullable;
-import android.support.v4.app.FragmentTransaction;
+import androidx.annotation.Nullable;
+import androidx.fragment.app.FragmentTransaction;
 import android.view.MotionEvent;
 import android.widget.TextView;
 
