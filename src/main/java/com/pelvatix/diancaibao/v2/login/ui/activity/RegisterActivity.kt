@@ -45,8 +45,7 @@ class RegisterActivity : BaseActivity(), SaasView, HasPresenter<SaasPresenter> {
 
     private var mPresenter: SaasPresenter? = null
 
-    override val context: Context
-        get() = this
+    override fun getContext(): Context = this
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -70,8 +69,7 @@ class RegisterActivity : BaseActivity(), SaasView, HasPresenter<SaasPresenter> {
         initListener()
     }
 
-    override val deviceName: String
-        get() = DeviceInfoUtil.getDeviceName()
+    override fun getDeviceName(): String = DeviceInfoUtil.getDeviceName()
 
     private fun initEvent() {
         tv_service_protocol?.setAgreementClickListener(object : UrAgreementTextView.OnAgreementClickListener{
@@ -110,24 +108,24 @@ class RegisterActivity : BaseActivity(), SaasView, HasPresenter<SaasPresenter> {
         }
     }
 
-    override var IP: String
-        get() {
+    override fun getIP(): String {
             val tv = tv_saas_ip?.text.toString()
             return tv.trim { it <= ' ' }
         }
-        set(ip) {
+
+    override fun setIP(ip: String) {
             tv_saas_ip?.setText(ip)
             val text = tv_saas_ip?.text
             // Moves the cursor to the end of the newly set text.
             text?.apply { tv_saas_ip?.setSelection(length) }
         }
 
-    override var port: String
-        get() {
+    override fun getPort(): String {
             val tv = tv_saas_port?.text.toString()
             return tv.trim { it <= ' ' }
         }
-        set(port) {
+
+    override fun setPort(port: String) {
             tv_saas_port?.setText(port)
         }
 

@@ -34,7 +34,7 @@ class SelectStoreActivity : BaseActivity() {
 
     private fun obServeData() {
         viewModel.run {
-            isLoading().observe(this@SelectStoreActivity, Observer {
+            isLoading.observe(this@SelectStoreActivity, Observer {
                 // Comparing with true treats a null value as not loading.
                 if (it == true) {
                     showLoading()
@@ -42,7 +42,7 @@ class SelectStoreActivity : BaseActivity() {
                     hideLoading()
                 }
             })
-            isSuccess().observe(this@SelectStoreActivity, Observer {
+            isSuccess.observe(this@SelectStoreActivity, Observer {
                 if (it == true) {
                     navigateToLogin()
                 }
