@@ -217,6 +217,8 @@ public class ChuanActivity extends BaseActivity implements ChuanView, HasPresent
         // index letters.
         renderLeftSlideView(foodLst);
         mSwipeMenuAdapter.setAction(mBunchFoodOperationStatusEnum);
+        // The rows of the tab shown before are replaced, not added to.
+        mSwipeMenuAdapter.clear();
         mSwipeMenuAdapter.addAll(foodLst);
         // The index is stored so the success callback removes just this row.
         mSwipeMenuAdapter.setOnDelListener(pos -> {
