@@ -37,7 +37,7 @@ import com.pelvatix.diancaibao.v2.palceorder.menu.ShopCartManager;
 import com.pelvatix.diancaibao.v2.palceorder.ordercenter.OrderStoreV2;
 import com.pelvatix.diancaibao.v2.palceorder.orderdetail.presenter.ConfirmOrderPresenter;
 import com.pelvatix.diancaibao.v2.palceorder.orderdetail.ui.ConfirmOrderView;
-import com.pelvatix.diancaibao.v2.palceorder.orderdetail.ui.adapter.ShopCartFoodListAdapter;
+import com.pelvatix.diancaibao.v2.palceorder.table.ui.adapter.FoodLstAdapter;
 import com.pelvatix.diancaibao.v2.palceorder.table.ui.activity.HeaderInfoActivity;
 import com.pelvatix.diancaibao.v2.palceorder.table.ui.activity.TableDetailActivity;
 import com.pelvatix.mendianbao.common.ui.util.ToastUtil;
@@ -105,7 +105,7 @@ public class ConfirmOrderActivity extends BaseActivity implements ConfirmOrderVi
     @BindView(R.id.tv_confirm_order_total_amount)
     TextView mTvTotalAmount;
 
-    private ShopCartFoodListAdapter mAdapter;
+    private FoodLstAdapter mAdapter;
 
     /**
      * Make status applied to every listed food. It is 1 (jq) by default, 0 for dj, 2 for jj and 3
@@ -257,7 +257,7 @@ public class ConfirmOrderActivity extends BaseActivity implements ConfirmOrderVi
         mRvConfirmOrder.addItemDecoration(itemDecoration);
         mRvConfirmOrder.setLayoutManager(layoutManager);
 
-        mAdapter = new ShopCartFoodListAdapter();
+        mAdapter = new FoodLstAdapter();
         mRvConfirmOrder.setAdapter(mAdapter);
         mAdapter.setData(OrderStoreV2.getInstance().getAddFoodCache());
     }

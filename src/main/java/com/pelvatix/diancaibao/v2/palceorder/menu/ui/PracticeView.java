@@ -1,0 +1,14 @@
+package com.pelvatix.diancaibao.v2.palceorder.menu.ui;
+
+import android.content.Context;
+
+import com.pelvatix.diancaibao.v2.base.ui.BaseView;
+import com.pelvatix.mendianbao.mdbcore.domain.model.base.OrderNoteModel;
+
+import java.util.List;
+
+public interface PracticeView extends BaseView {
+    Context getContext();
+
+    void renderRecipes(List<OrderNoteModel> orderNoteModels);
+}
