@@ -12,6 +12,7 @@ import android.os.Looper;
 
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.pelvatix.mendianbao.common.interactor.executor.UiThread;
 import com.pelvatix.mendianbao.mdbcore.core.websocket.PushListener;
 import com.pelvatix.mendianbao.mdbcore.core.websocket.model.responsev2.CheckOutLockedPush;
 import com.pelvatix.mendianbao.mdbcore.core.websocket.model.responsev2.FoodSalRangeChangePush;
@@ -54,8 +55,6 @@ import com.pelvatix.shopserver.ShopServer;
 import java.math.BigDecimal;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.List;
-
-import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import org.junit.After;
 import org.junit.Before;
@@ -100,7 +99,7 @@ public class MdbServiceTest {
                 .webSocketAddress("ws://" + ip + ":" + port)
                 .deviceHeader(header)
                 .build();
-        mService = new MdbService(config, new JobExecutor(), AndroidSchedulers::mainThread);
+        mService = new MdbService(config, new JobExecutor(), UiThread.getInstance());
     }
 
     @After
