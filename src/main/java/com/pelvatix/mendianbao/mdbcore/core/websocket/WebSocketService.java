@@ -219,7 +219,7 @@ public class WebSocketService {
     private void sendAck(long id) {
         PushRequest ackReq = PushRequest.forAck(
                 id,
-                mDeviceToken,
+                mDeviceKey,
                 mShopId,
                 mDeviceType,
                 mDeviceToken);
