@@ -13,6 +13,7 @@ import com.pelvatix.mendianbao.common.printer.converter.content.PrintContent;
 import com.pelvatix.mendianbao.common.printer.converter.content.QrCode;
 import com.pelvatix.mendianbao.common.printer.model.PrintResult;
 import com.pelvatix.mendianbao.common.printer.model.PrintTask;
+import com.pelvatix.mendianbao.v2.mdbpos.pos.union.exception.PrintInitFailedException;
 import com.landicorp.android.eptapi.DeviceService;
 import com.landicorp.android.eptapi.device.Printer;
 import com.landicorp.android.eptapi.exception.RequestException;
@@ -49,8 +50,8 @@ public class LandiPrintUseCase extends UseCase<PrintResult, LandiPrintUseCase.Pa
             e.printStackTrace();
         }
         return Observable.create(emitter -> {
-            // Printing starts only when the status is 0; any other status logs out and ends
-            // without emitting.
+            // Printing starts only when the status is 0; any other status logs out and fails the
+            // job.
             if(Printer.getInstance().getStatus() == 0){
                 for (Iterator<PrintTask> iterator = params.mTasks.iterator(); iterator.hasNext(); ) {
                     PrintTask taskIterator = iterator.next();
@@ -149,6 +150,7 @@ public class LandiPrintUseCase extends UseCase<PrintResult, LandiPrintUseCase.Pa
             }else {
                 Log.i(LOG_TAG, "printer is error");
                 DeviceService.logout();
+                emitter.onError(new PrintInitFailedException("printer is error"));
                 return;
             }
             emitter.onComplete();

@@ -19,10 +19,12 @@ import com.dorsaza.upos.sdk.system.BaseSystemManager;
 import com.dorsaza.upos.sdk.system.OnServiceStatusListener;
 
 import io.reactivex.Observable;
+import io.reactivex.ObservableEmitter;
 
 import java.util.List;
 import java.util.PriorityQueue;
 import java.util.Queue;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 /**
  * Prints queued tasks on the UMS printer: logs into the device service, prints one task at a time,
@@ -45,6 +47,11 @@ public class UnionPrintUseCase extends UseCase<PrintResult, UnionPrintUseCase.Pa
     private volatile boolean isPrintSuccess = true;
     private volatile String printScript = "";// 打印脚本内容
 
+    /**
+     * Jobs whose tasks are in the queue; they complete when the run has printed the queue empty.
+     */
+    private final List<ObservableEmitter<PrintResult>> jobs = new CopyOnWriteArrayList<>();
+
     @Override
     public Observable<PrintResult> buildUseCaseObservable(UnionPrintUseCase.Params params) {
 
@@ -56,6 +63,7 @@ public class UnionPrintUseCase extends UseCase<PrintResult, UnionPrintUseCase.Pa
         printList.addAll(params.mTasks);
 
         return Observable.create(emitter -> {
+            jobs.add(emitter);
             // A non-null manager means a run is active; the tasks just queued are taken up by its
             // print callback, so no second login happens.
             if (manager != null) {
@@ -121,6 +129,7 @@ public class UnionPrintUseCase extends UseCase<PrintResult, UnionPrintUseCase.Pa
         }
 
         if (printList == null || printList.size() <= 0) {
+            completeJobs();
             return;
         } else {
             // remove() throws on an empty queue, which the size check above rules out.
@@ -153,6 +162,7 @@ public class UnionPrintUseCase extends UseCase<PrintResult, UnionPrintUseCase.Pa
                             BaseSystemManager.getInstance().deviceServiceLogout();
                             Log.i(TAG, "登出-----------");
                             manager = null;
+                            completeJobs();
                         } else {
 
                             Log.i(TAG, "size:" + printList.size());
@@ -169,6 +179,13 @@ public class UnionPrintUseCase extends UseCase<PrintResult, UnionPrintUseCase.Pa
             }
 
 
+        }
+    }
+
+    private void completeJobs() {
+        for (ObservableEmitter<PrintResult> job : jobs) {
+            jobs.remove(job);
+            job.onComplete();
         }
     }
 
