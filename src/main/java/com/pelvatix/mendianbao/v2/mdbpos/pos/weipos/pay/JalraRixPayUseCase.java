@@ -47,7 +47,7 @@ public class JalraRixPayUseCase extends UseCase<PayResult, JalraRixPayUseCase.Pa
     public Observable<PayResult> buildUseCaseObservable(Params params) {
         // If onFailed arrives with null or empty data, nothing is emitted at all, and the
         // subscriber keeps waiting until it is disposed.
-        return Observable.create(emitter -> {
+        return Observable.<PayResult>create(emitter -> {
             // Any type other than TYPE_CONSUME takes the refund call. That includes the default 0
             // left by the constructors that take no type, so forConsume1 and forRefund1 both end
             // up in refund().
