@@ -49,14 +49,14 @@ class MemberTagEditActivity : BaseActivity() {
     override fun init() {
         mTagEditViewModel =
                 ViewModelProviders.of(this).get(MemberTagEditViewModel::class.java)
-        mTagEditViewModel.statusLiveData.observe(this, Observer {
+        mTagEditViewModel.getStatusLiveData().observe(this, Observer {
             if (it) {
                 showLoading()
             } else {
                 hideLoading()
             }
         })
-        mTagEditViewModel.memberTagLstLiveData.observe(this, Observer {
+        mTagEditViewModel.getMemberTagLstLiveData().observe(this, Observer {
             if (!it.isNullOrEmpty()) {
                 findViewById<LinearLayout>(R.id.ll_empty_view_container).visibility =
                         View.GONE
@@ -70,10 +70,10 @@ class MemberTagEditActivity : BaseActivity() {
                         View.VISIBLE
             }
         })
-        mTagEditViewModel.errorInfoLiveData.observe(this, Observer {
+        mTagEditViewModel.getErrorInfoLiveData().observe(this, Observer {
             ErrorUtil.handle(context, it)
         })
-        mTagEditViewModel.memberAddTagLiveData.observe(this, Observer {
+        mTagEditViewModel.getMemberAddTagLiveData().observe(this, Observer {
             if (it) {
                 // Update the cached detail before closing, so it already holds the saved tags when
                 // this screen is gone.

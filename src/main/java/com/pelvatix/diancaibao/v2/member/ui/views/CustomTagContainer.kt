@@ -75,12 +75,12 @@ class CustomTagContainer(context: Context, var listener:(List<TagRuleResponsesMo
 
     fun addItemToFloatLayout(tagModel: TagRuleResponsesModel){
         val customFoodUnitView = CustomFoodUnitView(context).apply {
-            isCheck = false
+            setCheck(false)
         }
         // Each preselected tag fires the listener while setTagInfo runs. Every call carries the
         // selection gathered so far, so the last call has the full preselected set.
         if(mSelectedTagData.isNotEmpty() && mSelectedTagData.contains(tagModel.tagRuleID)){
-            customFoodUnitView.isCheck = true
+            customFoodUnitView.setCheck(true)
             mChooseTagData[tagModel.tagRuleID] = tagModel
             Log.i(LOG_TAG,"addItemToFloatLayout: $mChooseTagData")
             listener(mChooseTagData.values.toList())
@@ -92,7 +92,7 @@ class CustomTagContainer(context: Context, var listener:(List<TagRuleResponsesMo
         mFlContainer.addView(customFoodUnitView,params)
         customFoodUnitView.setOnClickListener {
             // Toggles the check, then adds or removes the tag and reports the new selection.
-            customFoodUnitView.isCheck = !customFoodUnitView.isChecked
+            customFoodUnitView.setCheck(!customFoodUnitView.isChecked)
             val tagModel = customFoodUnitView.tag as TagRuleResponsesModel
             if(customFoodUnitView.isChecked){
                 mChooseTagData[tagModel.tagRuleID] = tagModel

@@ -56,7 +56,7 @@ class SoldOutSettingAdapterV2(
                 setSoldOut(it)
             }
             // Reads the adapter listener at click time, so it can be set after the rows are bound.
-            setMOnClickListener { _, model ->
+            mOnClickListener = { _, model ->
                 onClickListener?.invoke(model)
             }
         }

@@ -104,7 +104,7 @@ class SoldOutDishFragment : BaseFragment() {
             }
         })
 
-        mAdapter.setOnClickListener { food, soldOutModel ->
+        mAdapter.onClickListener = { food, soldOutModel ->
             showSoldOutSettingDialog(food, soldOutModel)
         }
 
@@ -154,7 +154,7 @@ class SoldOutDishFragment : BaseFragment() {
             show()
             setTitle("\u786e\u8ba4\u6e05\u7a7a\uff1f")
             setContent("\u6e05\u7a7a\u540e\u6240\u6709\u83dc\u54c1\u90fd\u4f1a\u6062\u590d\u552e\u5356")
-            setOnConfirm {
+            onConfirm = {
                 // The dialog is closed before the clear request starts, so the loading state is
                 // not shown behind it.
                 dismiss()

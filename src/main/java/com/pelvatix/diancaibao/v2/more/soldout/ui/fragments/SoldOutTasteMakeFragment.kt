@@ -83,7 +83,7 @@ class SoldOutTasteMakeFragment : BaseFragment() {
         btn_sold_out_taste_make_lst_clear.setOnClickListener {
             showConfirmDialog()
         }
-        makeAdapter.setOnClickListener {
+        makeAdapter.onClickListener = {
             // The item is marked with isEnable "1" before the dialog opens, so the model sent on
             // confirm already carries that value.
             it.isEnable = "1"
@@ -96,7 +96,7 @@ class SoldOutTasteMakeFragment : BaseFragment() {
             show()
             this.setTitle("确认清空？")
             this.setContent("清空后所有口味做法都会恢复售卖")
-            this.setOnConfirm {
+            this.onConfirm = {
                 dismiss()
                 mSoldOutMakeTasteViewModel.cleanSoldOutForTaste()
             }
@@ -113,7 +113,7 @@ class SoldOutTasteMakeFragment : BaseFragment() {
         soldOutConfirmDialog.show()
         soldOutConfirmDialog.setContent(tasteMakeModel.noteName)
 
-        soldOutConfirmDialog.setOnConfirmListener {
+        soldOutConfirmDialog.onConfirmListener = {
             // The view model takes a list, so the single confirmed item is wrapped in one.
             mSoldOutMakeTasteViewModel.setSoldOutForTasteMake(arrayListOf(tasteMakeModel))
         }
