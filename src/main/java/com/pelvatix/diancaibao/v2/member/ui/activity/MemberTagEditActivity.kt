@@ -104,7 +104,7 @@ class MemberTagEditActivity : BaseActivity() {
 
     private fun buildTagView(
             categoryName: String,
-            tagLst: MutableList<TagRuleResponsesModel>?
+            tagLst: List<TagRuleResponsesModel>?
     ) {
 
         val container = CustomTagContainer(context) {
