@@ -14,6 +14,7 @@ import androidx.annotation.LayoutRes;
 import butterknife.ButterKnife;
 
 import com.pelvatix.diancaibao.v2.base.ui.dialog.LoadingDialog;
+import com.pelvatix.diancaibao.v2.misc.ViewUtil;
 
 /**
  * A focusable popup whose content is getLayoutRes(), bound with ButterKnife; init() runs at the
@@ -61,5 +62,9 @@ public abstract class BasePopupWindow extends PopupWindow {
         if (mLoadingDialog != null && mLoadingDialog.isShowing()) {
             mLoadingDialog.dismiss();
         }
+    }
+
+    public void showError(int error) {
+        ViewUtil.showError(mContext, error);
     }
 }

@@ -1,7 +1,18 @@
 package com.pelvatix.mendianbao.common.printer.converter.esc;
 
+import android.graphics.Bitmap;
+import android.text.TextUtils;
+
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.EncodeHintType;
+import com.google.zxing.MultiFormatWriter;
+import com.google.zxing.WriterException;
+import com.google.zxing.common.BitMatrix;
+
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 /**
  * 二维码打印工具类 (ESC/POS GS ( k, model 2)
@@ -43,5 +54,32 @@ public class QrCodeUtil {
         cmdList.add(EscConst.CONTENT_NEW_LINE);
         cmdList.add(COMMOND_ALIGN_LEFT);
         return cmdList;
+    }
+
+    /**
+     * 根据内容构造二维码图像
+     */
+    public static Bitmap createQRImage(String content) {
+        if (TextUtils.isEmpty(content)) {
+            return null;
+        }
+        int size = 300;
+        Map<EncodeHintType, Object> hints = new HashMap<EncodeHintType, Object>();
+        hints.put(EncodeHintType.CHARACTER_SET, "utf-8");
+        try {
+            BitMatrix bM = new MultiFormatWriter().encode(content, BarcodeFormat.QR_CODE, size, size, hints);
+            int[] pixels = new int[size * size];
+            for (int y = 0; y < size; y++) {
+                for (int x = 0; x < size; x++) {
+                    pixels[y * size + x] = bM.get(x, y) ? 0xff000000 : 0xffffffff;
+                }
+            }
+            Bitmap bitmap = Bitmap.createBitmap(size, size, Bitmap.Config.ARGB_8888);
+            bitmap.setPixels(pixels, 0, size, 0, 0, size, size);
+            return bitmap;
+        } catch (WriterException e) {
+            e.printStackTrace();
+        }
+        return null;
     }
 }
