@@ -497,7 +497,7 @@ public class InputMemberActivity extends AbstractNfcActivity implements InputMem
 
         }
 
-        if (TextUtils.isEmpty(getInputContent(mEtCardEnterIdNo)) && IdcardUtils.validateCard(getInputContent(mEtCardEnterIdNo))) {
+        if (!TextUtils.isEmpty(getInputContent(mEtCardEnterIdNo)) && !IdcardUtils.validateCard(getInputContent(mEtCardEnterIdNo))) {
             ToastUtil.showWithoutIconToast(this, R.string.msg_member_id_error);
             return false;
         }
