@@ -47,7 +47,7 @@ class UpdateDataActivity : BaseActivity() {
             LoginUtil.logoutAndClear(this)
             // Publishes false on UPDATE_DATA_KEY after logout; postValue hands it to the main
             // thread.
-            LiveDataBus.getInstance().with(UPDATE_DATA_KEY).postValue(false)
+            LiveDataBus.getInstance().with<Boolean>(UPDATE_DATA_KEY).postValue(false)
         }
         // Tapping the outer container closes the screen, like "later".
         findViewById<LinearLayout>(R.id.container).setOnClickListener {

@@ -85,7 +85,7 @@ class RadarScanActivity : BaseActivity() {
         viewModel.dataList.observe(this, Observer { list ->
             if (window.decorView.visibility == View.VISIBLE) {
                 if (!list.isNullOrEmpty()) {
-                    LiveDataBus.getInstance().with("STORES_RADAR")
+                    LiveDataBus.getInstance().with<Any>("STORES_RADAR")
                         .postValue(viewModel.dataList.value)//扫描结果
                     SelectStoreActivity.startActivity(this@RadarScanActivity)
                     findViewById<RadarView>(R.id.radarView).stop()

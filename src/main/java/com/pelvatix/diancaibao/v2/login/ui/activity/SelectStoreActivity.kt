@@ -61,13 +61,13 @@ class SelectStoreActivity : BaseActivity() {
                 list.addAll(it as MutableList<ServerDiscoveryModel>)
             }
         })
-        adapter = SelectorStoreAdapter(0, list = list, connectWifiListener = {
+        adapter = SelectorStoreAdapter(0, data = list, onStoreChecked = {
 
-        }, selectListener = {
+        }, onRegisterClick = {
             MMKV.defaultMMKV().putInt("boundaryKey",15)
             LocalManageUtil.setDefaultLanguageEnvironment(this.context)
             viewModel.confirm(list[it].httpServerIP, list[it].httpServerPort.toString())
-        }, loginSassListener = {
+        }, onRegisterManualClick = {
             //sass 登录
             navigateToRegister()
         })

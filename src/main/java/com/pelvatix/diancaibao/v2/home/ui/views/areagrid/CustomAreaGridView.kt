@@ -79,7 +79,7 @@ class CustomAreaGridView @JvmOverloads constructor(
 
         // mOnClickListener is read at click time, so it can be set after construction. While it is
         // null, clicks are dropped.
-        mAdapter.setOnItemClickListener { position, food ->
+        mAdapter.onItemClickListener = { position, food ->
             mOnClickListener?.invoke(position, food)
         }
     }
