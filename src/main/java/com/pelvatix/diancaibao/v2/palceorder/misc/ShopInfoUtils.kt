@@ -238,7 +238,7 @@ class ShopInfoUtils {
         }
 
         // 收银台配置
-        fun cashRuleInfo(): List<CashRuleModel?> {
+        fun cashRuleInfo(): List<CashRuleModel> {
             return shopParams.transParamMap.cashRuleLst
         }
 

@@ -74,7 +74,7 @@ class ReserveArriveConfirmDialog(context: Context) :
             }
 
             // Names longer than four characters are cut to four plus an ellipsis.
-            val customerStr = if (name.length > 4) {
+            val customerStr = if (name != null && name.length > 4) {
                 "${name.substring(0, 4)}…(${gender})  $mobile"
             } else "$name(${gender})  $mobile"
 

@@ -36,28 +36,28 @@ class PayViewModel(application: Application) : BaseViewModel(application) {
     private val orderInfo by lazy { MutableLiveData<OrderModel>() }
 
 
-    private val mCheckOutTableLockedUseCase by lazy { App.mdbService.create(CheckOutTableLockedUseCase::class.java) }
-    private val mCheckOutCancelTableLocked by lazy { App.mdbService.create(CheckOutCancelTableLocked::class.java) }
-    private val mGetOrderByKeyUseCase by lazy { App.mdbService.create(GetOrderByKeyUseCase::class.java) }
-    private val mResetPromotionUseCase by lazy { App.mdbService.create(ResetPromotionUseCase::class.java) }
-    private val mPartRefundUseCase by lazy { App.mdbService.create(PartRefundUseCase::class.java) }
-    private val mGetPayTypeListUseCase by lazy { App.mdbService.create(GetPayTypeListUseCase::class.java) }
-    private val mUpdateOrderHeadUseCase by lazy { App.mdbService.create(UpdateOrderHeadUseCase::class.java) }
-    private val mGetPrintContentUseCase by lazy { App.mdbService.create(GetPrintContentUseCase::class.java) }
+    private val mCheckOutTableLockedUseCase by lazy { App.getMdbService().create(CheckOutTableLockedUseCase::class.java) }
+    private val mCheckOutCancelTableLocked by lazy { App.getMdbService().create(CheckOutCancelTableLocked::class.java) }
+    private val mGetOrderByKeyUseCase by lazy { App.getMdbService().create(GetOrderByKeyUseCase::class.java) }
+    private val mResetPromotionUseCase by lazy { App.getMdbService().create(ResetPromotionUseCase::class.java) }
+    private val mPartRefundUseCase by lazy { App.getMdbService().create(PartRefundUseCase::class.java) }
+    private val mGetPayTypeListUseCase by lazy { App.getMdbService().create(GetPayTypeListUseCase::class.java) }
+    private val mUpdateOrderHeadUseCase by lazy { App.getMdbService().create(UpdateOrderHeadUseCase::class.java) }
+    private val mGetPrintContentUseCase by lazy { App.getMdbService().create(GetPrintContentUseCase::class.java) }
     private val mGetPartRefundInfoUseCase by lazy {
-        App.mdbService.create(GetPartRefundInfoUseCase::class.java)
+        App.getMdbService().create(GetPartRefundInfoUseCase::class.java)
     }
     private val mQueryPartRefundResultUseCase by lazy {
-        App.mdbService.create(QueryPartRefundResultUseCase::class.java)
+        App.getMdbService().create(QueryPartRefundResultUseCase::class.java)
     }
     private val mGetPaySubjectListUseCase by lazy {
-        App.mdbService.create(GetPaySubjectListUseCase::class.java)
+        App.getMdbService().create(GetPaySubjectListUseCase::class.java)
     }
     private val mPromotionExecuteV2UseCase by lazy {
-        App.mdbService.create(PromotionExecuteV2UseCase::class.java)
+        App.getMdbService().create(PromotionExecuteV2UseCase::class.java)
     }
     private val mCancelAllPromotionUseCase by lazy {
-        App.mdbService.create(CancelAllPromotionUseCase::class.java)
+        App.getMdbService().create(CancelAllPromotionUseCase::class.java)
     }
 
     fun renderCheckInfo() = checkOutInfo
@@ -212,11 +212,11 @@ class PayViewModel(application: Application) : BaseViewModel(application) {
         override fun onNext(t: List<PayTypeModel>) {
             super.onNext(t)
             for (`object` in t) {
-                val qrCodeType = `object`.qrCodeType
+                val qrCodeType = `object`.qRCodeType
                 // Sets the flag on the first pay type whose qrCodeType is DIANPING, MEITUAN or
                 // MEITUANTUANGOUSHANHUI and not HLLCRM, then stops scanning. An empty list leaves
                 // it false.
-                if (!TextUtils.equals(`object`.qrCodeType, "HLLCRM")
+                if (!TextUtils.equals(`object`.qRCodeType, "HLLCRM")
                         && (TextUtils.equals(qrCodeType, "DIANPING")
                                 || TextUtils.equals(qrCodeType, "MEITUAN")
                                 || TextUtils.equals(qrCodeType, "MEITUANTUANGOUSHANHUI"))) {

@@ -249,7 +249,7 @@ class SharePayInfoViewModel(context: Application) : BaseViewModel(context) {
     //使用菜品打包的促销活动
     private fun buildFoodPromotion(): ExecuteV2Model{
         val model =  ExecuteV2Model()
-        model.foodPromotion = true
+        model.isFoodPromotion = true
         return model
     }
 

@@ -95,7 +95,7 @@ class DepositDialog(context: Context) : Dialog(context, R.style.common_dialog) {
         val customFoodUnitView = CustomFoodUnitView(context)
         customFoodUnitView.setCheck(false)
         renderValue(cashRuleModel.deposit)
-        val showText = cashRuleModel.content
+        val showText = cashRuleModel.getContent()
         // The view id is the list index, which setCheckItem compares against.
         customFoodUnitView.id = itemCount
         // The tag holds the deposit text that setCheckItem writes into the input.

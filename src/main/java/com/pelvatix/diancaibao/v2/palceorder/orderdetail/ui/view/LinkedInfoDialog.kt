@@ -60,7 +60,7 @@ class LinkedInfoDialog(context: Context) : Dialog(context, R.style.Theme_bottom_
             // The dialog is dismissed before the listener runs, so the listener sees it already
             // closed.
             dismiss()
-            onConfirmListener?.invoke(mAdapter.selected as MutableList<UnionTablesModel>)
+            onConfirmListener?.invoke(mAdapter.getSelected() as MutableList<UnionTablesModel>)
         }
         findViewById<Button>(R.id.btn_dialog_linked_table_cancel).setOnClickListener {
             dismiss()

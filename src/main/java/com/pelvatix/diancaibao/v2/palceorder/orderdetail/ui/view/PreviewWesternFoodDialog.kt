@@ -65,7 +65,7 @@ class PreviewWesternFoodDialog(context: Context) : Dialog(context, R.style.Theme
             }
         }
         var westernCategoryList =
-            FoodAttachHelper.newInstance().progressWesternCategories(ShopInfoUtils.Params.westernCategory)
+            FoodAttachHelper.newInstance().progressWesternCategories(ShopInfoUtils.Params.getWesternCategory())
 
         var extendCateList = ArrayList(westernCategoryList)
         if (hasSetFood(foodLst)) {

@@ -261,7 +261,7 @@ class OpenTableActivity : AbstractNfcActivity(), OpenTableView, HasPresenter<Ope
         }
         // Selecting a reservation without an orderID keeps the previous key and seats, but the
         // list still scrolls to the tapped item.
-        mAdapter.setOnItemSelectedListener { item, position ->
+        mAdapter.onItemSelectedListener = { item, position ->
             if (item?.orderID != null) {
                 mSaasOrderKey = item.orderID
                 mReserve = item
@@ -277,7 +277,7 @@ class OpenTableActivity : AbstractNfcActivity(), OpenTableView, HasPresenter<Ope
             it.layoutManager = LinearLayoutManager(it.context, LinearLayoutManager.HORIZONTAL, false)
             it.adapter = mTableAdapter
         }
-        mTableAdapter.setOnItemSelectedListener { position ->
+        mTableAdapter.onItemSelectedListener = { position ->
             Log.i(LOG_TAG, "initMutableReserveTableLst: ${mTableAdapter.getSelected()}")
         }
     }
@@ -419,7 +419,7 @@ class OpenTableActivity : AbstractNfcActivity(), OpenTableView, HasPresenter<Ope
                 renderAllFoodRemark()
             )
 
-            it.setOnConfirmListener { dialog ->
+            it.onConfirmListener = { dialog ->
                 if (validateInfo == null) {
                     postReserveArriveInfo()
                 } else {

@@ -36,7 +36,7 @@ class WesternPrintSeatNoHandler : AbstractNavHandler() {
         numberKeyBoardDialog.show()
         // The listener is set after show(). The chain continues only on confirm, after seatNo is
         // written into the food model.
-        numberKeyBoardDialog.setOnConfirmListener { seatNo ->
+        numberKeyBoardDialog.onConfirmListener = { seatNo ->
             //填充座位号
             foodModel.seatNo = seatNo
             //将数据传递到下一站

@@ -177,17 +177,17 @@ class CheckoutThirdVoucherFragmentKt : BasePaySubjectFragment() {
                     mThirdVoucherViewModel.confirmToConsume(
                             couponCode = this,
                             saasOrderKey = mSaasOrderKey,
-                            couponCount = ValueUtil.stripTrailingZeros(usedNum),
-                            sourceVal = voucherType
+                            useNum = ValueUtil.stripTrailingZeros(usedNum),
+                            voucherType = voucherType
                     )
                 }
             } else {
                 // mPrepareConsumeNoFoodModel has the same rule: it throws unless a no-food query
                 // result has arrived.
                 mThirdVoucherViewModel.confirmToConsumeWithoutFood(
-                        couponCode = mPrepareConsumeNoFoodModel.couponCode,
+                        voucherCode = mPrepareConsumeNoFoodModel.couponCode,
                         saasOrderKey = mSaasOrderKey,
-                        couponCount = ValueUtil.stripTrailingZeros(usedNum))
+                        useNum = ValueUtil.stripTrailingZeros(usedNum))
             }
 
         } else {
