@@ -263,7 +263,7 @@ class OpenTableActivity : AbstractNfcActivity(), OpenTableView, HasPresenter<Ope
         // list still scrolls to the tapped item.
         mAdapter.onItemSelectedListener = { item, position ->
             if (item?.orderID != null) {
-                mSaasOrderKey = item.orderID
+                mSaasOrderKey = item.orderID!!
                 mReserve = item
                 operateSeatContainer(item)
             }
