@@ -184,7 +184,7 @@ public class FoodDetailPresenter extends BasePresenter<DetailView> {
             String paramsJson = foodTagModel.getParamsJson();
             List<FoodTagModel.FoodTagRelatesModel> foodTagRelates = foodTagModel.getFoodTagRelates();
             if (!TextUtils.isEmpty(foodIDs)) {
-                String[] fIds = FoodAttachHelper.getAllIngredients(foodIDs);
+                List<String> fIds = FoodAttachHelper.getAllIngredients(foodIDs);
                 for (String fid : fIds) {
                     FoodModel model = ObjectCopy.deepObjCopyWithGson(foodModelList.get(fid),
                             FoodModel.class);

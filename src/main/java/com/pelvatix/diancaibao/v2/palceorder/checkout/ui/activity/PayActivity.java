@@ -1454,6 +1454,12 @@ public class PayActivity extends AbstractNfcActivity implements OrderProvider, O
         removeAllFragments();
     }
 
+    /*返回支付列表*/
+    public void navigatePayListFragment(){
+        removeFragment();
+        renderOrder();
+    }
+
     private void removeAllFragments(){
         FragmentManager fragmentManager = getSupportFragmentManager();
         for(Fragment f:fragmentManager.getFragments()){

@@ -280,7 +280,7 @@ public class FoodDetailActivity extends BaseActivity implements DetailView, HasP
         // Runs on every resume, after updateView, so the gifted quantity stays the counter minimum
         // after returning from the attach page. With a free-food count of 2 the count cannot drop
         // below 2.
-        Pair<BigDecimal, BigDecimal> freeFood = mFoodModel.getFreeFood();
+        Pair<BigDecimal, String> freeFood = mFoodModel.getFreeFood();
         if (freeFood != null) {
             BigDecimal first = freeFood.first;
             mTvCount.setMinCount(first);

@@ -525,7 +525,7 @@ public class PackageInfoActivityV2 extends BaseActivity {
 
                     String foodIds = newfoodTag.getFoodIDs();
                     batchingFoodModel.setFoodIds(foodIds);
-                    String[] array = FoodAttachHelper.getAllIngredients(foodIds);
+                    List<String> array = FoodAttachHelper.getAllIngredients(foodIds);
                     for (String str : array) {
                         // A fresh dedup map per ingredient id means duplicates are suppressed only
                         // among the units of one food, not across different ids in the same tag.

@@ -541,7 +541,7 @@ public class AddSetFoodPopup extends BasePopupWindow {
         mRvMenu.setVisibility(View.VISIBLE);
         if (App.getMdbConfig().getShopParam().isFoodListSortingByGroup()) {
             Map<String, List<FoodModel>> data = mFoodManager.getCategoriesFlatFoodBundle().getSecondCategoryByName(firstCategoryAdapter.getSelectedFirstCategoryName(), areaName);
-            List<FoodModel> foods = new ArrayList<>();
+            ArrayList<FoodModel> foods = new ArrayList<>();
             for (List<FoodModel> sFoods : data.values()) {
                 foods.addAll(sFoods);
             }

@@ -225,7 +225,7 @@ public class IntendOrderAdapterV2 extends RecyclerView.Adapter<RecyclerView.View
 
         // A free quantity becomes the counter's minimum, so the free portion cannot be decreased
         // away.
-        Pair<BigDecimal, Float> freeFood = data.getFreeFood();
+        Pair<BigDecimal, String> freeFood = data.getFreeFood();
         BigDecimal minCount = BigDecimal.ZERO;
         if (freeFood != null) {
             minCount = minCount.add(freeFood.first);
@@ -704,7 +704,7 @@ public class IntendOrderAdapterV2 extends RecyclerView.Adapter<RecyclerView.View
             status.append(context.getString(R.string.caption_table_detail_make_status_served));
         }
 
-        Pair<BigDecimal, Float> freeFood = foodModel.getFreeFood();
+        Pair<BigDecimal, String> freeFood = foodModel.getFreeFood();
         if (freeFood != null) {
             status.append(
                     String.format(

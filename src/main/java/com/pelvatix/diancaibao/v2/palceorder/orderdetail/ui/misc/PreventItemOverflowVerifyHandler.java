@@ -52,8 +52,8 @@ public class PreventItemOverflowVerifyHandler extends AbstractHandler {
     private void showSwipeDialog(Context context, ShopCartManager shopCart, int boundary) {
         boolean fromSaveCart = ShopInfoUtils.Params.isSaveMode();
         boolean isFastMode = ShopInfoUtils.Params.isFastMode();
-        // The second flag is true when not in save mode.
-        SwipeDialog swipeDialog = new SwipeDialog(boundary, !fromSaveCart, isFastMode, context);
+        // The mode is submit when not in save mode.
+        SwipeDialog swipeDialog = new SwipeDialog(boundary, fromSaveCart ? SwipeDialog.MODE_SAVE : SwipeDialog.MODE_SUBMIT, isFastMode, context);
         swipeDialog.show();
         // The chain continues only through the swipe listener, after the dialog is dismissed.
         swipeDialog.setListener(() -> {

@@ -6,7 +6,7 @@ import android.text.TextUtils;
 import android.util.Log;
 
 import com.pelvatix.diancaibao.v2.palceorder.menu.ShopCartManager;
-import com.pelvatix.mendianbao.mdbdata.misc.Md5Utils;
+import com.pelvatix.mendianbao.mdbcore.domain.misc.Md5Utils;
 
 import java.util.HashMap;
 import java.util.Map;

@@ -545,6 +545,11 @@ public class OrderModel implements Serializable
         return orderStatus == 40;
     }
 
+    public boolean isCanceled()
+    {
+        return orderStatus == 30;
+    }
+
     public boolean foodHasRecipeRequirement(int position)
     {
         // A recipe row must come directly after its food, so only the next row is checked. The
