@@ -60,6 +60,10 @@ public abstract class BaseActivity extends FragmentActivity implements BaseView{
 
     protected AppViewModel mAppViewModel;
 
+    // Declared here so the call below resolves to the screen's init, not FragmentActivity's private one.
+    @Override
+    public abstract void init();
+
     @Override
     public void onContentChanged() {
         super.onContentChanged();
