@@ -1,0 +1,246 @@
+package com.pelvatix.diancaibao.v2;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Build;
+import android.os.Looper;
+import android.view.View;
+
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.pelvatix.diancaibao.v2.app.App;
+import com.pelvatix.mendianbao.mdbcore.core.MdbConfig;
+import com.pelvatix.mendianbao.mdbcore.domain.interactor.DefaultObserver;
+import com.pelvatix.mendianbao.mdbcore.domain.interactor.MdbUseCase;
+import com.pelvatix.mendianbao.mdbcore.domain.interactor.adv.login.LoginUseCase;
+import com.pelvatix.mendianbao.mdbcore.domain.interactor.adv.table.OpenTableUseCase;
+import com.pelvatix.mendianbao.mdbcore.domain.interactor.basic.saas.base.DeviceRegUseCase;
+import com.pelvatix.mendianbao.mdbcore.domain.interactor.order.OnResultListener;
+import com.pelvatix.mendianbao.mdbcore.domain.interactor.order.OrderSession;
+import com.pelvatix.mendianbao.mdbcore.domain.interactor.order.model.OrderHeaderInfoModel;
+import com.pelvatix.mendianbao.mdbcore.domain.model.base.food.FoodModel;
+import com.pelvatix.mendianbao.mdbcore.domain.model.login.UserModel;
+import com.pelvatix.mendianbao.mdbcore.domain.model.order.common.OrderModel;
+import com.pelvatix.mendianbao.mdbdata.entity.mendian.saas.base.devicereg.DeviceRegParams;
+import com.pelvatix.mendianbao.mdbdata.net.DeviceHeader;
+import com.pelvatix.shopserver.ShopServer;
+
+import org.robolectric.RuntimeEnvironment;
+
+import java.io.IOException;
+import java.math.BigDecimal;
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+
+/**
+ * For the job tests: the shop-server stand-in on 127.0.0.1, and the app registered with it and
+ * logged in through the app's own use cases as the setup and login screens join them (the
+ * config the setup screen builds, App.initMdbService, DeviceRegUseCase, LoginUseCase, the
+ * config saved). Also opens a table and submits dishes the way the order screens do.
+ */
+public final class ShopFixture implements AutoCloseable {
+
+    public final ShopServer server;
+
+    private ShopFixture(ShopServer server) {
+        this.server = server;
+    }
+
+    /** The server on the seed, the device registered, employee 001 logged in. */
+    public static ShopFixture start() throws IOException {
+        return start(ShopServer.readSeed(null), "001", "123456");
+    }
+
+    public static ShopFixture start(JsonObject seed, String empCode, String password) throws IOException {
+        ShopFixture shop = new ShopFixture(new ShopServer(seed).start(0));
+        // the user let the app use the camera (scan pages)
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        shop.register();
+        shop.login(empCode, password);
+        return shop;
+    }
+
+    /** As the setup screen: the typed address becomes the config, then the device registers. */
+    private void register() {
+        String ip = "127.0.0.1";
+        int port = server.getPort();
+        DeviceHeader header = App.getDeviceHeader();
+        MdbConfig config = new MdbConfig.Builder()
+                .appKey("YOUR_APP_KEY")
+                .server("http://" + ip).serverIp(ip).port(port)
+                .serviceType(1).deviceType(3)
+                .deviceKey("AndroidDCB_" + header.getUid()).deviceName("Terminal 1")
+                .webSocketAddress("ws://" + ip + ":" + port)
+                .deviceHeader(header)
+                .build();
+        App.initMdbService(config);
+        DeviceRegParams params = new DeviceRegParams.Builder()
+                .deviceType("3").deviceName(config.getDeviceKey()).deviceKey(config.getDeviceKey())
+                .shellCurrVersionNo("2.6.8").runtimeEnvScreenSize(header.getScreen())
+                .runtimeEnvPCName(Build.MODEL).build();
+        run(App.getMdbService().create(DeviceRegUseCase.class), params);
+    }
+
+    /** As the login screen: the user is kept with the typed password and the config saved. */
+    public UserModel login(String empCode, String password) {
+        UserModel user = run(App.getMdbService().create(LoginUseCase.class), LoginUseCase.Params.forUser(empCode, password));
+        user.setPwd(password);
+        App.saveConfig();
+        return user;
+    }
+
+    public OrderModel openTable(String tableName, int person) {
+        OrderHeaderInfoModel header = new OrderHeaderInfoModel.Builder().tableName(tableName).person(person)
+                .channelKey("100_diannei").channelName("Dine-in").build();
+        return run(App.getMdbService().create(OpenTableUseCase.class), OpenTableUseCase.Params.forInfo(header));
+    }
+
+    /** Opens the table and sends the named dishes (one of each) to the kitchen; returns the order. */
+    public OrderModel openAndSubmit(String tableName, int person, String... foodNames) {
+        OrderSession session = OrderSession.fromOrder(App.getMdbService(), openTable(tableName, person));
+        for (String name : foodNames) {
+            session.addFood(food(name), BigDecimal.ONE);
+        }
+        return await(listener -> session.submitOrder(listener, false));
+    }
+
+    public static FoodModel food(String name) {
+        for (FoodModel food : App.getMdbService().getFoodManager().getFoodModel()) {
+            if (name.equals(food.getFoodName())) {
+                return food;
+            }
+        }
+        throw new AssertionError("no food " + name);
+    }
+
+    /** The order as the server holds it. */
+    public JsonObject serverOrder(String saasOrderKey) {
+        for (JsonObject order : server.getOrders().orders()) {
+            if (saasOrderKey.equals(order.get("saasOrderKey").getAsString())) {
+                return order;
+            }
+        }
+        throw new AssertionError("no order " + saasOrderKey);
+    }
+
+    /** The server's pay lines of the order with the given subject key, summed. */
+    public BigDecimal paid(String saasOrderKey, String paySubjectKey) {
+        BigDecimal sum = BigDecimal.ZERO;
+        for (JsonElement pay : serverOrder(saasOrderKey).getAsJsonArray("payLst")) {
+            if (paySubjectKey.equals(pay.getAsJsonObject().get("paySubjectKey").getAsString())) {
+                sum = sum.add(pay.getAsJsonObject().get("debitAmount").getAsBigDecimal());
+            }
+        }
+        return sum;
+    }
+
+    @Override
+    public void close() throws IOException {
+        if (App.getMdbService() != null) {
+            App.getMdbService().stopWebSocketService();
+        }
+        server.close();
+    }
+
+    // ---------------------------------------------------------------- the main looper and clicks
+
+    /** A user's tap: the clock moves on first, so the app's double-tap guard lets it through. */
+    public static void click(View view) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100));
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Idles the main looper until the condition holds (background work runs on other threads). */
+    public static void waitFor(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 20000;
+        while (!condition.getAsBoolean()) {
+            if (System.currentTimeMillis() > end) {
+                throw new AssertionError("timed out");
+            }
+            shadowOf(Looper.getMainLooper()).idle();
+            try {
+                Thread.sleep(5);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Lets pending background calls finish: idles the main looper for a while. */
+    public static void settle() {
+        long end = System.currentTimeMillis() + 600;
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+
+    /** The next activity the given one started, waiting for it. */
+    public static Intent nextStarted(Activity activity) {
+        Intent[] next = new Intent[1];
+        waitFor(() -> (next[0] = shadowOf(activity).getNextStartedActivity()) != null);
+        return next[0];
+    }
+
+    public static <T, P> T run(MdbUseCase<T, P> useCase, P params) {
+        Outcome<T> outcome = new Outcome<>();
+        useCase.execute(outcome, params);
+        waitFor(() -> outcome.done);
+        if (outcome.error != null) {
+            throw new AssertionError(outcome.error);
+        }
+        return outcome.value;
+    }
+
+    public interface Step {
+        void start(OnResultListener<OrderModel> listener);
+    }
+
+    /** Runs one OrderSession step and returns the order it answers. */
+    public static OrderModel await(Step step) {
+        Outcome<OrderModel> outcome = new Outcome<>();
+        step.start(outcome);
+        waitFor(() -> outcome.done);
+        if (outcome.error != null) {
+            throw new AssertionError(outcome.error);
+        }
+        return outcome.value;
+    }
+
+    private static final class Outcome<T> extends DefaultObserver<T> implements OnResultListener<T> {
+        volatile T value;
+        volatile Throwable error;
+        volatile boolean done;
+
+        @Override
+        public void onNext(T t) {
+            value = t;
+        }
+
+        @Override
+        public void onComplete() {
+            done = true;
+        }
+
+        @Override
+        public void onError(Throwable e) {
+            error = e;
+            done = true;
+        }
+
+        @Override
+        public void onSuccess(T result) {
+            value = result;
+            done = true;
+        }
+    }
+}
