@@ -4,6 +4,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.Build;
 import android.os.Looper;
@@ -12,6 +13,7 @@ import android.view.View;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.pelvatix.diancaibao.v2.app.App;
+import com.pelvatix.diancaibao.v2.misc.OnClickUtils;
 import com.pelvatix.mendianbao.mdbcore.core.MdbConfig;
 import com.pelvatix.mendianbao.mdbcore.domain.interactor.DefaultObserver;
 import com.pelvatix.mendianbao.mdbcore.domain.interactor.MdbUseCase;
@@ -29,10 +31,13 @@ import com.pelvatix.mendianbao.mdbdata.net.DeviceHeader;
 import com.pelvatix.shopserver.ShopServer;
 
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.io.IOException;
+import java.lang.reflect.Field;
 import java.math.BigDecimal;
 import java.time.Duration;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 /**
@@ -56,6 +61,15 @@ public final class ShopFixture implements AutoCloseable {
 
     public static ShopFixture start(JsonObject seed, String empCode, String password) throws IOException {
         ShopFixture shop = new ShopFixture(new ShopServer(seed).start(0));
+        // the app's double-tap guard keeps the last tap's time in a static, and Robolectric's clock
+        // starts anew for each test: a tap of the last test must not hold back this one's
+        try {
+            Field last = OnClickUtils.class.getDeclaredField("sLastClickTime");
+            last.setAccessible(true);
+            last.setLong(null, 0L);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
         // the user let the app use the camera (scan pages)
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
         shop.register();
@@ -182,6 +196,17 @@ public final class ShopFixture implements AutoCloseable {
                 throw new AssertionError(e);
             }
         }
+    }
+
+    /** The shown dialog of the given class, the latest one. */
+    public static <T extends Dialog> T dialog(Class<T> type) {
+        List<Dialog> shown = ShadowDialog.getShownDialogs();
+        for (int i = shown.size() - 1; i >= 0; i--) {
+            if (type.isInstance(shown.get(i)) && shown.get(i).isShowing()) {
+                return type.cast(shown.get(i));
+            }
+        }
+        throw new AssertionError("no " + type.getSimpleName() + " shown");
     }
 
     /** The next activity the given one started, waiting for it. */

@@ -838,6 +838,8 @@ public class OrderBook {
                 pays.remove(pay);
                 continue;
             }
+            // what is due before this line: the unpaid amount plus what the line replaced
+            BigDecimal due = unpaid(order).add(pay == null ? BigDecimal.ZERO : dec(pay, "debitAmount"));
             if (pay == null) {
                 mSeq++;
                 pay = new JsonObject();
@@ -856,6 +858,11 @@ public class OrderBook {
                 pay.addProperty("paySubjectGroupName", str(subject, "subjectGroupName"));
             }
             BigDecimal debit = dec(item, "debitAmount");
+            if (!item.has("debitAmount") && item.has("receiveAmount")) {
+                // a foreign currency line carries only what was received: at the subject's rate, up to what is due
+                BigDecimal rate = subject == null ? BigDecimal.ONE : dec(subject, "exchangeRate");
+                debit = dec(item, "receiveAmount").multiply(rate).setScale(2, RoundingMode.HALF_UP).min(due.max(BigDecimal.ZERO));
+            }
             pay.addProperty("debitAmount", num(debit));
             pay.addProperty("debitAmountGiftTotal", num(dec(item, "debitAmountGiftTotal")));
             pay.addProperty("paySubjectRealAmount", num(item.has("paySubjectRealAmount") ? dec(item, "paySubjectRealAmount") : debit));

@@ -51,6 +51,7 @@ public class ShopServer implements AutoCloseable {
     private final MockWebServer mServer = new MockWebServer();
     private final ShopState mState;
     private final OrderBook mOrders;
+    private final PromotionBook mPromotions;
     private final List<WebSocket> mSockets = new CopyOnWriteArrayList<>();
     private final AtomicLong mPushId = new AtomicLong(1000);
     private LanDiscovery mDiscovery;
@@ -58,6 +59,7 @@ public class ShopServer implements AutoCloseable {
     public ShopServer(JsonObject seed) {
         mState = new ShopState(seed);
         mOrders = new OrderBook(mState, this);
+        mPromotions = new PromotionBook(mState, mOrders);
         mServer.setDispatcher(new Dispatcher() {
             @Override
             public MockResponse dispatch(RecordedRequest request) {
@@ -234,6 +236,8 @@ public class ShopServer implements AutoCloseable {
             case "/saas/order/orderDiscountSet": return ok(mOrders.orderDiscountSet(c.form, caller(c)));
             case "/saas/order/printer/content": return ok(mOrders.printContent(c.form));
             case "/saas/order/getLocalOrderLst": return ok(mOrders.localOrderList(c.form));
+            // promotions
+            case "/saas/promotion/executeV2": return records(mPromotions.executeV2(c.form));
             // other hosts of the app, once a setting points them here
             case "/sskf/client/checkVersionUpdate": return mState.checkVersion(c.form.get("json"));
             case "/scs/kds": return mState.kdsCall(c.form.get("json"));
