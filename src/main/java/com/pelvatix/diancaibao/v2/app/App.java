@@ -4,6 +4,7 @@ import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Context;
+import android.content.pm.ActivityInfo;
 import android.content.res.Configuration;
 import android.util.Log;
 
@@ -12,6 +13,7 @@ import androidx.lifecycle.ViewModelStore;
 import androidx.lifecycle.ViewModelStoreOwner;
 import androidx.multidex.MultiDex;
 
+import com.pelvatix.diancaibao.v2.BuildConfig;
 import com.pelvatix.diancaibao.v2.base.ui.UiThread;
 import com.pelvatix.diancaibao.v2.base.ui.misc.LoginUtil;
 import com.pelvatix.diancaibao.v2.base.ui.misc.SpUtil;
@@ -22,6 +24,7 @@ import com.pelvatix.mendianbao.mdbcore.core.MdbConfig;
 import com.pelvatix.mendianbao.mdbcore.core.MdbService;
 import com.pelvatix.mendianbao.mdbcore.domain.interactor.executor.JobExecutor;
 import com.pelvatix.mendianbao.mdbdata.net.DeviceHeader;
+import com.pelvatix.md_log.Logger;
 import com.pelvatix.mendianbao.v2.mdbpos.MdbPos;
 
 import io.reactivex.annotations.NonNull;
@@ -63,6 +66,8 @@ public class App extends Application implements ViewModelStoreOwner {
         appInstance = this;
 
         sContext = getApplicationContext();
+
+        Logger.INSTANCE.init(this, BuildConfig.DEBUG, ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
 
         mAppViewModelStore = new ViewModelStore();
         //多语言初始化
