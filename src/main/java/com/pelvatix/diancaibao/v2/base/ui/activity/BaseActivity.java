@@ -60,6 +60,12 @@ public abstract class BaseActivity extends FragmentActivity implements BaseView{
 
     protected AppViewModel mAppViewModel;
 
+    /**
+     * Declared here so the call in onContentChanged reaches the subclass, not FragmentActivity's
+     * private init().
+     */
+    public abstract void init();
+
     @Override
     public void onContentChanged() {
         super.onContentChanged();
