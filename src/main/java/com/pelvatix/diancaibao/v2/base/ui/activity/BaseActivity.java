@@ -60,10 +60,8 @@ public abstract class BaseActivity extends FragmentActivity implements BaseView{
 
     protected AppViewModel mAppViewModel;
 
-    /**
-     * Declared here so the call in onContentChanged reaches the subclass, not FragmentActivity's
-     * private init().
-     */
+    // Declared here so the call below resolves to the screen's init, not FragmentActivity's private one.
+    @Override
     public abstract void init();
 
     @Override
