@@ -14,7 +14,7 @@ import androidx.lifecycle.ViewModelStoreOwner;
 import androidx.multidex.MultiDex;
 
 import com.pelvatix.diancaibao.v2.BuildConfig;
-import com.pelvatix.diancaibao.v2.base.ui.UiThread;
+import com.pelvatix.mendianbao.common.interactor.executor.UiThread;
 import com.pelvatix.diancaibao.v2.base.ui.misc.LoginUtil;
 import com.pelvatix.diancaibao.v2.base.ui.misc.SpUtil;
 import com.pelvatix.diancaibao.v2.misc.DeviceInfoUtil;

@@ -8,7 +8,7 @@ import com.pelvatix.diancaibao.v2.R;
 import com.pelvatix.diancaibao.v2.app.App;
 import com.pelvatix.diancaibao.v2.base.presenter.BasePresenter;
 import com.pelvatix.diancaibao.v2.base.presenter.util.ErrorUtil;
-import com.pelvatix.diancaibao.v2.base.ui.UiThread;
+import com.pelvatix.mendianbao.common.interactor.executor.UiThread;
 import com.pelvatix.diancaibao.v2.login.ui.SaasView;
 import com.pelvatix.mendianbao.mdbcore.core.MdbConfig;
 import com.pelvatix.mendianbao.mdbcore.domain.interactor.DefaultObserver;

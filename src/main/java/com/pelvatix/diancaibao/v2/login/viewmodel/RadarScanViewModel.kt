@@ -5,7 +5,7 @@ import android.util.Log
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 
-import com.pelvatix.diancaibao.v2.base.ui.UiThread
+import com.pelvatix.mendianbao.common.interactor.executor.UiThread
 import com.pelvatix.mendianbao.mdbcore.domain.interactor.DefaultObserver
 import com.pelvatix.mendianbao.mdbcore.domain.interactor.basic.hpos.discover.HposServerDiscoveryUseCase
 import com.pelvatix.mendianbao.mdbcore.domain.interactor.executor.JobExecutor
