@@ -26,6 +26,7 @@ import com.pelvatix.mendianbao.mdbcore.domain.model.login.UserModel;
 import com.pelvatix.mendianbao.mdbcore.domain.model.order.common.OrderModel;
 import com.pelvatix.mendianbao.mdbdata.entity.mendian.saas.base.devicereg.DeviceRegParams;
 import com.pelvatix.mendianbao.mdbdata.net.DeviceHeader;
+import com.pelvatix.mendianbao.mdbdata.thirdpart.ThirdPartyApiClient;
 import com.pelvatix.shopserver.ShopServer;
 
 import org.robolectric.RuntimeEnvironment;
@@ -56,6 +57,8 @@ public final class ShopFixture implements AutoCloseable {
 
     public static ShopFixture start(JsonObject seed, String empCode, String password) throws IOException {
         ShopFixture shop = new ShopFixture(new ShopServer(seed).start(0));
+        // the member screens fetch an NFC card key from the card vendor: here, not the vendor's host
+        System.setProperty(ThirdPartyApiClient.THIRD_PARTY_API_URL_PROPERTY, shop.server.getBaseUrl());
         // the user let the app use the camera (scan pages)
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
         shop.register();

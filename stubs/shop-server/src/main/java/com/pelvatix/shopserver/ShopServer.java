@@ -51,6 +51,7 @@ public class ShopServer implements AutoCloseable {
     private final MockWebServer mServer = new MockWebServer();
     private final ShopState mState;
     private final OrderBook mOrders;
+    private final MemberBook mMembers;
     private final List<WebSocket> mSockets = new CopyOnWriteArrayList<>();
     private final AtomicLong mPushId = new AtomicLong(1000);
     private LanDiscovery mDiscovery;
@@ -58,6 +59,7 @@ public class ShopServer implements AutoCloseable {
     public ShopServer(JsonObject seed) {
         mState = new ShopState(seed);
         mOrders = new OrderBook(mState, this);
+        mMembers = new MemberBook(mState);
         mServer.setDispatcher(new Dispatcher() {
             @Override
             public MockResponse dispatch(RecordedRequest request) {
@@ -114,6 +116,10 @@ public class ShopServer implements AutoCloseable {
 
     public OrderBook getOrders() {
         return mOrders;
+    }
+
+    public MemberBook getMembers() {
+        return mMembers;
     }
 
     @Override
@@ -234,6 +240,28 @@ public class ShopServer implements AutoCloseable {
             case "/saas/order/orderDiscountSet": return ok(mOrders.orderDiscountSet(c.form, caller(c)));
             case "/saas/order/printer/content": return ok(mOrders.printContent(c.form));
             case "/saas/order/getLocalOrderLst": return ok(mOrders.localOrderList(c.form));
+            // members
+            case "/crm/card/get": return mMembers.getCards(c.form);
+            case "/crm/card/updateCustomer": return ok(mMembers.updateCustomer(c.form));
+            case "/crm/customer/tag": return ok(mMembers.tags());
+            case "/crm/customer/tag/add": mMembers.addTags(c.form); return ok(null);
+            case "/crm/card/getCardTypeParams": return ok(mMembers.cardTypes(c.form));
+            case "/crm/mobile/code": return ok(mMembers.sendCode(c.form));
+            case "/crm/card/create": return ok(mMembers.createCard(c.form, caller(c)));
+            case "/crm/card/saveMoney": return ok(mMembers.saveMoney(c.form, caller(c)));
+            case "/crm/card/queryCardSaveMoneyPayStatusResult": return ok(mMembers.saveMoneyStatus(c.form));
+            case "/crm/queryGiftCardByCardNOAndPwd": return ok(mMembers.queryGiftCard(c.form));
+            case "/crm/card/rechargeByGiftCard.ajax": return ok(mMembers.rechargeByGiftCard(c.form, caller(c)));
+            case "/crm/card/querytransdetail": return ok(mMembers.transDetail(c.form));
+            case "/crm/mobile/sendTransPWD": return ok(mMembers.sendTransPwd(c.form));
+            case "/crm/card/deductMoney": return ok(mMembers.deductMoney(c.form, caller(c), mOrders));
+            case "/crm/voucher/query":
+            case "/crm/voucher/pay":
+            case "/pay/voucher":
+                return ok(mMembers.voucher(c.form, caller(c)));
+            case "/crm/event/pointExchangeEvent": return ok(mMembers.pointExchangeEvents(c.form.get("cardID")));
+            case "/crm/event/eventDetail": return ok(mMembers.eventDetail(c.form));
+            case "/crm/event/obtainVoucher": return mMembers.obtainVoucher(c.form, caller(c));
             // other hosts of the app, once a setting points them here
             case "/sskf/client/checkVersionUpdate": return mState.checkVersion(c.form.get("json"));
             case "/scs/kds": return mState.kdsCall(c.form.get("json"));
