@@ -28,6 +28,7 @@ import com.pelvatix.mendianbao.mdbcore.domain.model.login.UserModel;
 import com.pelvatix.mendianbao.mdbcore.domain.model.order.common.OrderModel;
 import com.pelvatix.mendianbao.mdbdata.entity.mendian.saas.base.devicereg.DeviceRegParams;
 import com.pelvatix.mendianbao.mdbdata.net.DeviceHeader;
+import com.pelvatix.mendianbao.mdbdata.thirdpart.ThirdPartyApiClient;
 import com.pelvatix.shopserver.ShopServer;
 
 import org.robolectric.RuntimeEnvironment;
@@ -70,6 +71,8 @@ public final class ShopFixture implements AutoCloseable {
         } catch (ReflectiveOperationException e) {
             throw new AssertionError(e);
         }
+        // the member screens fetch an NFC card key from the card vendor: here, not the vendor's host
+        System.setProperty(ThirdPartyApiClient.THIRD_PARTY_API_URL_PROPERTY, shop.server.getBaseUrl());
         // the user let the app use the camera (scan pages)
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
         shop.register();
