@@ -9,6 +9,9 @@ import android.content.Intent;
 import android.os.Build;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+import android.widget.Toast;
 
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -33,6 +36,7 @@ import com.pelvatix.shopserver.ShopServer;
 
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.IOException;
 import java.lang.reflect.Field;
@@ -197,6 +201,30 @@ public final class ShopFixture implements AutoCloseable {
                 Thread.sleep(10);
             } catch (InterruptedException e) {
                 throw new AssertionError(e);
+            }
+        }
+    }
+
+    /** The text of the latest toast: its own, or the text of its custom view (the app's toasts have one). */
+    public static String toastText() {
+        Toast toast = ShadowToast.getLatestToast();
+        if (toast == null) {
+            return null;
+        }
+        if (toast.getView() == null) {
+            return ShadowToast.getTextOfLatestToast();
+        }
+        StringBuilder text = new StringBuilder();
+        collectText(toast.getView(), text);
+        return text.toString();
+    }
+
+    private static void collectText(View view, StringBuilder into) {
+        if (view instanceof TextView) {
+            into.append(((TextView) view).getText());
+        } else if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                collectText(((ViewGroup) view).getChildAt(i), into);
             }
         }
     }

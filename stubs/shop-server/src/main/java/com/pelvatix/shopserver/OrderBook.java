@@ -384,6 +384,10 @@ public class OrderBook {
                     }
                 }
             }
+            if (action.equals("KSJZ") && unpaid(order).signum() > 0) {
+                // quick checkout: what is still due is taken in the standard cash subject
+                payRest(order, session);
+            }
             BigDecimal due = BigDecimal.ZERO;
             for (JsonObject o : group) {
                 due = due.add(unpaid(o));
@@ -875,6 +879,38 @@ public class OrderBook {
         }
         recompute(order);
         return view(order, form);
+    }
+
+    /** A line of the shop's standard cash subject for what the order still owes. */
+    private void payRest(JsonObject order, JsonObject session) {
+        JsonObject cash = null;
+        for (JsonElement e : mState.list("paySubjects")) {
+            JsonObject subject = e.getAsJsonObject();
+            if ("cash".equals(str(subject, "subjectCategoryKey")) && "1".equals(str(subject, "isStandard"))) {
+                cash = subject;
+            }
+        }
+        if (cash == null) {
+            throw new Failure(ShopState.REFUSED, "The shop has no standard cash subject");
+        }
+        BigDecimal due = unpaid(order);
+        mSeq++;
+        JsonObject pay = new JsonObject();
+        pay.addProperty("itemID", String.valueOf(mSeq));
+        pay.addProperty("paySubjectKey", str(cash, "subjectKey"));
+        pay.addProperty("paySubjectCode", str(cash, "subjectCode"));
+        pay.addProperty("paySubjectName", str(cash, "subjectName"));
+        pay.addProperty("paySubjectGroupName", str(cash, "subjectGroupName"));
+        pay.addProperty("debitAmount", num(due));
+        pay.addProperty("paySubjectRealAmount", num(due));
+        pay.addProperty("paySubjectReceivedAmount", num(due));
+        pay.addProperty("isJoinReceived", integer(str(cash, "isJoinReceived"), 0));
+        pay.addProperty("isPromotion", 0);
+        pay.addProperty("programType", 0);
+        pay.addProperty("orderStatus", ORDERED);
+        pay.addProperty("checkoutBy", str(session, "empName"));
+        order.getAsJsonArray("payLst").add(pay);
+        recompute(order);
     }
 
     private JsonObject paySubject(String key) {

@@ -4,24 +4,42 @@ import static com.pelvatix.diancaibao.v2.ShopFixture.click;
 import static com.pelvatix.diancaibao.v2.ShopFixture.dialog;
 import static com.pelvatix.diancaibao.v2.ShopFixture.nextStarted;
 import static com.pelvatix.diancaibao.v2.ShopFixture.settle;
+import static com.pelvatix.diancaibao.v2.ShopFixture.toastText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.PopupWindow;
 import android.widget.TextView;
 
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
 import com.pelvatix.diancaibao.v2.R;
 import com.pelvatix.diancaibao.v2.ShopFixture;
+import com.pelvatix.diancaibao.v2.misc.Config;
+import com.pelvatix.diancaibao.v2.more.printer.manager.PrintManager;
+import com.pelvatix.mendianbao.common.ui.view.dialog.TipDialog;
+import com.pelvatix.diancaibao.v2.more.printer.manager.PrinterConfigModel;
+import com.pelvatix.shopserver.ShopServer;
 import com.pelvatix.diancaibao.v2.palceorder.checkout.ui.activity.PayActivity;
 import com.pelvatix.diancaibao.v2.palceorder.checkout.ui.dialog.CashSelectDialog;
 import com.pelvatix.diancaibao.v2.palceorder.table.ui.activity.TableDetailActivity;
 import com.pelvatix.mendianbao.mdbcore.domain.model.order.common.OrderModel;
 
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
 import java.math.BigDecimal;
+import java.net.InetAddress;
+import java.net.ServerSocket;
+import java.net.Socket;
+import java.nio.charset.Charset;
 
 import org.junit.After;
 import org.junit.Before;
@@ -29,6 +47,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 /** Checkout jobs from the table's bill: the pay screen, its pay subjects and the checkout itself. */
 @RunWith(RobolectricTestRunner.class)
@@ -95,6 +114,110 @@ public class CheckoutJobsTest {
         assertEquals("￥0", text(pay, R.id.tv_pay_need_pay_price));
     }
 
+    @Test
+    public void billReductionWithAReasonLowersWhatIsDue() {
+        PayActivity pay = openPay();
+        tapSubject(pay, "整单减免");
+        click(find(pay.findViewById(R.id.bill_reduce_reason_container), "Long wait"));
+        ((EditText) pay.findViewById(R.id.et_reduce_amount)).setText("4");
+        click(pay.findViewById(R.id.btn_reduce));
+        settle();
+
+        assertAmount("4", mShop.paid(mOrder.getSaasOrderKey(), "ps_51010505"));
+        assertEquals("Long wait", payLine("ps_51010505").get("payRemark").getAsString());
+        assertEquals("￥20", text(pay, R.id.tv_pay_need_pay_price));
+    }
+
+    @Test
+    public void billReductionAboveWhatIsDueIsRefused() {
+        PayActivity pay = openPay();
+        tapSubject(pay, "整单减免");
+        ((EditText) pay.findViewById(R.id.et_reduce_amount)).setText("30");
+        ((EditText) pay.findViewById(R.id.et_reduce_reason)).setText("Long wait");
+        click(pay.findViewById(R.id.btn_reduce));
+        settle();
+
+        assertEquals("最多可减免24", toastText());
+        assertAmount("0", mShop.paid(mOrder.getSaasOrderKey(), "ps_51010505"));
+    }
+
+    @Test
+    public void wipingTheSmallChangeLeavesWholeYuan() throws Exception {
+        mShop.close();
+        JsonObject seed = ShopServer.readSeed(null);
+        // the shop wipes the change below one yuan
+        seed.getAsJsonObject("shop").addProperty("moneyWipeZeroType", 2);
+        mShop = ShopFixture.start(seed, "001", "123456");
+        mOrder = mShop.openAndSubmit("A1", 2, "Noodles", "Tea");
+        PayActivity pay = openPay();
+        payCash(pay, "3.5");
+        assertEquals("￥20.5", text(pay, R.id.tv_pay_need_pay_price));
+
+        click(pay.findViewById(R.id.qmrb_wipe_zero));
+        settle();
+
+        assertAmount("0.5", mShop.paid(mOrder.getSaasOrderKey(), "ps_moling"));
+        assertEquals("￥20", text(pay, R.id.tv_pay_need_pay_price));
+    }
+
+    @Test
+    public void anotherPaySubjectFromMoreTakesWhatIsDue() {
+        PayActivity pay = openPay();
+        tapSubject(pay, "更多");
+        PopupWindow more = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        click(find(more.getContentView(), "Bank card"));
+        settle();
+        // the page offers the whole unpaid amount
+        click(pay.findViewById(R.id.mdbui_btn_number_pad_confirm));
+        settle();
+
+        assertAmount("24", mShop.paid(mOrder.getSaasOrderKey(), "ps_10020001"));
+        assertEquals("￥0", text(pay, R.id.tv_pay_need_pay_price));
+    }
+
+    @Test
+    public void quickCashCheckoutClosesTheBillInCash() {
+        PayActivity pay = openPay();
+        tapSubject(pay, "现金快结");
+        click(dialog(TipDialog.class).findViewById(R.id.btnSure));
+        settle();
+
+        assertEquals("结账成功", toastText());
+        assertTrue(pay.isFinishing());
+        JsonObject order = mShop.serverOrder(mOrder.getSaasOrderKey());
+        assertEquals(40, order.get("orderStatus").getAsInt());
+        assertAmount("24", mShop.paid(mOrder.getSaasOrderKey(), "ps_10010001"));
+    }
+
+    @Test
+    public void checkoutClosesThePaidBillAndPrintsTheReceipt() throws Exception {
+        try (FrontPrinter printer = new FrontPrinter()) {
+            PayActivity pay = openPay();
+            payCash(pay, "24");
+            click(pay.findViewById(R.id.btn_checkout));
+            settle();
+
+            assertEquals("结账成功", toastText());
+            assertTrue(pay.isFinishing());
+            assertEquals(1, shadowOf(pay).getResultCode());
+            assertEquals(40, mShop.serverOrder(mOrder.getSaasOrderKey()).get("orderStatus").getAsInt());
+            String receipt = printer.await("Checkout bill");
+            assertTrue(receipt, receipt.contains("Total: 24"));
+        }
+    }
+
+    @Test
+    public void preBillIsPrintedOnTheFrontPrinter() throws Exception {
+        try (FrontPrinter printer = new FrontPrinter()) {
+            PayActivity pay = openPay();
+            click(pay.findViewById(R.id.img_pay_print));
+            String bill = printer.await("Pre-checkout bill");
+
+            assertTrue(bill, bill.contains("Unpaid: 24"));
+            ShopFixture.waitFor(() -> "预结单打印成功".equals(toastText()));
+        }
+    }
+
     // ---------------------------------------------------------------- steps
 
     /** From the table's bill, as the waiter taps 结账 (checkout). */
@@ -109,6 +232,24 @@ public class CheckoutJobsTest {
         PayActivity pay = Robolectric.buildActivity(PayActivity.class, next).setup().get();
         settle();
         return pay;
+    }
+
+    /** Cash in the standard currency: the amount typed on the pad, then confirmed. */
+    private static void payCash(PayActivity pay, String amount) {
+        tapSubject(pay, "现金");
+        click(dialog(CashSelectDialog.class).findViewById(R.id.sureBtn));
+        type(pay, amount);
+        click(pay.findViewById(R.id.mdbui_btn_number_pad_confirm));
+        settle();
+    }
+
+    private JsonObject payLine(String paySubjectKey) {
+        for (JsonElement pay : mShop.serverOrder(mOrder.getSaasOrderKey()).getAsJsonArray("payLst")) {
+            if (paySubjectKey.equals(pay.getAsJsonObject().get("paySubjectKey").getAsString())) {
+                return pay.getAsJsonObject();
+            }
+        }
+        throw new AssertionError("no pay line " + paySubjectKey);
     }
 
     private static void tapSubject(PayActivity pay, String name) {
@@ -162,6 +303,66 @@ public class CheckoutJobsTest {
             }
         }
         return null;
+    }
+
+    /**
+     * A network printer on 127.0.0.1 set up as the front printer, as the printer settings do
+     * (address, port, page size; front printing, receipt and pre-bill printing on). It keeps what
+     * it is sent; closing turns front printing off again.
+     */
+    private static final class FrontPrinter implements AutoCloseable {
+        private final ServerSocket mSocket = new ServerSocket(0, 5, InetAddress.getByName("127.0.0.1"));
+        private final ByteArrayOutputStream mReceived = new ByteArrayOutputStream();
+
+        FrontPrinter() throws IOException {
+            Thread reader = new Thread(() -> {
+                try {
+                    while (!mSocket.isClosed()) {
+                        try (Socket client = mSocket.accept(); InputStream in = client.getInputStream()) {
+                            byte[] buffer = new byte[4096];
+                            for (int n; (n = in.read(buffer)) > 0; ) {
+                                synchronized (mReceived) {
+                                    mReceived.write(buffer, 0, n);
+                                }
+                            }
+                        }
+                    }
+                } catch (IOException closed) {
+                    // the socket was closed
+                }
+            });
+            reader.setDaemon(true);
+            reader.start();
+            PrinterConfigModel config = new PrinterConfigModel();
+            config.setAddress("127.0.0.1");
+            config.setPort(mSocket.getLocalPort());
+            config.setPageSize(80);
+            PrintManager printers = PrintManager.getInstance();
+            printers.setFrontNwPrinterConfig(config);
+            printers.setSelectedFrontPrinter(1);
+            printers.setFrontPrinterEnabled(true);
+            Config.getInstance().setPrintCheck(true);
+            Config.getInstance().setPrintPreCheck(true);
+        }
+
+        /** What the printer got once it holds the given text (GBK, as receipts are sent). */
+        String await(String text) {
+            String[] got = new String[1];
+            ShopFixture.waitFor(() -> {
+                synchronized (mReceived) {
+                    got[0] = new String(mReceived.toByteArray(), Charset.forName("GBK"));
+                }
+                return got[0].contains(text);
+            });
+            return got[0];
+        }
+
+        @Override
+        public void close() throws IOException {
+            PrintManager.getInstance().setFrontPrinterEnabled(false);
+            PrintManager.getInstance().setSelectedFrontPrinter(-1);
+            mSocket.close();
+        }
     }
 
     private static void assertAmount(String expected, BigDecimal actual) {
