@@ -168,10 +168,12 @@ public final class ShopFixture implements AutoCloseable {
 
     // ---------------------------------------------------------------- the main looper and clicks
 
-    /** A user's tap: the clock moves on first, so the app's double-tap guard lets it through. */
+    /** A user's tap: the view is pressed while it clicks; the clock moves on first, so the app's double-tap guard lets it through. */
     public static void click(View view) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100));
+        view.setPressed(true);
         view.performClick();
+        view.setPressed(false);
         shadowOf(Looper.getMainLooper()).idle();
     }
 

@@ -76,6 +76,14 @@ public class OrderBook {
         return order;
     }
 
+    /** The order to change: an open one, or a paid one while it is checked out again (FJZFlag FJZ). */
+    private static JsonObject open(JsonObject order, Map<String, String> params) {
+        if ("FJZ".equals(params.get("FJZFlag")) && order.get("orderStatus").getAsInt() == PAID) {
+            return order;
+        }
+        return open(order);
+    }
+
     /** The order as answered: a copy, with print text when isReturnPrintContent is 1. */
     JsonObject view(JsonObject order, Map<String, String> params) {
         JsonObject copy = order.deepCopy();
@@ -352,7 +360,7 @@ public class OrderBook {
             return view(order, head);
         }
         if (!key.isEmpty()) {
-            order = open(byKey(key));
+            order = open(byKey(key), head);
             updateHead(order, head);
         } else if (mState.hasTable(head.get("tableName")) && mState.table(head.get("tableName")).get("tableStatus").getAsInt() == 1) {
             order = open(byTable(head.get("tableName")));
@@ -418,6 +426,10 @@ public class OrderBook {
     /** Closes the order as paid or voided and frees its table; pushes both. */
     private JsonArray close(JsonObject order, int status, JsonObject session) {
         JsonObject row = tableOf(order);
+        if (order.get("orderStatus").getAsInt() == PAID && status == PAID) {
+            // checked out again
+            order.addProperty("FJZCount", order.get("FJZCount").getAsInt() + 1);
+        }
         order.addProperty("orderStatus", status);
         order.addProperty("checkoutTime", now());
         order.addProperty("checkoutBy", str(session, "empName"));
@@ -679,7 +691,7 @@ public class OrderBook {
 
     JsonObject foodOperation(Map<String, String> form, JsonObject session) {
         mState.checkTempGrant(form);
-        JsonObject order = open(byKey(form.get("saasOrderKey")));
+        JsonObject order = open(byKey(form.get("saasOrderKey")), form);
         String action = form.getOrDefault("actionType", "");
         JsonObject param = JsonParser.parseString(nonEmpty(form.get("foodLst"), "{}")).getAsJsonObject();
         JsonArray items = param.has("foodLst") ? param.getAsJsonArray("foodLst") : new JsonArray();
@@ -806,7 +818,7 @@ public class OrderBook {
 
     JsonObject updateOrderHead(Map<String, String> form, JsonObject session) {
         mState.checkTempGrant(form);
-        JsonObject order = open(byKey(form.get("saasOrderKey")));
+        JsonObject order = open(byKey(form.get("saasOrderKey")), form);
         updateHead(order, form);
         recompute(order);
         if (tableOf(order) != null) {
@@ -820,7 +832,7 @@ public class OrderBook {
     // ---------------------------------------------------------------- payments, rounding, discount
 
     JsonObject orderPaySet(Map<String, String> form, JsonObject session) {
-        JsonObject order = open(byKey(form.get("saasOrderKey")));
+        JsonObject order = open(byKey(form.get("saasOrderKey")), form);
         boolean delete = "DEL".equals(form.get("actionType"));
         JsonArray sent = JsonParser.parseString(nonEmpty(form.get("payLst"), "[]")).getAsJsonArray();
         JsonArray pays = order.getAsJsonArray("payLst");
@@ -988,7 +1000,7 @@ public class OrderBook {
     // ---------------------------------------------------------------- print, lists
 
     private static final Map<String, String> PRINT_TITLES = Map.of("LTD", "Order list", "ZZD", "Kitchen ticket",
-            "CCD", "Serving list", "JZQD", "Checkout bill", "TZD", "Pre-bill", "YJZD", "Pre-checkout bill", "XFQD", "Consumption list");
+            "CCD", "Serving list", "JZQD", "Checkout bill", "TZD", "Pre-bill", "YJZD", "Pre-checkout bill", "XFQD", "Consumption list", "TDD", "Refund bill");
 
     /** Print text in the printers' tagged-line form ({@code <HLLFONT-w-h-align>} before each line). */
     String printText(JsonObject order, String type, String paperSize) {
@@ -1031,6 +1043,28 @@ public class OrderBook {
         JsonObject data = new JsonObject();
         data.add("printContent", texts);
         data.add("separatePrints", new JsonArray());
+        return data;
+    }
+
+    /** Charges back a checked-out order as a whole: it is voided with the reason (chargeBackFlag 1). */
+    JsonObject chargeBack(Map<String, String> form, JsonObject session) {
+        mState.checkTempGrant(form);
+        JsonObject order = byKey(form.get("saasOrderKey"));
+        if (order.get("orderStatus").getAsInt() != PAID) {
+            throw new Failure(ShopState.REFUSED, "Order " + str(order, "saasOrderNo") + " is not checked out");
+        }
+        order.addProperty("chargeBackFlag", 1);
+        order.addProperty("cancelReason", form.getOrDefault("cancelReason", ""));
+        order.addProperty("orderStatus", VOIDED);
+        order.addProperty("actionTime", now());
+        for (JsonElement pay : order.getAsJsonArray("payLst")) {
+            pay.getAsJsonObject().addProperty("orderStatus", VOIDED);
+        }
+        JsonObject data = new JsonObject();
+        data.addProperty("refundPrintContent", "1".equals(form.get("needPrintTxt"))
+                ? printText(order, "TDD", form.get("printerPageSize")) : "");
+        data.addProperty("tips", 0);
+        data.add("printLst", new JsonArray());
         return data;
     }
 

@@ -242,6 +242,7 @@ public class ShopServer implements AutoCloseable {
             case "/saas/order/orderDiscountSet": return ok(mOrders.orderDiscountSet(c.form, caller(c)));
             case "/saas/order/printer/content": return ok(mOrders.printContent(c.form));
             case "/saas/order/getLocalOrderLst": return ok(mOrders.localOrderList(c.form));
+            case "/saas/order/allOrderChargeBack": return ok(mOrders.chargeBack(c.form, caller(c)));
             // promotions
             case "/saas/promotion/executeV2": return records(mPromotions.executeV2(c.form));
             // members

@@ -14,9 +14,12 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.PopupWindow;
 import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -29,7 +32,14 @@ import com.pelvatix.diancaibao.v2.more.printer.manager.PrinterConfigModel;
 import com.pelvatix.shopserver.ShopServer;
 import com.pelvatix.diancaibao.v2.palceorder.checkout.ui.activity.PayActivity;
 import com.pelvatix.diancaibao.v2.palceorder.checkout.ui.dialog.CashSelectDialog;
+import com.pelvatix.diancaibao.v2.app.App;
+import com.pelvatix.diancaibao.v2.palceorder.table.ui.views.FoodOperateDialog;
+import com.pelvatix.diancaibao.v2.palceorder.table.ui.activity.InputReasonActivity;
 import com.pelvatix.diancaibao.v2.palceorder.table.ui.activity.TableDetailActivity;
+import com.pelvatix.diancaibao.v2.palceorder.table.ui.activity.TableFinishDetailActivity;
+import com.pelvatix.diancaibao.v2.palceorder.table.ui.views.InvoiceDialog;
+import com.pelvatix.diancaibao.v2.palceorder.table.ui.views.SplitTableDialog;
+import com.pelvatix.mendianbao.mdbcore.domain.interactor.order.OrderSession;
 import com.pelvatix.mendianbao.mdbcore.domain.model.order.common.OrderModel;
 
 import java.io.ByteArrayOutputStream;
@@ -201,8 +211,8 @@ public class CheckoutJobsTest {
             assertTrue(pay.isFinishing());
             assertEquals(1, shadowOf(pay).getResultCode());
             assertEquals(40, mShop.serverOrder(mOrder.getSaasOrderKey()).get("orderStatus").getAsInt());
-            String receipt = printer.await("Checkout bill");
-            assertTrue(receipt, receipt.contains("Total: 24"));
+            String receipt = printer.await("Total: 24");
+            assertTrue(receipt, receipt.contains("Checkout bill"));
         }
     }
 
@@ -211,10 +221,115 @@ public class CheckoutJobsTest {
         try (FrontPrinter printer = new FrontPrinter()) {
             PayActivity pay = openPay();
             click(pay.findViewById(R.id.img_pay_print));
-            String bill = printer.await("Pre-checkout bill");
+            String bill = printer.await("Unpaid: 24");
 
-            assertTrue(bill, bill.contains("Unpaid: 24"));
+            assertTrue(bill, bill.contains("Pre-checkout bill"));
             ShopFixture.waitFor(() -> "预结单打印成功".equals(toastText()));
+        }
+    }
+
+    @Test
+    public void detailListIsPrintedFromTheTable() throws Exception {
+        try (FrontPrinter printer = new FrontPrinter()) {
+            Activity detail = openTable();
+            click(detail.findViewById(R.id.img_table_detail_print));
+
+            String list = printer.await("Noodles");
+            assertTrue(list, list.contains("Consumption list"));
+        }
+    }
+
+    @Test
+    public void supplementaryCheckoutBillIsPrintedForAPaidBill() throws Exception {
+        checkedOutByCard();
+        try (FrontPrinter printer = new FrontPrinter()) {
+            Activity bill = openPaidBill();
+            click(find(bill.findViewById(R.id.rv_bottom_sheet_menu), "补打结账单"));
+
+            String receipt = printer.await("银行卡: 24");
+            assertTrue(receipt, receipt.contains("Checkout bill"));
+        }
+    }
+
+    @Test
+    public void reCheckoutReplacesThePaymentOfAPaidBill() {
+        checkedOutByCard();
+        Activity bill = openPaidBill();
+        click(find(bill.findViewById(R.id.rv_bottom_sheet_menu), "反结账"));
+        Intent reason = nextStarted(bill);
+        giveReason(bill, reason, "Wrong pay subject");
+        Intent repay = nextStarted(bill);
+        assertTrue(repay.getBooleanExtra("fjzFlag", false));
+        PayActivity pay = Robolectric.buildActivity(PayActivity.class, repay).setup().get();
+        settle();
+        // the card line is taken off the bill, cash pays instead
+        View cardLine = row(find(pay.findViewById(R.id.rv_pay), "银行卡"));
+        click(cardLine.findViewById(R.id.btn_delete_pay_subject));
+        click(dialog(SplitTableDialog.class).findViewById(R.id.btn_yes));
+        settle();
+        payCash(pay, "24");
+        click(pay.findViewById(R.id.btn_checkout));
+        settle();
+
+        JsonObject order = mShop.serverOrder(mOrder.getSaasOrderKey());
+        assertEquals(1, order.get("FJZCount").getAsInt());
+        assertEquals(40, order.get("orderStatus").getAsInt());
+        assertAmount("0", mShop.paid(mOrder.getSaasOrderKey(), "ps_10020001"));
+        assertAmount("24", mShop.paid(mOrder.getSaasOrderKey(), "ps_10010001"));
+        assertEquals(2, shadowOf(pay).getResultCode());
+    }
+
+    @Test
+    public void chargeBackVoidsThePaidBillWithItsReason() {
+        checkedOutByCard();
+        Activity bill = openPaidBill();
+        click(find(bill.findViewById(R.id.rv_bottom_sheet_menu), "退单"));
+        Intent reason = nextStarted(bill);
+        giveReason(bill, reason, "Guest changed mind");
+        settle();
+
+        JsonObject order = mShop.serverOrder(mOrder.getSaasOrderKey());
+        assertEquals(30, order.get("orderStatus").getAsInt());
+        assertEquals(1, order.get("chargeBackFlag").getAsInt());
+        assertEquals("Guest changed mind", order.get("cancelReason").getAsString());
+        assertTrue(bill.isFinishing());
+    }
+
+    @Test
+    public void dishReturnedAfterCheckoutAsksForReCheckout() {
+        checkedOutByCard();
+        Activity bill = openPaidBill();
+        View tea = find(bill.findViewById(R.id.rv_confirm_order), "Tea/cup");
+        click(search(row(tea), CheckBox.class));
+        click(find(bill.findViewById(R.id.rv_bottom_sheet_menu), "退菜"));
+        settle();
+        FoodOperateDialog dialog = dialog(FoodOperateDialog.class);
+        click(find(dialog.findViewById(R.id.qmfl_bottom_food_op_container), "Guest changed mind"));
+        click(dialog.findViewById(R.id.rv_dialog_bottom_food_operate_confirm));
+        settle();
+
+        JsonObject line = serverLine("Tea");
+        assertEquals("1", line.get("foodCancelNumber").getAsString());
+        assertEquals("Guest changed mind", line.get("cancelReason").getAsString());
+        // 6 is owed back: leaving asks for a new checkout
+        bill.onBackPressed();
+        settle();
+        assertTrue(!bill.isFinishing());
+        assertNotNull(dialog(SplitTableDialog.class));
+    }
+
+    @Test
+    public void invoiceCodeOfAPaidBillIsPrinted() throws Exception {
+        checkedOutByCard();
+        try (FrontPrinter printer = new FrontPrinter()) {
+            Activity bill = openPaidBill();
+            click(find(bill.findViewById(R.id.rv_bottom_sheet_menu), "电子发票"));
+            settle();
+            InvoiceDialog invoice = dialog(InvoiceDialog.class);
+            click(invoice.findViewById(R.id.btn_dialog_invoice_qrcode_print));
+
+            String slip = printer.await("orderno=" + mOrder.getSaasOrderKey());
+            assertTrue(slip, slip.contains("扫码开票"));
         }
     }
 
@@ -222,16 +337,69 @@ public class CheckoutJobsTest {
 
     /** From the table's bill, as the waiter taps 结账 (checkout). */
     private PayActivity openPay() {
-        Intent intent = new Intent().putExtra("saasOrderKey", mOrder.getSaasOrderKey()).putExtra("tableName", "A1")
-                .putExtra("tableId", "t1").putExtra("areaName", "Hall").putExtra("foodSalePrice", 0);
-        Activity detail = Robolectric.buildActivity(TableDetailActivity.class, intent).setup().get();
-        settle();
+        Activity detail = openTable();
         click(detail.findViewById(R.id.tv_quick_pay));
         Intent next = nextStarted(detail);
         assertEquals(PayActivity.class.getName(), next.getComponent().getClassName());
         PayActivity pay = Robolectric.buildActivity(PayActivity.class, next).setup().get();
         settle();
         return pay;
+    }
+
+    /** The table's bill, as the table map opens it. */
+    private Activity openTable() {
+        Intent intent = new Intent().putExtra("saasOrderKey", mOrder.getSaasOrderKey()).putExtra("tableName", "A1")
+                .putExtra("tableId", "t1").putExtra("areaName", "Hall").putExtra("foodSalePrice", 0);
+        Activity detail = Robolectric.buildActivity(TableDetailActivity.class, intent).setup().get();
+        settle();
+        return detail;
+    }
+
+    /** The bill paid by bank card and checked out, as the pay screen does it. */
+    private void checkedOutByCard() {
+        OrderSession session = OrderSession.fromOrder(App.getMdbService(), mOrder);
+        ShopFixture.await(l -> session.updateBankCardPaySet(new BigDecimal("24"), l));
+        ShopFixture.await(l -> session.checkout(l, false, false, false, false));
+    }
+
+    /** The paid bill, as the bill list opens it. */
+    private Activity openPaidBill() {
+        Intent intent = new Intent().putExtra("saasOrderKey", mOrder.getSaasOrderKey()).putExtra("tableName", "A1")
+                .putExtra("areaName", "Hall");
+        Activity bill = Robolectric.buildActivity(TableFinishDetailActivity.class, intent).setup().get();
+        settle();
+        return bill;
+    }
+
+    /** On the reason screen the caller started: a preset reason, confirmed; its result goes back. */
+    private static void giveReason(Activity caller, Intent started, String reason) {
+        assertEquals(InputReasonActivity.class.getName(), started.getComponent().getClassName());
+        Activity screen = Robolectric.buildActivity(InputReasonActivity.class, started).setup().get();
+        settle();
+        click(find(screen.findViewById(R.id.fl_refund_box_container), reason));
+        click(screen.findViewById(R.id.btn_refund_now));
+        ShopFixture.waitFor(screen::isFinishing);
+        shadowOf(caller).receiveResult(started, shadowOf(screen).getResultCode(), shadowOf(screen).getResultIntent());
+        settle();
+    }
+
+    /** The list row the view is in. */
+    private static View row(View inRow) {
+        for (View v = inRow; v != null; v = v.getParent() instanceof View ? (View) v.getParent() : null) {
+            if (v.getParent() instanceof RecyclerView) {
+                return v;
+            }
+        }
+        throw new AssertionError("not in a list row");
+    }
+
+    private JsonObject serverLine(String foodName) {
+        for (JsonElement line : mShop.serverOrder(mOrder.getSaasOrderKey()).getAsJsonArray("foodLst")) {
+            if (foodName.equals(line.getAsJsonObject().get("foodName").getAsString())) {
+                return line.getAsJsonObject();
+            }
+        }
+        throw new AssertionError("no line " + foodName);
     }
 
     /** Cash in the standard currency: the amount typed on the pad, then confirmed. */
@@ -284,6 +452,21 @@ public class CheckoutJobsTest {
             }
         }
         return found;
+    }
+
+    private static View search(View view, Class<? extends View> type) {
+        if (type.isInstance(view)) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = search(((ViewGroup) view).getChildAt(i), type);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 
     private static View search(View view, String text) {
@@ -341,8 +524,14 @@ public class CheckoutJobsTest {
             printers.setFrontNwPrinterConfig(config);
             printers.setSelectedFrontPrinter(1);
             printers.setFrontPrinterEnabled(true);
-            Config.getInstance().setPrintCheck(true);
-            Config.getInstance().setPrintPreCheck(true);
+            printing(true);
+        }
+
+        /** The receipt settings: checkout bill, pre-bill and detail list printed here. */
+        private static void printing(boolean on) {
+            Config.getInstance().setPrintCheck(on);
+            Config.getInstance().setPrintPreCheck(on);
+            Config.getInstance().setPrintCheckDetail(on);
         }
 
         /** What the printer got once it holds the given text (GBK, as receipts are sent). */
@@ -359,6 +548,7 @@ public class CheckoutJobsTest {
 
         @Override
         public void close() throws IOException {
+            printing(false);
             PrintManager.getInstance().setFrontPrinterEnabled(false);
             PrintManager.getInstance().setSelectedFrontPrinter(-1);
             mSocket.close();
