@@ -125,7 +125,7 @@ public class MdbServiceTest {
         CloudRepository local = mService.getRepositoryFactory().getCloudRepository();
         assertEquals(3, local.loadFoodRecords().blockingFirst().size());
         assertEquals(6, local.loadOrderNoteRecords().blockingFirst().size());
-        assertEquals(4, local.loadPaySubjectRecords().blockingFirst().size());
+        assertEquals(5, local.loadPaySubjectRecords().blockingFirst().size());
         assertEquals(7, local.loadBaseDataVersionRecords().blockingFirst().size());
         assertEquals(3, mService.getFoodManager().getFoodModel().size());
     }

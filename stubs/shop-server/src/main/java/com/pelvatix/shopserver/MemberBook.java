@@ -227,6 +227,7 @@ public class MemberBook {
             param.addProperty("pointRate", nonEmpty(str(level, "pointRate"), "0"));
             param.addProperty("shopPointRate", nonEmpty(str(level, "pointRate"), "0"));
             param.addProperty("cardPointAsMoney", num(pointsAsMoney(card, dec(card, "pointBalance"))));
+            param.addProperty("notEnoughLevel", nonEmpty(str(level, "notEnoughLevel"), "0"));
             r.add("cardDiscountParam", param);
         }
         if ("1".equals(form.get("needCardTypeCrmParams"))) {
@@ -691,6 +692,9 @@ public class MemberBook {
         }
         // points earned on what the customer paid otherwise, at the level's rate
         BigDecimal earned = dec(form.get("consumptionPointAmount")).multiply(dec(level(card), "pointRate")).setScale(0, RoundingMode.DOWN);
+        if (orders != null && "1".equals(form.get("isSaveCardPayIntoOrder")) && notEmpty(form.get("posOrderNo"))) {
+            orders.cardPay(form.get("posOrderNo"), money.add(pointMoney).add(dec(form.get("deductGiftAmount"))), card, str(trans, "transID"), session);
+        }
         change(card, trans, fromMoney.negate(), money.subtract(fromMoney).negate(), earned.subtract(points));
         if (orders != null && notEmpty(form.get("saasOrderKey"))) {
             JsonObject order = orders.orders().stream().filter(o -> form.get("saasOrderKey").equals(str(o, "saasOrderKey")))

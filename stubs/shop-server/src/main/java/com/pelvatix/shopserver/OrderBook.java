@@ -116,10 +116,13 @@ public class OrderBook {
         order.addProperty("startTime", now());
         order.addProperty("actionTime", now());
         order.addProperty("reportDate", ShopState.reportDate());
-        order.addProperty("createBy", str(session, "empName"));
+        // "code|name": the app splits it into the operating user (OrderModel.operateOrderUser)
+        order.addProperty("createBy", str(session, "empCode") + "|" + str(session, "empName"));
         order.addProperty("deviceKey", str(session, "deviceKey"));
         order.addProperty("deviceName", str(session, "deviceKey"));
         order.addProperty("checkoutBy", "");
+        order.addProperty("invoiceTitle", "");
+        order.addProperty("invoiceTaxpayerIdentCode", "");
         order.addProperty("checkoutTime", "");
         order.addProperty("discountRate", "1");
         order.addProperty("discountRange", "0");
@@ -891,6 +894,32 @@ public class OrderBook {
         }
         recompute(order);
         return view(order, form);
+    }
+
+    /** A member card payment saved into the order (crm deductMoney with isSaveCardPayIntoOrder 1): a line of the shop's member-card subject. */
+    void cardPay(String saasOrderKey, BigDecimal amount, JsonObject card, String transID, JsonObject session) {
+        JsonObject subject = null;
+        for (JsonElement e : mState.list("paySubjects")) {
+            if (subject == null && "会员卡".equals(str(e.getAsJsonObject(), "subjectGroupName"))) {
+                subject = e.getAsJsonObject();
+            }
+        }
+        if (subject == null) {
+            throw new Failure(ShopState.REFUSED, "The shop has no member card pay subject");
+        }
+        JsonObject item = new JsonObject();
+        item.addProperty("itemID", "card" + transID);
+        item.addProperty("paySubjectKey", str(subject, "subjectKey"));
+        item.addProperty("paySubjectCode", str(subject, "subjectCode"));
+        item.addProperty("payTransNo", transID);
+        item.addProperty("debitAmount", num(amount));
+        orderPaySet(Map.of("saasOrderKey", saasOrderKey, "payLst", "[" + item + "]"), session);
+        for (JsonElement p : byKey(saasOrderKey).getAsJsonArray("payLst")) {
+            if (transID.equals(str(p.getAsJsonObject(), "payTransNo"))) {
+                p.getAsJsonObject().addProperty("memberCardID", str(card, "cardID"));
+                p.getAsJsonObject().addProperty("memberCardNO", str(card, "cardNO"));
+            }
+        }
     }
 
     /** A line of the shop's standard cash subject for what the order still owes. */

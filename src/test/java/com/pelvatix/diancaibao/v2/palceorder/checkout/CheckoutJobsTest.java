@@ -33,6 +33,7 @@ import com.pelvatix.shopserver.ShopServer;
 import com.pelvatix.diancaibao.v2.palceorder.checkout.ui.activity.PayActivity;
 import com.pelvatix.diancaibao.v2.palceorder.checkout.ui.dialog.CashSelectDialog;
 import com.pelvatix.diancaibao.v2.app.App;
+import com.pelvatix.diancaibao.v2.base.ui.dialog.ErrorDialog;
 import com.pelvatix.diancaibao.v2.palceorder.table.ui.views.FoodOperateDialog;
 import com.pelvatix.diancaibao.v2.palceorder.table.ui.activity.InputReasonActivity;
 import com.pelvatix.diancaibao.v2.palceorder.table.ui.activity.TableDetailActivity;
@@ -333,6 +334,28 @@ public class CheckoutJobsTest {
         }
     }
 
+    @Test
+    public void memberCardPaysFromItsStoredValue() {
+        PayActivity pay = openPay();
+        memberPays(pay, "8800001", "123456");
+
+        assertAmount("24", mShop.paid(mOrder.getSaasOrderKey(), "ps_10030001"));
+        // Carol's 200 stored value less 24
+        assertEquals("176", mShop.server.getMembers().card("8800001").get("moneyBalance").getAsString());
+        assertEquals("￥0", text(pay, R.id.tv_pay_need_pay_price));
+        assertEquals(View.VISIBLE, pay.findViewById(R.id.btn_checkout).getVisibility());
+    }
+
+    @Test
+    public void memberCardWithAWrongPasswordPaysNothing() {
+        PayActivity pay = openPay();
+        memberPays(pay, "8800001", "000000");
+
+        assertNotNull(find(dialog(ErrorDialog.class).getWindow().getDecorView(), "Wrong card password"));
+        assertAmount("0", mShop.paid(mOrder.getSaasOrderKey(), "ps_10030001"));
+        assertEquals("200", mShop.server.getMembers().card("8800001").get("moneyBalance").getAsString());
+    }
+
     // ---------------------------------------------------------------- steps
 
     /** From the table's bill, as the waiter taps 结账 (checkout). */
@@ -400,6 +423,20 @@ public class CheckoutJobsTest {
             }
         }
         throw new AssertionError("no line " + foodName);
+    }
+
+    /** The member card subject: the card looked up, its stored value switched on (what is due), the password, confirmed. */
+    private static void memberPays(PayActivity pay, String cardNO, String password) {
+        tapSubject(pay, "会员卡");
+        ((EditText) pay.findViewById(R.id.et_member_input)).setText(cardNO);
+        click(pay.findViewById(R.id.tv_member_query));
+        ShopFixture.waitFor(() -> pay.findViewById(R.id.tv_customer_name) != null
+                && ((TextView) pay.findViewById(R.id.tv_customer_name)).length() > 0);
+        settle();
+        click(pay.findViewById(R.id.sch_member_edit_card));
+        ((EditText) pay.findViewById(R.id.edit_code)).setText(password);
+        click(pay.findViewById(R.id.btn_member_multiple_card_type_confirm));
+        settle();
     }
 
     /** Cash in the standard currency: the amount typed on the pad, then confirmed. */

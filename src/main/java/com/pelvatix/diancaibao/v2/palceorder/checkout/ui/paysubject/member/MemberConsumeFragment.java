@@ -2149,6 +2149,7 @@ public class MemberConsumeFragment extends BasePaySubjectFragment implements Mem
                 break;
             default:
                 mPayInfoViewModel.updatePageSwitch("page_default");
+                notifyOrderChanged();
                 activity.removeFragment();
                 break;
         }
