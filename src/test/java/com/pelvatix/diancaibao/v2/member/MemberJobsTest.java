@@ -3,17 +3,31 @@ package com.pelvatix.diancaibao.v2.member;
 import static com.pelvatix.diancaibao.v2.ShopFixture.click;
 import static com.pelvatix.diancaibao.v2.ShopFixture.nextStarted;
 import static com.pelvatix.diancaibao.v2.ShopFixture.settle;
+import static com.pelvatix.diancaibao.v2.ShopFixture.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.app.DialogFragment;
 import android.content.Intent;
-import android.widget.TextView;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.TextView;
 
+import com.google.gson.JsonArray;
+import com.google.gson.JsonPrimitive;
+import com.pelvatix.diancaibao.v2.app.App;
 import com.pelvatix.diancaibao.v2.R;
 import com.pelvatix.diancaibao.v2.ShopFixture;
 import com.pelvatix.diancaibao.v2.member.ui.activity.MemberActivity;
 import com.pelvatix.diancaibao.v2.member.ui.activity.MemberOpActivity;
+import com.pelvatix.diancaibao.v2.member.ui.activity.MemberTagEditActivity;
+import com.pelvatix.diancaibao.v2.member.ui.activity.MemberTransactionDetailActivity;
+import com.pelvatix.diancaibao.v2.member.ui.activity.MemberTransactionListActivity;
+import com.pelvatix.diancaibao.v2.member.ui.activity.VoucherListActivity;
+import com.pelvatix.mendianbao.mdbcore.domain.interactor.basic.crm.CardSaveMoneyUseCase;
 
 import org.junit.After;
 import org.junit.Before;
@@ -22,6 +36,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+/** Member jobs from the member home: look-up, the member card and what it opens. */
 @RunWith(RobolectricTestRunner.class)
 public class MemberJobsTest {
 
@@ -39,22 +54,120 @@ public class MemberJobsTest {
     }
 
     @Test
-    public void lookUpByCardNumberOpensTheMemberCard() {
-        MemberActivity home = Robolectric.buildActivity(MemberActivity.class).setup().get();
-        ((EditText) home.findViewById(R.id.et_member_input)).setText("8800001");
-        click(home.findViewById(R.id.img_member_query));
-        Intent next = nextStarted(home);
-        assertEquals(MemberOpActivity.class.getName(), next.getComponent().getClassName());
-        MemberOpActivity card = Robolectric.buildActivity(MemberOpActivity.class, next).setup().get();
-        settle();
+    public void lookUpByCardNumberShowsTheMemberCard() {
+        MemberOpActivity card = openCard("8800001");
+
         assertEquals("Carol", text(card, R.id.tv_member_query_name));
+        assertEquals("Gold card", text(card, R.id.tv_member_query_card_type));
         assertEquals("220", text(card, R.id.storedBalanceTv));
         assertEquals("500", text(card, R.id.integralBalanceTv));
         assertEquals("2", text(card, R.id.tv_member_query_paper_count));
         assertEquals("Window seat", text(card, R.id.tvRemark));
     }
 
-    private static String text(Activity activity, int id) {
+    @Test
+    public void remarkIsEditedOnTheCard() {
+        MemberOpActivity card = openCard("8800001");
+        click(card.findViewById(R.id.ivEdit));
+        DialogFragment dialog = (DialogFragment) card.getFragmentManager().findFragmentByTag("");
+        ((EditText) dialog.getView().findViewById(R.id.etRemark)).setText("Allergic to nuts");
+        click(dialog.getView().findViewById(R.id.btnConfirm));
+        waitFor(() -> !dialog.isAdded());
+
+        assertEquals("Allergic to nuts", text(card, R.id.tvRemark));
+        assertEquals("Allergic to nuts", mShop.server.getMembers().customer("c1").get("description").getAsString());
+    }
+
+    @Test
+    public void tagsAreChosenForTheMember() {
+        MemberOpActivity card = openCard("8800001");
+        click(card.findViewById(R.id.tv_member_add));
+        Intent next = nextStarted(card);
+        MemberTagEditActivity edit = Robolectric.buildActivity(MemberTagEditActivity.class, next).setup().get();
+        waitFor(() -> find(edit.findViewById(R.id.ll_member_tag_container), "Vegetarian") != null);
+        // Likes spicy is the member's already; Vegetarian is added
+        click(find(edit.findViewById(R.id.ll_member_tag_container), "Vegetarian"));
+        click(edit.findViewById(R.id.btn_member_tag_confirm));
+        waitFor(edit::isFinishing);
+
+        JsonArray tags = mShop.server.getMembers().customer("c1").getAsJsonArray("tagRuleIDs");
+        assertEquals(3, tags.size());
+        assertTrue(tags.contains(new JsonPrimitive("tg2")) && tags.contains(new JsonPrimitive("tg1")) && tags.contains(new JsonPrimitive("tg5")));
+    }
+
+    @Test
+    public void vouchersOfTheCardAreListed() {
+        MemberOpActivity card = openCard("8800001");
+        click(card.findViewById(R.id.tvCash));
+        Intent next = nextStarted(card);
+        VoucherListActivity list = Robolectric.buildActivity(VoucherListActivity.class, next).setup().get();
+
+        assertNotNull(find(list.findViewById(R.id.rv_voucher_list), "10 off"));
+        assertNotNull(find(list.findViewById(R.id.rv_voucher_list), "Free tea"));
+    }
+
+    @Test
+    public void transactionsOfTheMonthOpenTheirReceipt() {
+        ShopFixture.run(App.getMdbService().create(CardSaveMoneyUseCase.class), new CardSaveMoneyUseCase.Params.Builder()
+                .cardID("m1").cardNO("8800001").cardTypeID("ct1").posOrderNo("p1").transType("20").transAmount("30")
+                .transReturnMoneyAmount("0").transReturnPointAmount("0").saveMoneySetID("").subjectCode("10010001")
+                .subjectName("Cash").build());
+        MemberOpActivity card = openCard("8800001");
+        click(card.findViewById(R.id.tvNote));
+        Intent next = nextStarted(card);
+        MemberTransactionListActivity list = Robolectric.buildActivity(MemberTransactionListActivity.class, next).setup().get();
+        waitFor(() -> find(list.findViewById(R.id.rv_member_transaction), "Store value") != null);
+        click(find(list.findViewById(R.id.rv_member_transaction), "Store value"));
+
+        Intent detail = nextStarted(list);
+        assertEquals(MemberTransactionDetailActivity.class.getName(), detail.getComponent().getClassName());
+        Activity receipt = Robolectric.buildActivity(MemberTransactionDetailActivity.class, detail).setup().get();
+        assertTrue(text(receipt, R.id.tv_member_detail_content).contains("Balance: 230 + 20"));
+    }
+
+    // ---------------------------------------------------------------- steps
+
+    /** Member home: the card number typed and queried; the card screen it opens. */
+    static MemberOpActivity openCard(String cardNo) {
+        MemberActivity home = Robolectric.buildActivity(MemberActivity.class).setup().get();
+        ((EditText) home.findViewById(R.id.et_member_input)).setText(cardNo);
+        click(home.findViewById(R.id.img_member_query));
+        Intent next = nextStarted(home);
+        assertEquals(MemberOpActivity.class.getName(), next.getComponent().getClassName());
+        MemberOpActivity card = Robolectric.buildActivity(MemberOpActivity.class, next).setup().get();
+        settle();
+        return card;
+    }
+
+    static String text(Activity activity, int id) {
         return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    /** The shown view under root whose text is the given one (or its row in a list). */
+    static View find(View root, String text) {
+        root.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.AT_MOST));
+        root.layout(0, 0, root.getMeasuredWidth(), root.getMeasuredHeight());
+        return search(root, text);
+    }
+
+    static void dump(View v, String indent) {
+        System.out.println("DBG " + indent + v.getClass().getSimpleName() + " " + (v instanceof TextView ? ((TextView) v).getText() : "") + " " + v.getWidth() + "x" + v.getHeight());
+        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) dump(((ViewGroup) v).getChildAt(i), indent + "  ");
+    }
+
+    private static View search(View view, String text) {
+        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = search(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return view.getParent() instanceof androidx.recyclerview.widget.RecyclerView || !found.isClickable() && view.isClickable() ? view : found;
+                }
+            }
+        }
+        return null;
     }
 }
