@@ -6,15 +6,19 @@ import static com.pelvatix.diancaibao.v2.ShopFixture.settle;
 import static com.pelvatix.diancaibao.v2.ShopFixture.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.app.DialogFragment;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonPrimitive;
@@ -27,6 +31,8 @@ import com.pelvatix.diancaibao.v2.member.ui.activity.MemberTagEditActivity;
 import com.pelvatix.diancaibao.v2.member.ui.activity.MemberTransactionDetailActivity;
 import com.pelvatix.diancaibao.v2.member.ui.activity.MemberTransactionListActivity;
 import com.pelvatix.diancaibao.v2.member.ui.activity.VoucherListActivity;
+import com.pelvatix.diancaibao.v2.base.ui.dialog.ErrorDialog;
+import com.pelvatix.diancaibao.v2.member.ui.views.MultipleCardDialog;
 import com.pelvatix.mendianbao.mdbcore.domain.interactor.basic.crm.CardSaveMoneyUseCase;
 
 import org.junit.After;
@@ -35,6 +41,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 /** Member jobs from the member home: look-up, the member card and what it opens. */
 @RunWith(RobolectricTestRunner.class)
@@ -63,6 +71,32 @@ public class MemberJobsTest {
         assertEquals("500", text(card, R.id.integralBalanceTv));
         assertEquals("2", text(card, R.id.tv_member_query_paper_count));
         assertEquals("Window seat", text(card, R.id.tvRemark));
+    }
+
+    @Test
+    public void aMobileWithTwoCardsAsksWhichCard() {
+        MemberActivity home = Robolectric.buildActivity(MemberActivity.class).setup().get();
+        ((EditText) home.findViewById(R.id.et_member_input)).setText("13800000002");
+        click(home.findViewById(R.id.img_member_query));
+        waitFor(() -> shown(MultipleCardDialog.class) != null);
+        Dialog dialog = shown(MultipleCardDialog.class);
+        click(find(dialog.findViewById(R.id.tv_dialog_bottom_multiple_list), "Old card"));
+        click(dialog.findViewById(R.id.tv_dialog_bottom_multiple_confirm));
+
+        MemberOpActivity card = Robolectric.buildActivity(MemberOpActivity.class, nextStarted(home)).setup().get();
+        assertEquals("Old card", text(card, R.id.tv_member_query_card_type));
+        assertEquals("Dave", text(card, R.id.tv_member_query_name));
+    }
+
+    @Test
+    public void anUnknownCardIsRefusedWithTheServersMessage() {
+        MemberActivity home = Robolectric.buildActivity(MemberActivity.class).setup().get();
+        ((EditText) home.findViewById(R.id.et_member_input)).setText("123");
+        click(home.findViewById(R.id.img_member_query));
+        waitFor(() -> shown(ErrorDialog.class) != null);
+
+        assertTrue(dialogText(shown(ErrorDialog.class)).contains("No member card for 123"));
+        assertNull(shadowOf(home).getNextStartedActivity());
     }
 
     @Test
@@ -137,6 +171,40 @@ public class MemberJobsTest {
         MemberOpActivity card = Robolectric.buildActivity(MemberOpActivity.class, next).setup().get();
         settle();
         return card;
+    }
+
+    /** The dialog of this type that shows now. */
+    static Dialog shown(Class<? extends Dialog> type) {
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            if (type.isInstance(dialog) && dialog.isShowing()) {
+                return dialog;
+            }
+        }
+        return null;
+    }
+
+    /** The text of the latest toast (the app's toasts carry their own view). */
+    static String toast() {
+        Toast toast = ShadowToast.getLatestToast();
+        return toast == null ? null : ((TextView) toast.getView().findViewById(R.id.tv_msg)).getText().toString();
+    }
+
+    /** All texts shown in the dialog. */
+    static String dialogText(Dialog dialog) {
+        StringBuilder all = new StringBuilder();
+        collect(dialog.getWindow().getDecorView(), all);
+        return all.toString();
+    }
+
+    private static void collect(View view, StringBuilder into) {
+        if (view instanceof TextView) {
+            into.append(((TextView) view).getText()).append('\n');
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                collect(((ViewGroup) view).getChildAt(i), into);
+            }
+        }
     }
 
     static String text(Activity activity, int id) {
