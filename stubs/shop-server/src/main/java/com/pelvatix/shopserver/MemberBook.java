@@ -395,6 +395,8 @@ public class MemberBook {
                 JsonObject copy = type.deepCopy();
                 copy.remove("crmParams");
                 copy.remove("defaultPassword");
+                copy.addProperty("groupID", Integer.parseInt(str(mState.shop(), "groupID")));
+                copy.addProperty("groupName", str(mState.shop(), "groupName"));
                 if (!"1".equals(form.get("needCardLevel"))) {
                     copy.remove("cardLevelList");
                 }

@@ -1,0 +1,124 @@
+package com.pelvatix.diancaibao.v2.member;
+
+import static com.pelvatix.diancaibao.v2.ShopFixture.click;
+import static com.pelvatix.diancaibao.v2.ShopFixture.nextStarted;
+import static com.pelvatix.diancaibao.v2.ShopFixture.settle;
+import static com.pelvatix.diancaibao.v2.ShopFixture.waitFor;
+import static com.pelvatix.diancaibao.v2.member.MemberJobsTest.find;
+import static com.pelvatix.diancaibao.v2.member.MemberJobsTest.toast;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.widget.EditText;
+
+import com.google.gson.JsonObject;
+import com.pelvatix.diancaibao.v2.R;
+import com.pelvatix.diancaibao.v2.ShopFixture;
+import com.pelvatix.diancaibao.v2.member.ui.activity.InputMemberActivity;
+import com.pelvatix.diancaibao.v2.member.ui.activity.MemberActivity;
+import com.pelvatix.diancaibao.v2.member.ui.activity.MemberCardTypeActivity;
+import com.pelvatix.diancaibao.v2.member.ui.activity.MemberStoreActivity;
+import com.pelvatix.diancaibao.v2.member.ui.activity.MemberSuccessActivity;
+import com.pelvatix.shopserver.ShopServer;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/** Opening a member card: card type, the new member's form, what follows. */
+@RunWith(RobolectricTestRunner.class)
+public class MemberCreateJobsTest {
+
+    private ShopFixture mShop;
+
+    @Before
+    public void setUp() throws Exception {
+        org.robolectric.shadows.ShadowLog.stream = System.out;
+        mShop = ShopFixture.start();
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        mShop.close();
+    }
+
+    @Test
+    public void aNewMemberGetsACardPaidInCash() {
+        InputMemberActivity form = openForm();
+        type(form, R.id.tv_card_enter_member_name, "Erin");
+        type(form, R.id.tv_card_user_phone, "13800000005");
+        type(form, R.id.tv_card_physical_no, "8800005");
+        // the card is free, the deposit of 10 is paid in cash
+        waitFor(() -> find(form.findViewById(R.id.rv_member_pay_way), form.getString(R.string.caption_checkout_cash)) != null);
+        click(find(form.findViewById(R.id.rv_member_pay_way), form.getString(R.string.caption_checkout_cash)));
+        click(form.findViewById(R.id.qmb_member_input_confirm));
+
+        Intent next = nextStarted(form);
+        assertEquals(MemberSuccessActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("8800005", next.getStringExtra("cardNo"));
+        JsonObject card = mShop.server.getMembers().card("8800005");
+        assertEquals("10", card.get("deposit").getAsString());
+        assertEquals("lv1", card.get("cardLevelID").getAsString());
+        assertEquals("Erin", mShop.server.getMembers().customer(card.get("customerID").getAsString()).get("customerName").getAsString());
+    }
+
+    @Test
+    public void aShortCardPasswordIsRefused() {
+        InputMemberActivity form = openForm();
+        type(form, R.id.tv_card_enter_member_name, "Erin");
+        type(form, R.id.tv_card_physical_no, "8800005");
+        type(form, R.id.tv_card_physical_pwd, "123");
+        click(form.findViewById(R.id.qmb_member_input_confirm));
+        settle();
+
+        assertEquals(form.getString(R.string.msg_member_pwd_short), toast());
+        assertNull(mShop.server.getMembers().card("8800005"));
+    }
+
+    @Test
+    public void withoutTheRightNoCardIsOpened() throws Exception {
+        mShop.close();
+        JsonObject seed = ShopServer.readSeed(null);
+        // Bob may look members up, nothing more
+        seed.getAsJsonArray("employees").get(1).getAsJsonObject().addProperty("notRightLst", "2010022");
+        mShop = ShopFixture.start(seed, "002", "222222");
+        MemberActivity home = Robolectric.buildActivity(MemberActivity.class).setup().get();
+        click(home.findViewById(R.id.cv_member_home_create));
+
+        assertEquals(String.format(home.getString(R.string.msg_common_app_permission_fail), "会员开卡"), toast());
+        assertNull(shadowOf(home).getNextStartedActivity());
+    }
+
+    @Test
+    public void afterOpeningTheCardValueIsStoredOnIt() {
+        Intent intent = new Intent().putExtra("navigateType", 0).putExtra("cardNo", "8800002").putExtra("phoneNo", "13800000002");
+        MemberSuccessActivity success = Robolectric.buildActivity(MemberSuccessActivity.class, intent).setup().get();
+        click(success.findViewById(R.id.qrb_member_success_store));
+
+        Intent next = nextStarted(success);
+        assertEquals(MemberStoreActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("8800002", next.getStringExtra("cardNo"));
+    }
+
+    /** Member home → open a card → the card type chosen → the form. */
+    private static InputMemberActivity openForm() {
+        MemberActivity home = Robolectric.buildActivity(MemberActivity.class).setup().get();
+        click(home.findViewById(R.id.cv_member_home_create));
+        MemberCardTypeActivity types = Robolectric.buildActivity(MemberCardTypeActivity.class, nextStarted(home)).setup().get();
+        waitFor(() -> find(types.findViewById(R.id.rv_member_card_type), "Gold card") != null);
+        click(find(types.findViewById(R.id.rv_member_card_type), "Gold card"));
+        click(types.findViewById(R.id.qmb_member_card_type_confirm));
+        InputMemberActivity form = Robolectric.buildActivity(InputMemberActivity.class, nextStarted(types)).setup().get();
+        settle();
+        return form;
+    }
+
+    private static void type(InputMemberActivity form, int id, String text) {
+        ((EditText) form.findViewById(id)).setText(text);
+    }
+}
