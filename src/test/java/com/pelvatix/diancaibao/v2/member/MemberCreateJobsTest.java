@@ -38,7 +38,6 @@ public class MemberCreateJobsTest {
 
     @Before
     public void setUp() throws Exception {
-        org.robolectric.shadows.ShadowLog.stream = System.out;
         mShop = ShopFixture.start();
     }
 

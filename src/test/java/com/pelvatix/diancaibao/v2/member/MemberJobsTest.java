@@ -52,7 +52,6 @@ public class MemberJobsTest {
 
     @Before
     public void setUp() throws Exception {
-        org.robolectric.shadows.ShadowLog.stream = System.out;
         mShop = ShopFixture.start();
     }
 

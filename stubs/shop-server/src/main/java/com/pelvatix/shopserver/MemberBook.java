@@ -112,6 +112,17 @@ public class MemberBook {
         return voucher == null ? null : voucher.deepCopy();
     }
 
+    /** The card's vouchers not used yet. */
+    public List<JsonObject> vouchers(String cardID) {
+        List<JsonObject> list = new ArrayList<>();
+        for (JsonObject v : mVouchers.values()) {
+            if (str(v, "cardID").equals(cardID) && !v.has("usedTime")) {
+                list.add(v.deepCopy());
+            }
+        }
+        return list;
+    }
+
     public List<JsonObject> transactions(String cardID) {
         List<JsonObject> list = new ArrayList<>();
         for (JsonObject t : mTrans) {
@@ -751,7 +762,10 @@ public class MemberBook {
         for (String k : new String[]{"voucherID", "voucherName", "voucherPrice", "couponItemIDs"}) {
             data.addProperty(k, str(type, k));
         }
-        data.addProperty("giftType", type.get("giftType").getAsInt());
+        for (String k : new String[]{"giftType", "crmChannelID", "discountType", "giftShareType", "giveFoodCount"}) {
+            data.addProperty(k, type.get(k).getAsInt());
+        }
+        data.addProperty("stageAmount", str(type, "stageAmount"));
         data.addProperty("giftCount", found.size());
         data.addProperty("voucherFaceValueAmount", str(type, "voucherValue"));
         data.addProperty("voucherPasswords", form.get("voucherPasswords"));
@@ -820,17 +834,18 @@ public class MemberBook {
         JsonObject data = new JsonObject();
         data.addProperty("cardID", str(card, "cardID"));
         data.addProperty("cardTypeID", str(card, "cardTypeID"));
-        for (String k : new String[]{"eventID", "eventName", "eventRemark", "deductPoints"}) {
+        for (String k : new String[]{"eventID", "eventName", "eventRemark", "eventCondition", "deductPoints"}) {
             data.addProperty(k, str(event, k));
         }
+        data.addProperty("formatEventStartDate", str(event, "startDate"));
+        data.addProperty("formatEventEndDate", str(event, "endDate"));
         data.addProperty("eventWay", event.get("eventWay").getAsInt());
         JsonArray gifts = new JsonArray();
         for (JsonElement g : event.getAsJsonArray("giftList")) {
             JsonObject type = voucherType(str(g.getAsJsonObject(), "giftID"));
-            JsonObject gift = new JsonObject();
+            JsonObject gift = g.getAsJsonObject().deepCopy();
             gift.addProperty("giftID", str(type, "voucherID"));
             gift.addProperty("giftName", str(type, "voucherName"));
-            gift.addProperty("sendCount", g.getAsJsonObject().get("sendCount").getAsInt());
             gifts.add(gift);
         }
         data.add("giftList", gifts);
