@@ -52,6 +52,7 @@ public class ShopServer implements AutoCloseable {
     private final ShopState mState;
     private final OrderBook mOrders;
     private final MemberBook mMembers;
+    private final RecvOrderBook mRecvOrders;
     private final List<WebSocket> mSockets = new CopyOnWriteArrayList<>();
     private final AtomicLong mPushId = new AtomicLong(1000);
     private LanDiscovery mDiscovery;
@@ -60,6 +61,7 @@ public class ShopServer implements AutoCloseable {
         mState = new ShopState(seed);
         mOrders = new OrderBook(mState, this);
         mMembers = new MemberBook(mState);
+        mRecvOrders = new RecvOrderBook(mState, mOrders);
         mServer.setDispatcher(new Dispatcher() {
             @Override
             public MockResponse dispatch(RecordedRequest request) {
@@ -120,6 +122,10 @@ public class ShopServer implements AutoCloseable {
 
     public MemberBook getMembers() {
         return mMembers;
+    }
+
+    public RecvOrderBook getRecvOrders() {
+        return mRecvOrders;
     }
 
     @Override
@@ -262,6 +268,17 @@ public class ShopServer implements AutoCloseable {
             case "/crm/event/pointExchangeEvent": return ok(mMembers.pointExchangeEvents(c.form.get("cardID")));
             case "/crm/event/eventDetail": return ok(mMembers.eventDetail(c.form));
             case "/crm/event/obtainVoucher": return mMembers.obtainVoucher(c.form, caller(c));
+            // online orders
+            case "/saas/order/getCloudOrderLst": return ok(mRecvOrders.list(c.form));
+            case "/saas/order/getUntreated": return records(mRecvOrders.untreated());
+            case "/saas/order/getCloudOrderDetail": return ok(mRecvOrders.detail(c.form.get("orderKey")));
+            case "/saas/order/accept": return ok(mRecvOrders.accept(c.form.get("orderKey")));
+            case "/saas/order/submit": return ok(mRecvOrders.submit(c.form, caller(c)));
+            case "/saas/order/reject": return ok(mRecvOrders.reject(c.form));
+            case "/saas/order/refund": return ok(mRecvOrders.refund(c.form));
+            case "/saas/order/rejectRefund": return ok(mRecvOrders.rejectRefund(c.form));
+            case "/saas/order/confirmTakeout": return ok(mRecvOrders.confirmTakeout(c.form));
+            case "/deliver/saas/shop/auth/query": return ok(mRecvOrders.deliveryPlatforms());
             // other hosts of the app, once a setting points them here
             case "/sskf/client/checkVersionUpdate": return mState.checkVersion(c.form.get("json"));
             case "/scs/kds": return mState.kdsCall(c.form.get("json"));

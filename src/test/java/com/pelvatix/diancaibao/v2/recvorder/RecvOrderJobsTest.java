@@ -1,0 +1,138 @@
+package com.pelvatix.diancaibao.v2.recvorder;
+
+import static com.pelvatix.diancaibao.v2.ShopFixture.click;
+import static com.pelvatix.diancaibao.v2.ShopFixture.settle;
+import static com.pelvatix.diancaibao.v2.ShopFixture.waitFor;
+import static com.pelvatix.diancaibao.v2.member.MemberJobsTest.find;
+import static com.pelvatix.diancaibao.v2.member.MemberJobsTest.toast;
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.view.View;
+import android.widget.PopupWindow;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonObject;
+import com.pelvatix.diancaibao.v2.R;
+import com.pelvatix.diancaibao.v2.ShopFixture;
+import com.pelvatix.diancaibao.v2.recvorder.ui.activity.RecvOrderActivity;
+import com.pelvatix.shopserver.RecvOrderBook;
+import com.pelvatix.shopserver.ShopServer;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** Online orders: the list of the day and what the shop does with an order. */
+@RunWith(RobolectricTestRunner.class)
+public class RecvOrderJobsTest {
+
+    private ShopFixture mShop;
+    private RecvOrderBook mRecvOrders;
+
+    @Before
+    public void setUp() throws Exception {
+        mShop = ShopFixture.start();
+        mRecvOrders = mShop.server.getRecvOrders();
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        mShop.close();
+    }
+
+    @Test
+    public void aNewOrderIsAccepted() {
+        RecvOrderActivity screen = open();
+        tap(screen, 0, R.id.qmrb_recv_order_operate01, R.string.caption_recv_order_accept);
+
+        waitFor(() -> status("RO1") == 0);
+        // the refreshed row offers what comes next
+        waitFor(() -> button(screen, 0, R.id.qmrb_recv_order_operate01).getVisibility() == View.INVISIBLE);
+    }
+
+    @Test
+    public void aPickUpOrderIsSubmittedToTheKitchen() {
+        RecvOrderActivity screen = open();
+        tap(screen, 0, R.id.qmrb_recv_order_operate02, R.string.caption_recv_order_submit);
+        waitFor(() -> status("RO1") == 1);
+
+        JsonObject order = mShop.serverOrder(mRecvOrders.order("RO1").get("shopOrderKey").getAsString());
+        JsonObject line = order.getAsJsonArray("foodLst").get(0).getAsJsonObject();
+        assertEquals("Noodles", line.get("foodName").getAsString());
+        assertEquals("2", line.get("foodNumber").getAsString());
+    }
+
+    @Test
+    public void anOrderIsRejectedWithAReasonAndRefunded() {
+        RecvOrderActivity screen = open();
+        tap(screen, 1, R.id.qmrb_recv_order_operate03, R.string.caption_recv_order_refund);
+        PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        waitFor(() -> find(popup.getContentView(), "Kitchen is closed") != null);
+        click(find(popup.getContentView(), "Kitchen is closed"));
+        click(popup.getContentView().findViewById(R.id.btn_recv_reason_confirm));
+        waitFor(() -> status("RO2") == 2);
+
+        JsonObject order = mRecvOrders.order("RO2");
+        assertEquals("Kitchen is closed", order.get("cancelOrderCause").getAsString());
+        assertEquals(2, order.get("payStatus").getAsInt());
+    }
+
+    @Test
+    public void aCustomersRefundRequestIsGranted() {
+        RecvOrderActivity screen = open();
+        tap(screen, 3, R.id.qmrb_recv_order_operate03, R.string.caption_recv_order_accept_refund_request);
+
+        waitFor(() -> status("RO4") == 6);
+        assertEquals(2, mRecvOrders.order("RO4").get("payStatus").getAsInt());
+    }
+
+    @Test
+    public void withoutTheRightNoOrderIsAccepted() throws Exception {
+        mShop.close();
+        JsonObject seed = ShopServer.readSeed(null);
+        // Bob may look members up, nothing more
+        seed.getAsJsonArray("employees").get(1).getAsJsonObject().addProperty("notRightLst", "2010022");
+        mShop = ShopFixture.start(seed, "002", "222222");
+        mRecvOrders = mShop.server.getRecvOrders();
+        RecvOrderActivity screen = open();
+        tap(screen, 0, R.id.qmrb_recv_order_operate01, R.string.caption_recv_order_accept);
+        settle();
+
+        assertEquals(String.format(screen.getString(R.string.msg_common_app_permission_fail), "线上接单"), toast());
+        assertEquals(8, status("RO1"));
+    }
+
+    private RecvOrderActivity open() {
+        RecvOrderActivity screen = Robolectric.buildActivity(RecvOrderActivity.class).setup().get();
+        waitFor(() -> list(screen).getAdapter().getItemCount() == 4);
+        return screen;
+    }
+
+    private int status(String orderKey) {
+        return mRecvOrders.order(orderKey).get("orderTransformStatus").getAsInt();
+    }
+
+    private static RecyclerView list(RecvOrderActivity screen) {
+        return screen.findViewById(R.id.rv_recv_order);
+    }
+
+    /** The row's button, as the list shows it now. */
+    private static TextView button(RecvOrderActivity screen, int row, int id) {
+        find(list(screen), "");
+        return list(screen).findViewHolderForAdapterPosition(row).itemView.findViewById(id);
+    }
+
+    /** Taps the row's button, which must show the given caption. */
+    private static void tap(RecvOrderActivity screen, int row, int id, int caption) {
+        TextView button = button(screen, row, id);
+        assertEquals(screen.getString(caption), button.getText().toString());
+        click(button);
+    }
+}
