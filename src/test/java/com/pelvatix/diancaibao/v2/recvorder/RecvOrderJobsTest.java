@@ -58,6 +58,20 @@ public class RecvOrderJobsTest {
     }
 
     @Test
+    public void anOrdersDetailShowsItsDishesAndIsAcceptedThere() {
+        RecvOrderActivity screen = open();
+        click(row(screen, 1));
+        View detail = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        waitFor(() -> find(detail, "Dumplings/plate") != null);
+        assertEquals("￥24", ((TextView) detail.findViewById(R.id.tv_recv_order_detail_price)).getText().toString());
+
+        click(detail.findViewById(R.id.qmrb_recv_order_operate01));
+        waitFor(() -> status("RO2") == 0);
+        // the list refreshes and the detail with it
+        waitFor(() -> detail.findViewById(R.id.qmrb_recv_order_operate01).getVisibility() == View.INVISIBLE);
+    }
+
+    @Test
     public void aPickUpOrderIsSubmittedToTheKitchen() {
         RecvOrderActivity screen = open();
         tap(screen, 0, R.id.qmrb_recv_order_operate02, R.string.caption_recv_order_submit);
@@ -123,10 +137,14 @@ public class RecvOrderJobsTest {
         return screen.findViewById(R.id.rv_recv_order);
     }
 
-    /** The row's button, as the list shows it now. */
-    private static TextView button(RecvOrderActivity screen, int row, int id) {
+    /** The row as the list shows it now. */
+    private static View row(RecvOrderActivity screen, int row) {
         find(list(screen), "");
-        return list(screen).findViewHolderForAdapterPosition(row).itemView.findViewById(id);
+        return list(screen).findViewHolderForAdapterPosition(row).itemView;
+    }
+
+    private static TextView button(RecvOrderActivity screen, int row, int id) {
+        return row(screen, row).findViewById(id);
     }
 
     /** Taps the row's button, which must show the given caption. */
