@@ -14,6 +14,10 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.app.DialogFragment;
 import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.nfc.NfcAdapter;
+import android.nfc.Tag;
+import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -41,7 +45,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowNfcAdapter;
 import org.robolectric.shadows.ShadowToast;
 
 /** Member jobs from the member home: look-up, the member card and what it opens. */
@@ -70,6 +77,23 @@ public class MemberJobsTest {
         assertEquals("500", text(card, R.id.integralBalanceTv));
         assertEquals("2", text(card, R.id.tv_member_query_paper_count));
         assertEquals("Window seat", text(card, R.id.tvRemark));
+    }
+
+    @Test
+    public void aCardTappedOnTheNfcReaderShowsItsMember() throws Exception {
+        ShadowNfcAdapter.setNfcHardwareExists(true);
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).setSystemFeature(PackageManager.FEATURE_NFC, true);
+        ActivityController<MemberActivity> home = Robolectric.buildActivity(MemberActivity.class).setup();
+        shadowOf(NfcAdapter.getDefaultAdapter(home.get())).setEnabled(true);
+        // the card's serial number 3735928559, as its tag id holds it (least significant byte first)
+        Tag tag = (Tag) Tag.class.getMethod("createMockTag", byte[].class, int[].class, Bundle[].class, long.class).invoke(null,
+                new byte[]{(byte) 0xEF, (byte) 0xBE, (byte) 0xAD, (byte) 0xDE}, new int[]{1}, new Bundle[]{new Bundle()}, 0L);
+        home.newIntent(new Intent(NfcAdapter.ACTION_TECH_DISCOVERED).putExtra(NfcAdapter.EXTRA_TAG, tag));
+
+        Intent next = nextStarted(home.get());
+        MemberOpActivity card = Robolectric.buildActivity(MemberOpActivity.class, next).setup().get();
+        settle();
+        assertEquals("Carol", text(card, R.id.tv_member_query_name));
     }
 
     @Test
