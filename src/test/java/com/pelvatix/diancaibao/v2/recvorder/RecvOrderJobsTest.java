@@ -1,6 +1,7 @@
 package com.pelvatix.diancaibao.v2.recvorder;
 
 import static com.pelvatix.diancaibao.v2.ShopFixture.click;
+import static com.pelvatix.diancaibao.v2.ShopFixture.nextStarted;
 import static com.pelvatix.diancaibao.v2.ShopFixture.settle;
 import static com.pelvatix.diancaibao.v2.ShopFixture.waitFor;
 import static com.pelvatix.diancaibao.v2.member.MemberJobsTest.find;
@@ -8,6 +9,7 @@ import static com.pelvatix.diancaibao.v2.member.MemberJobsTest.toast;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.view.View;
 import android.widget.PopupWindow;
 import android.widget.TextView;
@@ -17,6 +19,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.gson.JsonObject;
 import com.pelvatix.diancaibao.v2.R;
 import com.pelvatix.diancaibao.v2.ShopFixture;
+import com.pelvatix.diancaibao.v2.palceorder.table.ui.activity.TableSelectedActivity;
 import com.pelvatix.diancaibao.v2.recvorder.ui.activity.RecvOrderActivity;
 import com.pelvatix.shopserver.RecvOrderBook;
 import com.pelvatix.shopserver.ShopServer;
@@ -81,6 +84,23 @@ public class RecvOrderJobsTest {
         JsonObject line = order.getAsJsonArray("foodLst").get(0).getAsJsonObject();
         assertEquals("Noodles", line.get("foodName").getAsString());
         assertEquals("2", line.get("foodNumber").getAsString());
+    }
+
+    @Test
+    public void aReservationIsSubmittedOnTheTableChosenForIt() {
+        RecvOrderActivity screen = open();
+        tap(screen, 2, R.id.qmrb_recv_order_operate02, R.string.caption_recv_order_submit);
+        Intent next = nextStarted(screen);
+        assertEquals(TableSelectedActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(0, next.getIntExtra("pageType", -1));
+        TableSelectedActivity tables = Robolectric.buildActivity(TableSelectedActivity.class, next).setup().get();
+        waitFor(() -> find(tables.getWindow().getDecorView(), "A3") != null);
+        click(find(tables.getWindow().getDecorView(), "A3"));
+        click(tables.findViewById(R.id.tv_table_selected_finish));
+
+        waitFor(() -> status("RO3") == 1);
+        JsonObject order = mShop.serverOrder(mRecvOrders.order("RO3").get("shopOrderKey").getAsString());
+        assertEquals("A3", order.get("tableName").getAsString());
     }
 
     @Test

@@ -618,9 +618,9 @@ public class RecvOrderActivity extends BaseActivity implements RecvOrderView, Ha
 
     private void navigateToTable(@Const.Table.TableOperate int tableOperate) {
         Intent intent = new Intent(getContext(), TableSelectedActivity.class);
-        // The operation code travels under the "mPageType" extra key. TableSelectedActivity
+        // The operation code travels under the "pageType" extra key. TableSelectedActivity
         // reports the choice back through TableSelectedEvent, not through an activity result.
-        intent.putExtra("mPageType", tableOperate);
+        intent.putExtra("pageType", tableOperate);
         startActivity(intent);
     }
 
