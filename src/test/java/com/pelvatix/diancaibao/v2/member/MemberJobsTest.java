@@ -197,7 +197,7 @@ public class MemberJobsTest {
     }
 
     /** The dialog of this type that shows now. */
-    static Dialog shown(Class<? extends Dialog> type) {
+    public static Dialog shown(Class<? extends Dialog> type) {
         for (Dialog dialog : ShadowDialog.getShownDialogs()) {
             if (type.isInstance(dialog) && dialog.isShowing()) {
                 return dialog;
@@ -213,7 +213,7 @@ public class MemberJobsTest {
     }
 
     /** All texts shown in the dialog. */
-    static String dialogText(Dialog dialog) {
+    public static String dialogText(Dialog dialog) {
         StringBuilder all = new StringBuilder();
         collect(dialog.getWindow().getDecorView(), all);
         return all.toString();

@@ -4,9 +4,12 @@ import static com.pelvatix.diancaibao.v2.ShopFixture.click;
 import static com.pelvatix.diancaibao.v2.ShopFixture.nextStarted;
 import static com.pelvatix.diancaibao.v2.ShopFixture.settle;
 import static com.pelvatix.diancaibao.v2.ShopFixture.waitFor;
+import static com.pelvatix.diancaibao.v2.member.MemberJobsTest.dialogText;
 import static com.pelvatix.diancaibao.v2.member.MemberJobsTest.find;
+import static com.pelvatix.diancaibao.v2.member.MemberJobsTest.shown;
 import static com.pelvatix.diancaibao.v2.member.MemberJobsTest.toast;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -19,8 +22,11 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.gson.JsonObject;
 import com.pelvatix.diancaibao.v2.R;
 import com.pelvatix.diancaibao.v2.ShopFixture;
+import com.pelvatix.diancaibao.v2.app.App;
+import com.pelvatix.diancaibao.v2.base.ui.dialog.ErrorDialog;
 import com.pelvatix.diancaibao.v2.palceorder.table.ui.activity.TableSelectedActivity;
 import com.pelvatix.diancaibao.v2.recvorder.ui.activity.RecvOrderActivity;
+import com.pelvatix.mendianbao.mdbcore.domain.interactor.basic.recvorder.AcceptOrderUseCase;
 import com.pelvatix.shopserver.RecvOrderBook;
 import com.pelvatix.shopserver.ShopServer;
 
@@ -87,6 +93,18 @@ public class RecvOrderJobsTest {
     }
 
     @Test
+    public void aSubmittedPickUpIsConfirmedPickedUp() {
+        RecvOrderActivity screen = open();
+        tap(screen, 0, R.id.qmrb_recv_order_operate02, R.string.caption_recv_order_submit);
+        waitFor(() -> status("RO1") == 1);
+        waitFor(() -> screen.getString(R.string.caption_recv_order_confirm_pick_up)
+                .equals(button(screen, 0, R.id.qmrb_recv_order_operate02).getText().toString()));
+
+        click(button(screen, 0, R.id.qmrb_recv_order_operate02));
+        waitFor(() -> status("RO1") == 7);
+    }
+
+    @Test
     public void aReservationIsSubmittedOnTheTableChosenForIt() {
         RecvOrderActivity screen = open();
         tap(screen, 2, R.id.qmrb_recv_order_operate02, R.string.caption_recv_order_submit);
@@ -125,6 +143,42 @@ public class RecvOrderJobsTest {
 
         waitFor(() -> status("RO4") == 6);
         assertEquals(2, mRecvOrders.order("RO4").get("payStatus").getAsInt());
+    }
+
+    @Test
+    public void aRefundRequestIsTurnedDownWithAReason() {
+        RecvOrderActivity screen = open();
+        tap(screen, 3, R.id.qmrb_recv_order_operate04, R.string.caption_recv_order_reject_refund_request);
+        View popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        waitFor(() -> find(popup, "Already cooked") != null);
+        click(find(popup, "Already cooked"));
+        click(popup.findViewById(R.id.btn_recv_reason_confirm));
+
+        waitFor(() -> status("RO4") == 1);
+        assertEquals("Already cooked", mRecvOrders.order("RO4").get("checkRemark").getAsString());
+    }
+
+    @Test
+    public void aRejectionWithoutAReasonIsNotSent() {
+        RecvOrderActivity screen = open();
+        tap(screen, 1, R.id.qmrb_recv_order_operate03, R.string.caption_recv_order_refund);
+        View popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        click(popup.findViewById(R.id.btn_recv_reason_confirm));
+        settle();
+
+        assertTrue(dialogText(shown(ErrorDialog.class)).contains(screen.getString(R.string.msg_recv_order_cancel_order_reason_empty)));
+        assertEquals(8, status("RO2"));
+    }
+
+    @Test
+    public void anOrderTakenMeanwhileIsRefusedWithTheServersMessage() {
+        RecvOrderActivity screen = open();
+        // another terminal accepts it first
+        ShopFixture.run(App.getMdbService().create(AcceptOrderUseCase.class), AcceptOrderUseCase.Params.forOrderByOrderKey("RO1"));
+        tap(screen, 0, R.id.qmrb_recv_order_operate01, R.string.caption_recv_order_accept);
+
+        waitFor(() -> shown(ErrorDialog.class) != null);
+        assertTrue(dialogText(shown(ErrorDialog.class)).contains("Online order 1 cannot be accepted now"));
     }
 
     @Test
