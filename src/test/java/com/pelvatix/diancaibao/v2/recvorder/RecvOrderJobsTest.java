@@ -57,6 +57,28 @@ public class RecvOrderJobsTest {
     }
 
     @Test
+    public void theTypeFilterShowsOnlyTakeOuts() {
+        RecvOrderActivity screen = open();
+        click(screen.findViewById(R.id.rl_recv_order_type));
+        View popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        click(find(popup, screen.getString(R.string.caption_recv_order_type_filter_takeout)));
+
+        waitFor(() -> list(screen).getAdapter().getItemCount() == 1);
+        assertEquals(screen.getString(R.string.caption_recv_order_type_filter_takeout), text(screen, R.id.tv_recv_order_type));
+    }
+
+    @Test
+    public void theNoticeShowsTheOrdersWaitingForAnAnswer() {
+        RecvOrderActivity screen = open();
+        waitFor(() -> "1".equals(text(screen, R.id.tv_recv_order_notify_count)));
+        click(screen.findViewById(R.id.img_revc_order_notify));
+
+        waitFor(() -> list(screen).getAdapter().getItemCount() == 1);
+        assertEquals(screen.getString(R.string.caption_recv_order_accept_refund_request),
+                button(screen, 0, R.id.qmrb_recv_order_operate03).getText().toString());
+    }
+
+    @Test
     public void aNewOrderIsAccepted() {
         RecvOrderActivity screen = open();
         tap(screen, 0, R.id.qmrb_recv_order_operate01, R.string.caption_recv_order_accept);
@@ -205,6 +227,10 @@ public class RecvOrderJobsTest {
 
     private int status(String orderKey) {
         return mRecvOrders.order(orderKey).get("orderTransformStatus").getAsInt();
+    }
+
+    private static String text(RecvOrderActivity screen, int id) {
+        return ((TextView) screen.findViewById(id)).getText().toString();
     }
 
     private static RecyclerView list(RecvOrderActivity screen) {
