@@ -23,6 +23,7 @@ import com.google.gson.JsonObject;
 import com.pelvatix.diancaibao.v2.R;
 import com.pelvatix.diancaibao.v2.ShopFixture;
 import com.pelvatix.diancaibao.v2.app.App;
+import com.pelvatix.diancaibao.v2.base.service.PushService;
 import com.pelvatix.diancaibao.v2.base.ui.dialog.ErrorDialog;
 import com.pelvatix.diancaibao.v2.palceorder.table.ui.activity.TableSelectedActivity;
 import com.pelvatix.diancaibao.v2.recvorder.ui.activity.RecvOrderActivity;
@@ -76,6 +77,19 @@ public class RecvOrderJobsTest {
         waitFor(() -> list(screen).getAdapter().getItemCount() == 1);
         assertEquals(screen.getString(R.string.caption_recv_order_accept_refund_request),
                 button(screen, 0, R.id.qmrb_recv_order_operate03).getText().toString());
+    }
+
+    @Test
+    public void anOrderPlacedOnlineShowsUpInTheList() {
+        Robolectric.buildService(PushService.class).create();
+        RecvOrderActivity screen = open();
+        waitFor(mShop.server::hasPushClients);
+        JsonObject order = ShopServer.readSeed(null).getAsJsonArray("recvOrders").get(0).getAsJsonObject();
+        order.addProperty("orderKey", "RO5");
+        order.addProperty("orderNo", "5");
+        mRecvOrders.place(order);
+
+        waitFor(() -> list(screen).getAdapter().getItemCount() == 5);
     }
 
     @Test

@@ -39,26 +39,45 @@ public class RecvOrderBook {
 
     private final ShopState mState;
     private final OrderBook mOrders;
+    private final ShopServer mServer;
     private final Map<String, JsonObject> mRecvOrders = new LinkedHashMap<>();
 
-    RecvOrderBook(ShopState state, OrderBook orders) {
+    RecvOrderBook(ShopState state, OrderBook orders, ShopServer server) {
         mState = state;
         mOrders = orders;
+        mServer = server;
         for (JsonElement e : state.list("recvOrders")) {
-            JsonObject order = e.getAsJsonObject();
-            // placed when the server starts, due the given minutes later
-            order.addProperty("createTime", now());
-            order.addProperty("orderTime", LocalDateTime.now().plusMinutes(integer(str(order, "dueInMinutes"), 0))
-                    .format(DateTimeFormatter.ofPattern("yyyyMMddHHmm")));
-            order.remove("dueInMinutes");
-            BigDecimal total = BigDecimal.ZERO;
-            for (JsonElement f : order.getAsJsonArray("foodLst")) {
-                total = total.add(dec(f.getAsJsonObject(), "price").multiply(dec(f.getAsJsonObject(), "number")));
-            }
-            order.addProperty("orderTotal", num(total));
-            order.addProperty("sumOrderTotalAmount", num(total));
-            mRecvOrders.put(str(order, "orderKey"), order);
+            add(e.getAsJsonObject());
         }
+    }
+
+    private JsonObject add(JsonObject order) {
+        // placed now, due the given minutes later
+        order.addProperty("createTime", now());
+        order.addProperty("orderTime", LocalDateTime.now().plusMinutes(integer(str(order, "dueInMinutes"), 0))
+                .format(DateTimeFormatter.ofPattern("yyyyMMddHHmm")));
+        order.remove("dueInMinutes");
+        BigDecimal total = BigDecimal.ZERO;
+        for (JsonElement f : order.getAsJsonArray("foodLst")) {
+            total = total.add(dec(f.getAsJsonObject(), "price").multiply(dec(f.getAsJsonObject(), "number")));
+        }
+        order.addProperty("orderTotal", num(total));
+        order.addProperty("sumOrderTotalAmount", num(total));
+        mRecvOrders.put(str(order, "orderKey"), order);
+        return order;
+    }
+
+    /** A customer places an order online (written like a seed order): kept, and pushed to the terminals. */
+    public void place(JsonObject order) {
+        JsonObject o = add(order.deepCopy());
+        JsonObject msgData = new JsonObject();
+        msgData.addProperty("orderKey", str(o, "orderKey"));
+        msgData.addProperty("channelKey", str(o, "channelKey"));
+        msgData.addProperty("orderSubType", o.get("orderSubtype").getAsInt());
+        msgData.addProperty("orderTransformStatus", status(o));
+        msgData.addProperty("payStatus", o.get("payStatus").getAsInt());
+        msgData.add("orderDetail", detail(str(o, "orderKey")));
+        mServer.push("HLL_SAAS_MSG_REV_NEW_ORDER", msgData);
     }
 
     public JsonObject order(String orderKey) {

@@ -61,7 +61,7 @@ public class ShopServer implements AutoCloseable {
         mState = new ShopState(seed);
         mOrders = new OrderBook(mState, this);
         mMembers = new MemberBook(mState);
-        mRecvOrders = new RecvOrderBook(mState, mOrders);
+        mRecvOrders = new RecvOrderBook(mState, mOrders, this);
         mServer.setDispatcher(new Dispatcher() {
             @Override
             public MockResponse dispatch(RecordedRequest request) {
@@ -126,6 +126,11 @@ public class ShopServer implements AutoCloseable {
 
     public RecvOrderBook getRecvOrders() {
         return mRecvOrders;
+    }
+
+    /** Whether a device holds the push websocket open. */
+    public boolean hasPushClients() {
+        return !mSockets.isEmpty();
     }
 
     @Override
