@@ -5,8 +5,11 @@ import static com.pelvatix.diancaibao.v2.ShopFixture.nextStarted;
 import static com.pelvatix.diancaibao.v2.ShopFixture.waitFor;
 import static com.pelvatix.diancaibao.v2.member.MemberJobsTest.find;
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -27,6 +30,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import java.math.BigDecimal;
+import java.time.Duration;
 
 /** The bills of the day: unpaid and paid, each opening its own detail. */
 @RunWith(RobolectricTestRunner.class)
@@ -75,6 +79,20 @@ public class BillJobsTest {
         Intent next = nextStarted(bills);
         assertEquals(TableFinishDetailActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(paid.getSaasOrderKey(), next.getStringExtra("saasOrderKey"));
+    }
+
+    @Test
+    public void aBillIsSearchedByItsTable() {
+        mShop.openAndSubmit("A1", 2, "Noodles");
+        mShop.openAndSubmit("A2", 2, "Tea");
+        BillActivity bills = open(2);
+        click(bills.findViewById(R.id.img_bill_search));
+        // the search runs once typing pauses
+        ((EditText) bills.findViewById(R.id.et_search_content)).setText("A2");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+
+        waitFor(() -> list(bills).getAdapter().getItemCount() == 1);
+        assertEquals("桌台：A2", text(bills, R.id.tv_bill_item_table_no));
     }
 
     private static BillActivity open(int rows) {
