@@ -2,6 +2,7 @@
  * Stand-in for the shop's online-order service: orders placed online (self-ordering, take-out,
  * pick-up, reservations; seed "recvOrders") and what the shop does with them: accept, submit to
  * the POS as a normal order, reject, refund, answer a refund request, confirm the take-out.
+ * An order a customer places while the server runs (place) is pushed to the terminals.
  * The transform status follows the app's codes: 8 not accepted, 0 accepted, 1 submitted, 7 done,
  * 2 rejected, 6 refunded, 10 refund requested.
  */
