@@ -173,6 +173,21 @@ public class RecvOrderJobsTest {
     }
 
     @Test
+    public void anAcceptedOrderIsRefundedWithAReason() {
+        ShopFixture.run(App.getMdbService().create(AcceptOrderUseCase.class), AcceptOrderUseCase.Params.forOrderByOrderKey("RO1"));
+        RecvOrderActivity screen = open();
+        tap(screen, 0, R.id.qmrb_recv_order_operate03, R.string.caption_recv_order_refund_price);
+        View popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        waitFor(() -> find(popup, "Customer asked") != null);
+        click(find(popup, "Customer asked"));
+        click(popup.findViewById(R.id.btn_recv_reason_confirm));
+
+        waitFor(() -> status("RO1") == 6);
+        assertEquals("Customer asked", mRecvOrders.order("RO1").get("cancelOrderCause").getAsString());
+        assertEquals(2, mRecvOrders.order("RO1").get("payStatus").getAsInt());
+    }
+
+    @Test
     public void aCustomersRefundRequestIsGranted() {
         RecvOrderActivity screen = open();
         tap(screen, 3, R.id.qmrb_recv_order_operate03, R.string.caption_recv_order_accept_refund_request);
