@@ -73,10 +73,11 @@ public class MdbServiceTest {
 
     private ShopServer mServer;
     private MdbService mService;
+    private JsonObject mSeed;
 
     @Before
     public void setUp() throws Exception {
-        JsonObject seed = ShopServer.readSeed(null);
+        JsonObject seed = mSeed = ShopServer.readSeed(null);
         // the shop wipes the change below one yuan (moneyWipeZeroType 2)
         seed.getAsJsonObject("shop").addProperty("moneyWipeZeroType", 2);
         // dine-in is the channel priced here: the app takes each unit's dine-in prices
@@ -123,11 +124,11 @@ public class MdbServiceTest {
         assertEquals(1, config.getDeviceParams().size());
         // 410, 412, 460, 470 and the version list itself fill the local stores
         CloudRepository local = mService.getRepositoryFactory().getCloudRepository();
-        assertEquals(3, local.loadFoodRecords().blockingFirst().size());
-        assertEquals(6, local.loadOrderNoteRecords().blockingFirst().size());
-        assertEquals(5, local.loadPaySubjectRecords().blockingFirst().size());
-        assertEquals(7, local.loadBaseDataVersionRecords().blockingFirst().size());
-        assertEquals(3, mService.getFoodManager().getFoodModel().size());
+        assertEquals(mSeed.getAsJsonArray("foods").size(), local.loadFoodRecords().blockingFirst().size());
+        assertEquals(mSeed.getAsJsonArray("orderNotes").size(), local.loadOrderNoteRecords().blockingFirst().size());
+        assertEquals(mSeed.getAsJsonArray("paySubjects").size(), local.loadPaySubjectRecords().blockingFirst().size());
+        assertEquals(mSeed.getAsJsonArray("baseDataVersions").size(), local.loadBaseDataVersionRecords().blockingFirst().size());
+        assertEquals(mSeed.getAsJsonArray("foods").size(), mService.getFoodManager().getFoodModel().size());
     }
 
     @Test
