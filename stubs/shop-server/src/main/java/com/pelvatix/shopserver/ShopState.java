@@ -284,7 +284,7 @@ public class ShopState {
 
     // ---------------------------------------------------------------- sold out and taste settings
 
-    JsonArray soldOutList() {
+    public JsonArray soldOutList() {
         JsonArray list = new JsonArray();
         for (JsonObject record : mSoldOut.values()) {
             list.add(record.deepCopy());
@@ -322,7 +322,7 @@ public class ShopState {
         return soldOutList();
     }
 
-    JsonArray tasteMake() {
+    public JsonArray tasteMake() {
         return mTasteMake.deepCopy();
     }
 
@@ -513,7 +513,7 @@ public class ShopState {
         return env;
     }
 
-    JsonArray kdsCalls() {
+    public JsonArray kdsCalls() {
         return mKdsCalls.deepCopy();
     }
 
