@@ -13,6 +13,7 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.google.gson.JsonObject;
 import com.pelvatix.diancaibao.v2.R;
 import com.pelvatix.diancaibao.v2.ShopFixture;
 import com.pelvatix.diancaibao.v2.more.soldout.ui.activity.SoldOutActivity;
@@ -94,5 +95,36 @@ public class SoldOutJobsTest {
         waitFor(() -> shop.server.getState().soldOutList().size() == 0);
         list.pause().resume();
         waitFor(() -> page.findViewById(R.id.ll_sold_out_dish_empty).isShown());
+    }
+
+    @Test
+    public void tasteMarkedSoldOutThenRestored() {
+        ActivityController<SoldOutActivity> list = Robolectric.buildActivity(SoldOutActivity.class).setup();
+        Activity page = list.get();
+        click(page.findViewById(R.id.rb_button_sold_out_taste_make));
+        waitFor(() -> page.findViewById(R.id.ll_sold_out_taste_make_empty).isShown());
+
+        click(page.findViewById(R.id.btn_sold_out_taste_make_add));
+        Activity menu = Robolectric.buildActivity(SoldOutSettingActivity.class, nextStarted(page)).setup().get();
+        View root = menu.getWindow().getDecorView();
+        waitFor(() -> row(root, "Fried Rice") != null);
+        click(row(root, "Fried Rice"));
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        click(withText(dialog.getWindow().getDecorView(), "Hot"));
+        click(dialog.findViewById(R.id.btn_dialog_bottom_sold_out_yes));
+        waitFor(() -> shop.server.getState().tasteMake().size() == 1);
+        JsonObject hot = shop.server.getState().tasteMake().get(0).getAsJsonObject();
+        assertEquals("Hot", hot.get("noteName").getAsString());
+        assertEquals("0", hot.get("isEnable").getAsString());
+        menu.finish();
+
+        list.pause().resume();
+        View listRoot = page.getWindow().getDecorView();
+        waitFor(() -> withText(listRoot, "Hot") != null);
+        click(page.findViewById(R.id.tv_sold_out_taste_make_item_recover_sell));
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm_taste_make_confirm));
+        waitFor(() -> "1".equals(shop.server.getState().tasteMake().get(0).getAsJsonObject().get("isEnable").getAsString()));
+        list.pause().resume();
+        waitFor(() -> page.findViewById(R.id.ll_sold_out_taste_make_empty).isShown());
     }
 }
