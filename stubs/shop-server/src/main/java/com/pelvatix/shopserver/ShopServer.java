@@ -51,6 +51,7 @@ public class ShopServer implements AutoCloseable {
     private final MockWebServer mServer = new MockWebServer();
     private final ShopState mState;
     private final OrderBook mOrders;
+    private final KitchenBook mKitchen;
     private final List<WebSocket> mSockets = new CopyOnWriteArrayList<>();
     private final AtomicLong mPushId = new AtomicLong(1000);
     private LanDiscovery mDiscovery;
@@ -58,6 +59,7 @@ public class ShopServer implements AutoCloseable {
     public ShopServer(JsonObject seed) {
         mState = new ShopState(seed);
         mOrders = new OrderBook(mState, this);
+        mKitchen = new KitchenBook(mOrders);
         mServer.setDispatcher(new Dispatcher() {
             @Override
             public MockResponse dispatch(RecordedRequest request) {
@@ -114,6 +116,10 @@ public class ShopServer implements AutoCloseable {
 
     public OrderBook getOrders() {
         return mOrders;
+    }
+
+    public KitchenBook getKitchen() {
+        return mKitchen;
     }
 
     @Override
@@ -234,6 +240,10 @@ public class ShopServer implements AutoCloseable {
             case "/saas/order/orderDiscountSet": return ok(mOrders.orderDiscountSet(c.form, caller(c)));
             case "/saas/order/printer/content": return ok(mOrders.printContent(c.form));
             case "/saas/order/getLocalOrderLst": return ok(mOrders.localOrderList(c.form));
+            // kitchen pass and calling
+            case "/saas/order/getKitchenMaFoodLst": return ok(mKitchen.foodList(c.form));
+            case "/saas/order/foodmakestatusoperation": return ok(mKitchen.operation(c.form));
+            case "/saas/order/updatefoodprostagenumber": return ok(mKitchen.updateStage(c.form));
             // other hosts of the app, once a setting points them here
             case "/sskf/client/checkVersionUpdate": return mState.checkVersion(c.form.get("json"));
             case "/scs/kds": return mState.kdsCall(c.form.get("json"));

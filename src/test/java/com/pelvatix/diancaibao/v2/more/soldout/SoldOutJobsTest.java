@@ -3,15 +3,15 @@ package com.pelvatix.diancaibao.v2.more.soldout;
 import static com.pelvatix.diancaibao.v2.ShopFixture.click;
 import static com.pelvatix.diancaibao.v2.ShopFixture.nextStarted;
 import static com.pelvatix.diancaibao.v2.ShopFixture.waitFor;
+import static com.pelvatix.diancaibao.v2.more.ViewFinder.row;
+import static com.pelvatix.diancaibao.v2.more.ViewFinder.withText;
 import static org.junit.Assert.assertEquals;
 
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import com.google.gson.JsonObject;
 import com.pelvatix.diancaibao.v2.R;
@@ -41,31 +41,6 @@ public class SoldOutJobsTest {
     @After
     public void tearDown() throws Exception {
         shop.close();
-    }
-
-    /** A view under root showing exactly this text, or null. */
-    static View withText(View root, String text) {
-        if (root instanceof TextView && text.contentEquals(((TextView) root).getText()) && root.isShown()) {
-            return root;
-        }
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                View found = withText(((ViewGroup) root).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
-    /** The clickable view that holds the given text. */
-    static View row(View root, String text) {
-        View v = withText(root, text);
-        while (v != null && !v.hasOnClickListeners()) {
-            v = (View) v.getParent();
-        }
-        return v;
     }
 
     @Test
