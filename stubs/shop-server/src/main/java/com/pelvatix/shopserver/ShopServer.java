@@ -176,6 +176,7 @@ public class ShopServer implements AutoCloseable {
             case "/saas/base/deviceReg.ajax": return ok(mState.deviceReg(c.form));
             case "/saas/base/getDeviceParams.ajax": return records(mState.deviceParams(c.form));
             case "/saas/base/getLocalServerInfo.ajax": return ok(mState.localServerInfo());
+            case "/saas/base/setOrderCheckCode": return ok(mState.newOrderCheckCode());
             case "/saas/base/getShopLanguageSettings":
             case "/saas/base/getShopLanguageTerminals":
             case "/saas/common/changeLanguage":

@@ -64,7 +64,7 @@ public class ShopState {
         return mPort;
     }
 
-    JsonObject shop() {
+    public JsonObject shop() {
         return mSeed.getAsJsonObject("shop");
     }
 
@@ -123,6 +123,17 @@ public class ShopState {
         info.addProperty("HttpServerComputerName", "shop-server");
         info.addProperty("HttpServerSysDateTimeFormatStr", now());
         return info;
+    }
+
+    /** A new four-digit check code for self-ordering, other than the current one. */
+    JsonObject newOrderCheckCode() {
+        String old = str(shop(), "submitOrderCheckCode");
+        String code;
+        do {
+            code = String.format("%04d", java.util.concurrent.ThreadLocalRandom.current().nextInt(10000));
+        } while (code.equals(old));
+        shop().addProperty("submitOrderCheckCode", code);
+        return localServerInfo();
     }
 
     JsonObject product() {
