@@ -4,7 +4,14 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.Result;
+import com.journeyapps.barcodescanner.BarcodeCallback;
+import com.journeyapps.barcodescanner.BarcodeResult;
+import com.journeyapps.barcodescanner.DecoratedBarcodeView;
+
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 /** Finds what a user sees on a screen by its text. */
 public final class ViewFinder {
@@ -59,5 +66,11 @@ public final class ViewFinder {
                 collect(((ViewGroup) view).getChildAt(i), into);
             }
         }
+    }
+
+    /** The camera view reads a code: its decoder hands the text to the screen's callback. */
+    public static void decode(DecoratedBarcodeView scanner, String code) {
+        BarcodeCallback decoded = ReflectionHelpers.getField(scanner.getBarcodeView(), "callback");
+        decoded.barcodeResult(new BarcodeResult(new Result(code, null, null, BarcodeFormat.QR_CODE), null));
     }
 }

@@ -47,7 +47,8 @@ import okhttp3.HttpUrl
 
 class DrinksManagerActivity : BaseActivity() {
     private val LOG_TAG = DrinksManagerActivity::class.java.simpleName
-    private val URL = "http://drinks-manage.example/"
+    // The system property "mdb.drinksUrl" points the page at another host (tests: 127.0.0.1)
+    private val URL = System.getProperty("mdb.drinksUrl", "http://drinks-manage.example/")
     private val urlWithParams by lazy { StringBuilder() }
 
     private val mWebView by lazy { WebView(context) }

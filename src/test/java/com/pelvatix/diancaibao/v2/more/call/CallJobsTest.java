@@ -3,6 +3,7 @@ package com.pelvatix.diancaibao.v2.more.call;
 import static com.pelvatix.diancaibao.v2.ShopFixture.click;
 import static com.pelvatix.diancaibao.v2.ShopFixture.nextStarted;
 import static com.pelvatix.diancaibao.v2.ShopFixture.waitFor;
+import static com.pelvatix.diancaibao.v2.more.ViewFinder.decode;
 import static com.pelvatix.diancaibao.v2.more.ViewFinder.row;
 import static com.pelvatix.diancaibao.v2.more.ViewFinder.toastText;
 import static com.pelvatix.diancaibao.v2.more.ViewFinder.withText;
@@ -16,12 +17,6 @@ import android.view.View;
 import android.widget.EditText;
 
 import com.google.gson.JsonObject;
-import com.google.zxing.BarcodeFormat;
-import com.google.zxing.Result;
-import com.journeyapps.barcodescanner.BarcodeCallback;
-import com.journeyapps.barcodescanner.BarcodeResult;
-import com.journeyapps.barcodescanner.BarcodeView;
-import com.journeyapps.barcodescanner.DecoratedBarcodeView;
 import com.pelvatix.diancaibao.v2.R;
 import com.pelvatix.diancaibao.v2.ShopFixture;
 import com.pelvatix.diancaibao.v2.more.call.ui.activity.CallActivity;
@@ -42,7 +37,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowTextToSpeech;
 import org.robolectric.shadows.ShadowToast;
-import org.robolectric.util.ReflectionHelpers;
 
 @RunWith(RobolectricTestRunner.class)
 public class CallJobsTest {
@@ -94,26 +88,19 @@ public class CallJobsTest {
         assertEquals("0", serverOrder().getAsJsonArray("foodLst").get(0).getAsJsonObject().get("makeEndNumber").getAsString());
     }
 
-    /** The scanner reads the customer's ticket: its decoder hands the code to the screen. */
-    private static void scan(Activity scanner, String code) {
-        BarcodeView view = ((DecoratedBarcodeView) scanner.findViewById(R.id.mDbvScanner)).getBarcodeView();
-        BarcodeCallback decoded = ReflectionHelpers.getField(view, "callback");
-        decoded.barcodeResult(new BarcodeResult(new Result(code, null, null, BarcodeFormat.QR_CODE), null));
-    }
-
     @Test
     public void scannedTicketIsCalledThenPickedUp() {
         Activity page = Robolectric.buildActivity(CallActivity.class).setup().get();
         click(page.findViewById(R.id.img_call_scan));
         Intent scanIntent = nextStarted(page);
         Activity scanner = Robolectric.buildActivity(CallScanActivity.class, scanIntent).setup().get();
-        scan(scanner, order.getSaasOrderKey());
+        decode(scanner.findViewById(R.id.mDbvScanner), order.getSaasOrderKey());
         waitFor(scanner::isFinishing);
         assertEquals("叫号成功~", ShadowToast.getTextOfLatestToast());
         assertEquals(1, shop.server.getKitchen().calls(serverOrder()));
 
         scanner = Robolectric.buildActivity(CallScanActivity.class, scanIntent).setup().get();
-        scan(scanner, order.getSaasOrderKey());
+        decode(scanner.findViewById(R.id.mDbvScanner), order.getSaasOrderKey());
         waitFor(scanner::isFinishing);
         assertEquals("取餐成功~", ShadowToast.getTextOfLatestToast());
         assertEquals("1", serverOrder().getAsJsonArray("foodLst").get(0).getAsJsonObject().get("makeEndNumber").getAsString());
