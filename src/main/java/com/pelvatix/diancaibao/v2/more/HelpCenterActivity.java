@@ -78,7 +78,8 @@ public class HelpCenterActivity extends BaseActivity {
         FrameLayout container = findViewById(R.id.fl_help_center_container);
         container.addView(mWebView, new FrameLayout.LayoutParams(
                 FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT));
-        mWebView.loadUrl(TextUtils.isEmpty(url) ? HELP_CENTER_URL : url);
+        // The system property "mdb.helpCenterUrl" points the list page at another host (tests: 127.0.0.1)
+        mWebView.loadUrl(TextUtils.isEmpty(url) ? System.getProperty("mdb.helpCenterUrl", HELP_CENTER_URL) : url);
     }
 
     @Override

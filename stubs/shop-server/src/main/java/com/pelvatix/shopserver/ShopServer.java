@@ -52,6 +52,7 @@ public class ShopServer implements AutoCloseable {
     private final ShopState mState;
     private final OrderBook mOrders;
     private final KitchenBook mKitchen;
+    private final Languages mLanguages;
     private final List<WebSocket> mSockets = new CopyOnWriteArrayList<>();
     private final AtomicLong mPushId = new AtomicLong(1000);
     private LanDiscovery mDiscovery;
@@ -60,6 +61,7 @@ public class ShopServer implements AutoCloseable {
         mState = new ShopState(seed);
         mOrders = new OrderBook(mState, this);
         mKitchen = new KitchenBook(mOrders);
+        mLanguages = new Languages(mState);
         mServer.setDispatcher(new Dispatcher() {
             @Override
             public MockResponse dispatch(RecordedRequest request) {
@@ -122,6 +124,10 @@ public class ShopServer implements AutoCloseable {
         return mKitchen;
     }
 
+    public Languages getLanguages() {
+        return mLanguages;
+    }
+
     @Override
     public void close() throws IOException {
         for (WebSocket socket : mSockets) {
@@ -177,11 +183,11 @@ public class ShopServer implements AutoCloseable {
             case "/saas/base/getDeviceParams.ajax": return records(mState.deviceParams(c.form));
             case "/saas/base/getLocalServerInfo.ajax": return ok(mState.localServerInfo());
             case "/saas/base/setOrderCheckCode": return ok(mState.newOrderCheckCode());
-            case "/saas/base/getShopLanguageSettings":
-            case "/saas/base/getShopLanguageTerminals":
-            case "/saas/common/changeLanguage":
-                return envelope("990", "multi-language is not enabled", null);
+            case "/saas/base/getShopLanguageSettings": return mLanguages.settings();
+            case "/saas/base/getShopLanguageTerminals": return mLanguages.terminals();
+            case "/saas/common/changeLanguage": return mLanguages.change(c.form);
             case "/saas/emp/Login": return ok(mState.login(c.form));
+            case "/saas/emp/ModifyPWD": mState.modifyPassword(c.form); return ok(null);
             case "/saas/checkRight.ajax": mState.checkRight(c.form); return ok(null);
             case "/saas/common/getProductInfo": return ok(mState.product());
             // base data

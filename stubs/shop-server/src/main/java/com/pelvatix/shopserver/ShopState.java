@@ -118,7 +118,7 @@ public class ShopState {
         info.addProperty("shopCityName", str(shop(), "cityName"));
         info.addProperty("moneyWipeZeroType", str(shop(), "moneyWipeZeroType"));
         info.addProperty("appVersionNo", str(mSeed.getAsJsonObject("appVersion"), "versionNo"));
-        info.addProperty("productCode", str(product(), "productCode"));
+        info.addProperty("productCode", str(product(), "serverProductCode"));
         info.addProperty("IsShopReged", "1");
         info.addProperty("HttpServerComputerName", "shop-server");
         info.addProperty("HttpServerSysDateTimeFormatStr", now());
@@ -159,6 +159,19 @@ public class ShopState {
             throw new Failure(WRONG_PASSWORD, "Wrong password");
         }
         return employee;
+    }
+
+    /** empKey's password becomes empNewPWD when empOldPWD is the current one. */
+    void modifyPassword(Map<String, String> form) {
+        for (JsonElement e : mSeed.getAsJsonArray("employees")) {
+            JsonObject employee = e.getAsJsonObject();
+            if (str(employee, "empKey").equals(form.get("empKey"))) {
+                checkPassword(str(employee, "empCode"), form.get("empOldPWD"));
+                employee.addProperty("password", form.getOrDefault("empNewPWD", ""));
+                return;
+            }
+        }
+        throw new Failure(NO_EMPLOYEE, "Employee " + form.get("empKey") + " does not exist");
     }
 
     /** Issues a token; the answer carries no licence info. */

@@ -162,7 +162,8 @@ public class FeedBackActivity extends BaseActivity {
       .append(serverInfoResult)
       .toString();
     // getBytes uses the platform default charset for the form body.
-    mWebView.postUrl(URL, postData.getBytes());
+    // The system property "mdb.feedbackUrl" points the page at another host (tests: 127.0.0.1)
+    mWebView.postUrl(System.getProperty("mdb.feedbackUrl", URL), postData.getBytes());
     mWebView.setWebViewClient(new WebViewClient() {
       @Override
       public boolean shouldOverrideUrlLoading(WebView view, String url) {
