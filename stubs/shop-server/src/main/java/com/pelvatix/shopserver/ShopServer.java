@@ -254,6 +254,7 @@ public class ShopServer implements AutoCloseable {
             // other hosts of the app, once a setting points them here
             case "/sskf/client/checkVersionUpdate": return mState.checkVersion(c.form.get("json"));
             case "/scs/kds": return mState.kdsCall(c.form.get("json"));
+            case "/dianCaiBao/getQuestionnaire": return ok(mState.questionnaire());
             default: return null;
         }
     }

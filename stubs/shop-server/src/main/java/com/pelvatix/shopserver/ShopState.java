@@ -136,6 +136,11 @@ public class ShopState {
         return localServerInfo();
     }
 
+    /** The questionnaire offer of the support host (questionSwitch "2" = on). */
+    JsonObject questionnaire() {
+        return mSeed.getAsJsonObject("questionnaire").deepCopy();
+    }
+
     JsonObject product() {
         return mSeed.getAsJsonObject("product").deepCopy();
     }
