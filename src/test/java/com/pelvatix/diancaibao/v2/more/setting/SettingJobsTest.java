@@ -8,6 +8,7 @@ import static com.pelvatix.diancaibao.v2.more.ViewFinder.toastText;
 import static com.pelvatix.diancaibao.v2.more.ViewFinder.withText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -216,6 +217,17 @@ public class SettingJobsTest {
         click(tables.findViewById(R.id.tv_table_selected_finish));
         assertTrue(tables.isFinishing());
         assertEquals("[\"t1\"]", SpUtil.getString("table_manage001", ""));
+    }
+
+    @Test
+    public void myTablesAreRefusedInFastFoodMode() throws Exception {
+        JsonObject seed = ShopServer.readSeed(null);
+        seed.getAsJsonObject("deviceDefaults").addProperty("deviceBizModel", "1");
+        shop = ShopFixture.start(seed, "001", "123456");
+        Activity page = settings();
+        click(page.findViewById(R.id.rl_setting_manage_table));
+        assertEquals(page.getString(R.string.caption_fast_food_mode), toastText());
+        assertNull(shadowOf(page).getNextStartedActivity());
     }
 
     @Test

@@ -5,7 +5,10 @@ import static com.pelvatix.diancaibao.v2.ShopFixture.nextStarted;
 import static com.pelvatix.diancaibao.v2.ShopFixture.waitFor;
 import static com.pelvatix.diancaibao.v2.more.ViewFinder.row;
 import static com.pelvatix.diancaibao.v2.more.ViewFinder.withText;
+import static com.pelvatix.diancaibao.v2.more.ViewFinder.toastText;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
@@ -16,8 +19,11 @@ import android.widget.EditText;
 import com.google.gson.JsonObject;
 import com.pelvatix.diancaibao.v2.R;
 import com.pelvatix.diancaibao.v2.ShopFixture;
+import com.pelvatix.diancaibao.v2.home.ui.activity.HomeActivity;
 import com.pelvatix.diancaibao.v2.more.soldout.ui.activity.SoldOutActivity;
 import com.pelvatix.diancaibao.v2.more.soldout.ui.activity.SoldOutSettingActivity;
+
+import com.pelvatix.shopserver.ShopServer;
 
 import org.junit.After;
 import org.junit.Before;
@@ -101,5 +107,33 @@ public class SoldOutJobsTest {
         waitFor(() -> "1".equals(shop.server.getState().tasteMake().get(0).getAsJsonObject().get("isEnable").getAsString()));
         list.pause().resume();
         waitFor(() -> page.findViewById(R.id.ll_sold_out_taste_make_empty).isShown());
+    }
+
+    @Test
+    public void waiterWithoutTheRightOpensSoldOutOnlyWithAGrantOfSomeoneWhoHasIt() throws Exception {
+        shop.close();
+        JsonObject seed = ShopServer.readSeed(null);
+        JsonObject bob = seed.getAsJsonArray("employees").get(1).getAsJsonObject();
+        bob.addProperty("rightIDLst", "2010001");
+        bob.addProperty("notRightLst", "2010001");
+        shop = ShopFixture.start(seed, "002", "222222");
+        Activity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        View root = home.getWindow().getDecorView();
+        click(row(root, home.getString(R.string.caption_home_func_more)));
+        String soldOut = home.getString(R.string.caption_home_func_sold_out);
+        waitFor(() -> row(root, soldOut) != null);
+        click(row(root, soldOut));
+
+        Dialog grant = ShadowDialog.getLatestDialog();
+        ((EditText) grant.findViewById(R.id.etUserId)).setText("002");
+        ((EditText) grant.findViewById(R.id.etPwd)).setText("222222");
+        click(grant.findViewById(R.id.btnConfirm));
+        waitFor(() -> "Bob has no right 2010020".equals(toastText()));
+        assertNull(shadowOf(home).getNextStartedActivity());
+
+        ((EditText) grant.findViewById(R.id.etUserId)).setText("009");
+        ((EditText) grant.findViewById(R.id.etPwd)).setText("999999");
+        click(grant.findViewById(R.id.btnConfirm));
+        assertEquals(SoldOutActivity.class.getName(), nextStarted(home).getComponent().getClassName());
     }
 }
