@@ -181,6 +181,19 @@ public class PrinterJobsTest {
     }
 
     @Test
+    public void networkPrinterThatDoesNotAnswerFailsTheTestPrint() throws Exception {
+        PrinterActivity printer = printerScreen();
+        NetworkActivity network = more(printer, R.id.piv_more_printer_network, NetworkActivity.class);
+        // a loopback address nothing listens on
+        ((EditText) network.findViewById(R.id.et_nw_printer_address)).setText("127.0.0.2");
+        click(network.findViewById(R.id.btn_nw_printer_save));
+        click(printer.findViewById(R.id.piv_more_printer_network));
+        click(button(printer, R.id.piv_more_printer_network, R.id.btn_printer_item_test));
+        String failed = printer.getString(R.string.msg_print_test_failed);
+        waitFor(() -> failed.equals(toastText()));
+    }
+
+    @Test
     public void pairedBluetoothPrinterIsConnectedAndPrintsTheTestPage() throws Exception {
         BluetoothDevice device = ShadowBluetoothDevice.newInstance("00:11:22:33:44:55");
         shadowOf(device).setName("BT-58");

@@ -155,6 +155,19 @@ public class SettingJobsTest {
     }
 
     @Test
+    public void mistypedConfirmationKeepsTheOldPassword() throws Exception {
+        Activity page = settings();
+        ModifyActivity modify = open(page, R.id.rl_setting_modify_pwd, ModifyActivity.class);
+        type(modify, R.id.et_pwd_old, "123456");
+        type(modify, R.id.et_pwd_new, "654321");
+        type(modify, R.id.et_pwd_new_again, "654312");
+        click(modify.findViewById(R.id.btn_pwd_save));
+        assertEquals(modify.getString(R.string.msg_home_change_password_not_match), toastText());
+        assertTrue(!modify.isFinishing());
+        assertNotNull(shop.login("001", "123456"));
+    }
+
+    @Test
     public void languageIsSwitchedForTheDevice() throws Exception {
         JsonObject seed = ShopServer.readSeed(null);
         JsonArray languages = new JsonArray();
