@@ -256,4 +256,16 @@ public class SettingJobsTest {
         click(boundary.findViewById(R.id.btn_accessibility_setting_save));
         assertEquals(16, MMKV.defaultMMKV().getInt("boundaryKey", 0));
     }
+
+    @Test
+    public void orderSizeBoundaryStopsAt9999() throws Exception {
+        Activity page = settings();
+        AccessibilityActivity options = open(page, R.id.rl_setting_accessibility, AccessibilityActivity.class);
+        AccessibilitySettingActivity boundary = open(options, R.id.rl_accessibility_setting, AccessibilitySettingActivity.class);
+        type(boundary, R.id.et_accessibility_setting_value, "9999");
+        click(boundary.findViewById(R.id.btn_accessibility_setting_add));
+        assertEquals(boundary.getString(R.string.msg_modify_count_max_value), toastText());
+        click(boundary.findViewById(R.id.btn_accessibility_setting_save));
+        assertEquals(9999, MMKV.defaultMMKV().getInt("boundaryKey", 0));
+    }
 }
