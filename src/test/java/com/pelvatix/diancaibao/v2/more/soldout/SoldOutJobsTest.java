@@ -19,10 +19,14 @@ import android.widget.EditText;
 import com.google.gson.JsonObject;
 import com.pelvatix.diancaibao.v2.R;
 import com.pelvatix.diancaibao.v2.ShopFixture;
+import com.pelvatix.diancaibao.v2.app.App;
 import com.pelvatix.diancaibao.v2.home.ui.activity.HomeActivity;
 import com.pelvatix.diancaibao.v2.more.soldout.ui.activity.SoldOutActivity;
 import com.pelvatix.diancaibao.v2.more.soldout.ui.activity.SoldOutSettingActivity;
 
+import com.pelvatix.mendianbao.mdbcore.domain.interactor.basic.base.SetSoldOutFoodListUseCase;
+import com.pelvatix.mendianbao.mdbcore.domain.model.base.SetSoldOutFoodParamModel;
+import com.pelvatix.mendianbao.mdbcore.domain.model.base.food.FoodModel;
 import com.pelvatix.shopserver.ShopServer;
 
 import org.junit.After;
@@ -33,6 +37,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+
+import java.math.BigDecimal;
+import java.util.Collections;
 
 @RunWith(RobolectricTestRunner.class)
 public class SoldOutJobsTest {
@@ -107,6 +114,39 @@ public class SoldOutJobsTest {
         waitFor(() -> "1".equals(shop.server.getState().tasteMake().get(0).getAsJsonObject().get("isEnable").getAsString()));
         list.pause().resume();
         waitFor(() -> page.findViewById(R.id.ll_sold_out_taste_make_empty).isShown());
+    }
+
+    /** As the back office: the dish is sold out. */
+    private void soldOut(String foodName) {
+        FoodModel food = ShopFixture.food(foodName);
+        SetSoldOutFoodParamModel param = new SetSoldOutFoodParamModel.Builder()
+                .qty(BigDecimal.ZERO).defaultQty(BigDecimal.ZERO)
+                .foodKey(food.getFoodKey()).foodName(food.getFoodName())
+                .unit(food.getUnits().get(0).getUnit()).unitKey(food.getUnits().get(0).getUnitKey())
+                .actionType("SET").build();
+        ShopFixture.run(App.getMdbService().create(SetSoldOutFoodListUseCase.class),
+                SetSoldOutFoodListUseCase.Params.forFoods(Collections.singletonList(param)));
+    }
+
+    @Test
+    public void clearAllRestoresEveryDishOnlyOnceConfirmed() {
+        soldOut("Noodles");
+        soldOut("Fried Rice");
+        ActivityController<SoldOutActivity> list = Robolectric.buildActivity(SoldOutActivity.class).setup();
+        Activity page = list.get();
+        View root = page.getWindow().getDecorView();
+        waitFor(() -> withText(root, "Fried Rice") != null);
+
+        click(page.findViewById(R.id.btn_sold_out_lst_clear));
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.btn_common_dialog_cancel));
+        ShopFixture.settle();
+        assertEquals(2, shop.server.getState().soldOutList().size());
+
+        click(page.findViewById(R.id.btn_sold_out_lst_clear));
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.btn_common_dialog_confirm));
+        waitFor(() -> shop.server.getState().soldOutList().size() == 0);
+        list.pause().resume();
+        waitFor(() -> page.findViewById(R.id.ll_sold_out_dish_empty).isShown());
     }
 
     @Test
