@@ -51,6 +51,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowBluetoothAdapter;
 import org.robolectric.shadows.ShadowBluetoothDevice;
 import org.robolectric.shadows.ShadowBuild;
 import org.robolectric.shadows.ShadowDialog;
@@ -221,6 +222,15 @@ public class PrinterJobsTest {
             printed.write(sink.read());
         }
         assertTrue(contains(printed.toByteArray(), "00:11:22:33:44:55".getBytes("GBK")));
+    }
+
+    @Test
+    public void terminalWithoutBluetoothSaysSoAndKeepsTheSwitchOff() throws Exception {
+        ShadowBluetoothAdapter.setIsBluetoothSupported(false);
+        PrinterActivity printer = printerScreen();
+        BluetoothActivity bluetooth = more(printer, R.id.piv_more_printer_bluetooth, BluetoothActivity.class);
+        assertEquals(bluetooth.getString(R.string.msg_more_printer_setup_bluetooth_not_supported), toastText());
+        assertFalse(bluetooth.findViewById(R.id.sw_bluetooth_enabled).isEnabled());
     }
 
     @Test
