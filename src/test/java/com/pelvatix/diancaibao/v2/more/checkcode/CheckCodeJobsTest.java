@@ -2,7 +2,7 @@ package com.pelvatix.diancaibao.v2.more.checkcode;
 
 import static com.pelvatix.diancaibao.v2.ShopFixture.click;
 import static com.pelvatix.diancaibao.v2.ShopFixture.waitFor;
-import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 
 import android.app.Activity;
@@ -46,7 +46,7 @@ public class CheckCodeJobsTest {
         assertNotNull(((ImageView) page.findViewById(R.id.iv_check_code)).getDrawable());
 
         click(page.findViewById(R.id.tv_check_code_refresh));
-        waitFor(() -> serverCode().contentEquals(code.getText()));
-        assertNotEquals("5302", serverCode());
+        waitFor(() -> !"5302".contentEquals(code.getText()));
+        assertEquals(serverCode(), code.getText().toString());
     }
 }

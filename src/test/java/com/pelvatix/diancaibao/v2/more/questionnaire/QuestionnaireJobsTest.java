@@ -21,11 +21,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 @RunWith(RobolectricTestRunner.class)
 public class QuestionnaireJobsTest {
 
     private ShopFixture shop;
+    private ActivityController<HomeActivity> home;
 
     @Before
     public void setUp() throws Exception {
@@ -36,19 +38,22 @@ public class QuestionnaireJobsTest {
     @After
     public void tearDown() throws Exception {
         System.clearProperty("mdb.questionnaireUrl");
+        // the home screen lets go of the event bus and the speech engine
+        home.destroy();
         shop.close();
     }
 
     @Test
     public void offeredQuestionnaireOpensFromHome() {
-        Activity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
-        waitFor(() -> home.findViewById(R.id.img_home_questionnaire).isShown());
-        click(home.findViewById(R.id.img_home_questionnaire));
-        Intent next = nextStarted(home);
+        home = Robolectric.buildActivity(HomeActivity.class).setup();
+        Activity page = home.get();
+        waitFor(() -> page.findViewById(R.id.img_home_questionnaire).isShown());
+        click(page.findViewById(R.id.img_home_questionnaire));
+        Intent next = nextStarted(page);
         assertEquals(QuestionnaireActivity.class.getName(), next.getComponent().getClassName());
 
-        Activity page = Robolectric.buildActivity(QuestionnaireActivity.class, next).setup().get();
-        WebView web = (WebView) ((FrameLayout) page.findViewById(R.id.fl_questionnaire_container)).getChildAt(0);
+        Activity questionnaire = Robolectric.buildActivity(QuestionnaireActivity.class, next).setup().get();
+        WebView web = (WebView) ((FrameLayout) questionnaire.findViewById(R.id.fl_questionnaire_container)).getChildAt(0);
         assertEquals("http://127.0.0.1/questionnaire", shadowOf(web).getLastLoadedUrl());
     }
 }

@@ -157,7 +157,8 @@ public class SoldOutJobsTest {
         bob.addProperty("rightIDLst", "2010001");
         bob.addProperty("notRightLst", "2010001");
         shop = ShopFixture.start(seed, "002", "222222");
-        Activity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        ActivityController<HomeActivity> homeScreen = Robolectric.buildActivity(HomeActivity.class).setup();
+        Activity home = homeScreen.get();
         View root = home.getWindow().getDecorView();
         click(row(root, home.getString(R.string.caption_home_func_more)));
         String soldOut = home.getString(R.string.caption_home_func_sold_out);
@@ -175,5 +176,7 @@ public class SoldOutJobsTest {
         ((EditText) grant.findViewById(R.id.etPwd)).setText("999999");
         click(grant.findViewById(R.id.btnConfirm));
         assertEquals(SoldOutActivity.class.getName(), nextStarted(home).getComponent().getClassName());
+        // the home screen lets go of the event bus and the speech engine
+        homeScreen.destroy();
     }
 }
