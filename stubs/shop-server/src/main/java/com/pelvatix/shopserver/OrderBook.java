@@ -1045,6 +1045,7 @@ public class OrderBook {
             JsonObject info = new JsonObject();
             info.addProperty("tableName", str(row, "tableName"));
             info.addProperty("tableID", str(row, "tableID"));
+            info.addProperty("areaID", str(row, "areaID"));
             info.addProperty("areaName", str(row, "areaName"));
             info.addProperty("cardNO", str(order, "cardNo"));
             info.addProperty("customerName", str(order, "userName"));
