@@ -1,12 +1,25 @@
 package com.pelvatix.diancaibao.v2;
 
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.content.Intent;
 import android.os.Build;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.AbsListView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
 import com.pelvatix.diancaibao.v2.app.App;
+import com.pelvatix.diancaibao.v2.base.ui.misc.LoginUtil;
+import com.pelvatix.diancaibao.v2.home.ui.activity.HomeActivity;
+import com.pelvatix.diancaibao.v2.misc.OnClickUtils;
 import com.pelvatix.mendianbao.mdbcore.core.MdbConfig;
 import com.pelvatix.mendianbao.mdbcore.core.MdbService;
 import com.pelvatix.mendianbao.mdbcore.domain.interactor.DefaultObserver;
@@ -21,14 +34,26 @@ import com.pelvatix.mendianbao.mdbdata.entity.mendian.saas.base.devicereg.Device
 import com.pelvatix.mendianbao.mdbdata.net.DeviceHeader;
 import com.pelvatix.shopserver.ShopServer;
 
+import java.lang.reflect.Field;
+import java.net.ServerSocket;
 import java.util.function.BooleanSupplier;
+
+import org.robolectric.Robolectric;
 
 /**
  * The shop-server stand-in on 127.0.0.1 and the app's own state as the start screens leave it: the
  * device registered with the typed ip and port (as SaasPresenter.confirm builds the config), an
  * employee logged in (as UserLoginPresenter does, config saved). Tests of every area share it.
+ * <p>
+ * Robolectric gives each test a new App, but the app's singletons (TableCenter, ShopCartManager,
+ * OrderStoreV2...) live on in the JVM holding the MdbService they first met, as they do in a device
+ * process. So, like one device that logs out and in again, every test uses the same server port and
+ * the same MdbService; {@link #close()} logs out as the app does.
  */
 public final class TestShop implements AutoCloseable {
+
+    private static int sPort;
+    private static MdbService sService;
 
     public final ShopServer server;
 
@@ -46,11 +71,23 @@ public final class TestShop implements AutoCloseable {
     }
 
     public static TestShop start(JsonObject seed) throws Exception {
-        return new TestShop(new ShopServer(seed).start(0));
+        // the double-tap guard keeps the last tap time across tests, while each test's clock
+        // starts again from zero
+        Field last = OnClickUtils.class.getDeclaredField("sLastClickTime");
+        last.setAccessible(true);
+        last.setLong(null, 0L);
+        if (sPort == 0) {
+            // a port picked here, not by the server: a server started on port 0 doesn't let its
+            // closed connections' port be taken again at once
+            try (ServerSocket free = new ServerSocket(0)) {
+                sPort = free.getLocalPort();
+            }
+        }
+        return new TestShop(new ShopServer(seed).start(sPort));
     }
 
     /** Registers this device with the server, then logs the employee in. */
-    public UserModel login(String empCode, String password) {
+    public UserModel login(String empCode, String password) throws Exception {
         String ip = "127.0.0.1";
         int port = server.getPort();
         DeviceHeader header = App.getDeviceHeader();
@@ -61,10 +98,18 @@ public final class TestShop implements AutoCloseable {
                 .webSocketAddress("ws://" + ip + ":" + port)
                 .deviceHeader(header)
                 .build();
-        App.initMdbService(config);
+        if (sService == null) {
+            App.initMdbService(config);
+            sService = App.getMdbService();
+        } else {
+            Field service = App.class.getDeclaredField("sMdbService");
+            service.setAccessible(true);
+            service.set(null, sService);
+        }
+        config = service().getConfig();
         DeviceRegParams params = new DeviceRegParams.Builder()
                 .deviceType("3").deviceName(config.getDeviceKey()).deviceKey(config.getDeviceKey())
-                .shellCurrVersionNo("2.6.8").runtimeEnvScreenSize(header.getScreen())
+                .shellCurrVersionNo("2.6.8").runtimeEnvScreenSize(config.getDeviceHeader().getScreen())
                 .runtimeEnvPCName(Build.MODEL).build();
         run(service().create(DeviceRegUseCase.class), params);
         UserModel user = run(service().create(LoginUseCase.class), LoginUseCase.Params.forUser(empCode, password));
@@ -78,6 +123,18 @@ public final class TestShop implements AutoCloseable {
         OrderHeaderInfoModel header = new OrderHeaderInfoModel.Builder().tableName(tableName).person(person)
                 .channelKey("100_diancaibao").channelName("点菜宝点餐").build();
         return run(service().create(OpenTableUseCase.class), OpenTableUseCase.Params.forInfo(header));
+    }
+
+    /** The server's live (not paid, not voided) order of the table, or null. */
+    public JsonObject order(String tableName) {
+        JsonObject found = null;
+        for (JsonObject order : server.getOrders().orders()) {
+            int status = order.get("orderStatus").getAsInt();
+            if (tableName.equals(order.get("tableName").getAsString()) && status != 30 && status != 40) {
+                found = order;
+            }
+        }
+        return found;
     }
 
     public static MdbService service() {
@@ -113,12 +170,70 @@ public final class TestShop implements AutoCloseable {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    /** A user's tap: a second apart from the last one (the app drops quick double taps), then idle. */
+    public static void tap(View view) {
+        SystemClock.sleep(1100);
+        assertTrue("not shown: " + view, view.isShown());
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The home screen, where a logged-in user starts. */
+    public static Activity home() {
+        Activity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        return home;
+    }
+
+    /** Taps the home screen's tile of that name; gives the screen it starts. */
+    public static Intent tapTile(Activity home, String name) {
+        TextView tile = find(home, name);
+        assertTrue("no tile " + name, tile != null);
+        tap(row(tile));
+        Intent next = shadowOf(home).getNextStartedActivity();
+        assertTrue("nothing started by " + name, next != null);
+        return next;
+    }
+
+    /** The first shown text view whose text is the given text, or null. */
+    public static TextView find(Activity activity, String text) {
+        return find(activity.getWindow().getDecorView(), text);
+    }
+
+    public static TextView find(View root, String text) {
+        if (root instanceof TextView && root.isShown() && text.contentEquals(((TextView) root).getText())) {
+            return (TextView) root;
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                TextView found = find(((ViewGroup) root).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** The list row (the RecyclerView's or ListView's child) that holds the view. */
+    public static View row(View view) {
+        View v = view;
+        while (!(v.getParent() instanceof RecyclerView) && !(v.getParent() instanceof AbsListView)) {
+            v = (View) v.getParent();
+        }
+        return v;
+    }
+
     @Override
     public void close() throws Exception {
-        if (App.getMdbService() != null) {
-            App.getMdbService().stopWebSocketService();
+        try {
+            if (App.getMdbService() != null) {
+                App.getMdbService().stopWebSocketService();
+                LoginUtil.logoutAndClear(App.getContext());
+            }
+        } finally {
+            server.close();
         }
-        server.close();
     }
 
     private static final class Outcome<T> extends DefaultObserver<T> {

@@ -1,19 +1,21 @@
 package com.pelvatix.diancaibao.v2.palceorder.table;
 
+import static com.pelvatix.diancaibao.v2.TestShop.find;
+import static com.pelvatix.diancaibao.v2.TestShop.row;
+import static com.pelvatix.diancaibao.v2.TestShop.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
+import android.content.Intent;
+import android.widget.EditText;
 
+import com.pelvatix.diancaibao.v2.R;
 import com.pelvatix.diancaibao.v2.TestShop;
 import com.pelvatix.diancaibao.v2.home.ui.activity.MainActivity;
-
-import java.util.ArrayList;
-import java.util.List;
+import com.pelvatix.diancaibao.v2.palceorder.table.ui.activity.OpenTableActivity;
+import com.pelvatix.diancaibao.v2.palceorder.table.ui.activity.TableDetailActivity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -21,7 +23,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ActivityController;
 
 /** The table jobs: the table map, opening, clearing, splitting, moving and linking tables. */
 @RunWith(RobolectricTestRunner.class)
@@ -40,36 +41,40 @@ public class TableJobsTest {
         mShop.close();
     }
 
+    private Activity tableMap() {
+        Intent intent = TestShop.tapTile(TestShop.home(), "桌台状态");
+        assertEquals(MainActivity.class.getName(), intent.getComponent().getClassName());
+        Activity map = Robolectric.buildActivity(MainActivity.class, intent).setup().get();
+        TestShop.waitFor(() -> find(map, "A1") != null);
+        return map;
+    }
+
     @Test
     public void tableMapShowsTheAreasTables() {
         mShop.openTable("A2", 3);
-        Activity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        TestShop.waitFor(() -> find(activity, "A2") != null);
+        Activity map = tableMap();
 
         // the open table shows its guests, the free ones their seats
-        assertNotNull(find(activity, "3人"));
-        assertNotNull(find(activity, "A1"));
-        assertNotNull(find(activity, "2座"));
+        assertNotNull(find(map, "3人"));
+        assertNotNull(find(map, "4座"));
+        assertNotNull(find(map, "2座"));
     }
 
-    /** The first shown view whose text is the given text. */
-    static TextView find(Activity activity, String text) {
-        List<View> all = new ArrayList<>();
-        collect(activity.getWindow().getDecorView(), all);
-        for (View v : all) {
-            if (v instanceof TextView && v.isShown() && text.contentEquals(((TextView) v).getText())) {
-                return (TextView) v;
-            }
-        }
-        return null;
-    }
+    @Test
+    public void tappingAFreeTableOpensItWithTheTypedGuestCount() {
+        Activity map = tableMap();
+        tap(row(find(map, "A1")));
+        Intent intent = shadowOf(map).getNextStartedActivity();
+        assertEquals(OpenTableActivity.class.getName(), intent.getComponent().getClassName());
 
-    private static void collect(View v, List<View> into) {
-        into.add(v);
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                collect(((ViewGroup) v).getChildAt(i), into);
-            }
-        }
+        Activity open = Robolectric.buildActivity(OpenTableActivity.class, intent).setup().get();
+        ((EditText) open.findViewById(R.id.et_open_table_person)).setText("5");
+        tap(open.findViewById(R.id.btn_open_table_confirm));
+        TestShop.waitFor(() -> shadowOf(open).peekNextStartedActivity() != null);
+
+        Intent detail = shadowOf(open).getNextStartedActivity();
+        assertEquals(TableDetailActivity.class.getName(), detail.getComponent().getClassName());
+        assertEquals(5, mShop.order("A1").get("person").getAsInt());
+        assertEquals(mShop.order("A1").get("saasOrderKey").getAsString(), detail.getStringExtra("saasOrderKey"));
     }
 }
