@@ -384,6 +384,10 @@ public class OrderBook {
                     }
                 }
             }
+            if (action.equals("KSJZ") && unpaid(order).signum() > 0) {
+                // quick checkout: what is still due is taken in the standard cash subject
+                payRest(order, session);
+            }
             BigDecimal due = BigDecimal.ZERO;
             for (JsonObject o : group) {
                 due = due.add(unpaid(o));
@@ -838,6 +842,8 @@ public class OrderBook {
                 pays.remove(pay);
                 continue;
             }
+            // what is due before this line: the unpaid amount plus what the line replaced
+            BigDecimal due = unpaid(order).add(pay == null ? BigDecimal.ZERO : dec(pay, "debitAmount"));
             if (pay == null) {
                 mSeq++;
                 pay = new JsonObject();
@@ -856,6 +862,11 @@ public class OrderBook {
                 pay.addProperty("paySubjectGroupName", str(subject, "subjectGroupName"));
             }
             BigDecimal debit = dec(item, "debitAmount");
+            if (!item.has("debitAmount") && item.has("receiveAmount")) {
+                // a foreign currency line carries only what was received: at the subject's rate, up to what is due
+                BigDecimal rate = subject == null ? BigDecimal.ONE : dec(subject, "exchangeRate");
+                debit = dec(item, "receiveAmount").multiply(rate).setScale(2, RoundingMode.HALF_UP).min(due.max(BigDecimal.ZERO));
+            }
             pay.addProperty("debitAmount", num(debit));
             pay.addProperty("debitAmountGiftTotal", num(dec(item, "debitAmountGiftTotal")));
             pay.addProperty("paySubjectRealAmount", num(item.has("paySubjectRealAmount") ? dec(item, "paySubjectRealAmount") : debit));
@@ -868,6 +879,38 @@ public class OrderBook {
         }
         recompute(order);
         return view(order, form);
+    }
+
+    /** A line of the shop's standard cash subject for what the order still owes. */
+    private void payRest(JsonObject order, JsonObject session) {
+        JsonObject cash = null;
+        for (JsonElement e : mState.list("paySubjects")) {
+            JsonObject subject = e.getAsJsonObject();
+            if ("cash".equals(str(subject, "subjectCategoryKey")) && "1".equals(str(subject, "isStandard"))) {
+                cash = subject;
+            }
+        }
+        if (cash == null) {
+            throw new Failure(ShopState.REFUSED, "The shop has no standard cash subject");
+        }
+        BigDecimal due = unpaid(order);
+        mSeq++;
+        JsonObject pay = new JsonObject();
+        pay.addProperty("itemID", String.valueOf(mSeq));
+        pay.addProperty("paySubjectKey", str(cash, "subjectKey"));
+        pay.addProperty("paySubjectCode", str(cash, "subjectCode"));
+        pay.addProperty("paySubjectName", str(cash, "subjectName"));
+        pay.addProperty("paySubjectGroupName", str(cash, "subjectGroupName"));
+        pay.addProperty("debitAmount", num(due));
+        pay.addProperty("paySubjectRealAmount", num(due));
+        pay.addProperty("paySubjectReceivedAmount", num(due));
+        pay.addProperty("isJoinReceived", integer(str(cash, "isJoinReceived"), 0));
+        pay.addProperty("isPromotion", 0);
+        pay.addProperty("programType", 0);
+        pay.addProperty("orderStatus", ORDERED);
+        pay.addProperty("checkoutBy", str(session, "empName"));
+        order.getAsJsonArray("payLst").add(pay);
+        recompute(order);
     }
 
     private JsonObject paySubject(String key) {

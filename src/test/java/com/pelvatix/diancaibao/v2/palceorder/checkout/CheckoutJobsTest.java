@@ -1,0 +1,371 @@
+package com.pelvatix.diancaibao.v2.palceorder.checkout;
+
+import static com.pelvatix.diancaibao.v2.ShopFixture.click;
+import static com.pelvatix.diancaibao.v2.ShopFixture.dialog;
+import static com.pelvatix.diancaibao.v2.ShopFixture.nextStarted;
+import static com.pelvatix.diancaibao.v2.ShopFixture.settle;
+import static com.pelvatix.diancaibao.v2.ShopFixture.toastText;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.PopupWindow;
+import android.widget.TextView;
+
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.pelvatix.diancaibao.v2.R;
+import com.pelvatix.diancaibao.v2.ShopFixture;
+import com.pelvatix.diancaibao.v2.misc.Config;
+import com.pelvatix.diancaibao.v2.more.printer.manager.PrintManager;
+import com.pelvatix.mendianbao.common.ui.view.dialog.TipDialog;
+import com.pelvatix.diancaibao.v2.more.printer.manager.PrinterConfigModel;
+import com.pelvatix.shopserver.ShopServer;
+import com.pelvatix.diancaibao.v2.palceorder.checkout.ui.activity.PayActivity;
+import com.pelvatix.diancaibao.v2.palceorder.checkout.ui.dialog.CashSelectDialog;
+import com.pelvatix.diancaibao.v2.palceorder.table.ui.activity.TableDetailActivity;
+import com.pelvatix.mendianbao.mdbcore.domain.model.order.common.OrderModel;
+
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.math.BigDecimal;
+import java.net.InetAddress;
+import java.net.ServerSocket;
+import java.net.Socket;
+import java.nio.charset.Charset;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** Checkout jobs from the table's bill: the pay screen, its pay subjects and the checkout itself. */
+@RunWith(RobolectricTestRunner.class)
+public class CheckoutJobsTest {
+
+    private ShopFixture mShop;
+    private OrderModel mOrder;
+
+    @Before
+    public void setUp() throws Exception {
+        mShop = ShopFixture.start();
+        // Noodles 18 and Tea 6 on table A1
+        mOrder = mShop.openAndSubmit("A1", 2, "Noodles", "Tea");
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        mShop.close();
+    }
+
+    @Test
+    public void payScreenOpensFromTheTableWithItsBill() {
+        PayActivity pay = openPay();
+
+        assertEquals("桌台：A1", text(pay, R.id.tv_pay_table_name));
+        assertEquals("￥24", text(pay, R.id.tv_pay_total_price));
+        assertEquals("￥24", text(pay, R.id.tv_pay_need_pay_price));
+        assertNotNull(find(pay.findViewById(R.id.rv_pay_subject), "现金"));
+        assertEquals(View.GONE, pay.findViewById(R.id.btn_checkout).getVisibility());
+    }
+
+    @Test
+    public void cashPaysTheBillAndShowsTheChange() {
+        PayActivity pay = openPay();
+        tapSubject(pay, "现金");
+        // two cash subjects: the standard one is chosen already
+        click(dialog(CashSelectDialog.class).findViewById(R.id.sureBtn));
+        type(pay, "50");
+        assertEquals("26.00", text(pay, R.id.tv_checkout_page_cash_change));
+
+        click(pay.findViewById(R.id.mdbui_btn_number_pad_confirm));
+        settle();
+
+        assertAmount("24", mShop.paid(mOrder.getSaasOrderKey(), "ps_10010001"));
+        assertEquals("￥0", text(pay, R.id.tv_pay_need_pay_price));
+        assertEquals(View.VISIBLE, pay.findViewById(R.id.btn_checkout).getVisibility());
+    }
+
+    @Test
+    public void foreignCashIsTakenAtTheExchangeRate() {
+        PayActivity pay = openPay();
+        tapSubject(pay, "现金");
+        click(find(dialog(CashSelectDialog.class).findViewById(R.id.rv_cash_select), "US dollar"));
+        click(dialog(CashSelectDialog.class).findViewById(R.id.sureBtn));
+        // 24 due is 3.43 dollars at 7; 5 dollars are 35, 11 back
+        assertEquals("3.43", text(pay, R.id.tv_checkout_page_cash_unpaid));
+        type(pay, "5");
+        assertEquals("11.00", text(pay, R.id.tv_checkout_page_cash_standard_currency_change));
+
+        click(pay.findViewById(R.id.mdbui_btn_number_pad_confirm));
+        settle();
+
+        assertAmount("24", mShop.paid(mOrder.getSaasOrderKey(), "ps_10010002"));
+        assertEquals("￥0", text(pay, R.id.tv_pay_need_pay_price));
+    }
+
+    @Test
+    public void billReductionWithAReasonLowersWhatIsDue() {
+        PayActivity pay = openPay();
+        tapSubject(pay, "整单减免");
+        click(find(pay.findViewById(R.id.bill_reduce_reason_container), "Long wait"));
+        ((EditText) pay.findViewById(R.id.et_reduce_amount)).setText("4");
+        click(pay.findViewById(R.id.btn_reduce));
+        settle();
+
+        assertAmount("4", mShop.paid(mOrder.getSaasOrderKey(), "ps_51010505"));
+        assertEquals("Long wait", payLine("ps_51010505").get("payRemark").getAsString());
+        assertEquals("￥20", text(pay, R.id.tv_pay_need_pay_price));
+    }
+
+    @Test
+    public void billReductionAboveWhatIsDueIsRefused() {
+        PayActivity pay = openPay();
+        tapSubject(pay, "整单减免");
+        ((EditText) pay.findViewById(R.id.et_reduce_amount)).setText("30");
+        ((EditText) pay.findViewById(R.id.et_reduce_reason)).setText("Long wait");
+        click(pay.findViewById(R.id.btn_reduce));
+        settle();
+
+        assertEquals("最多可减免24", toastText());
+        assertAmount("0", mShop.paid(mOrder.getSaasOrderKey(), "ps_51010505"));
+    }
+
+    @Test
+    public void wipingTheSmallChangeLeavesWholeYuan() throws Exception {
+        mShop.close();
+        JsonObject seed = ShopServer.readSeed(null);
+        // the shop wipes the change below one yuan
+        seed.getAsJsonObject("shop").addProperty("moneyWipeZeroType", 2);
+        mShop = ShopFixture.start(seed, "001", "123456");
+        mOrder = mShop.openAndSubmit("A1", 2, "Noodles", "Tea");
+        PayActivity pay = openPay();
+        payCash(pay, "3.5");
+        assertEquals("￥20.5", text(pay, R.id.tv_pay_need_pay_price));
+
+        click(pay.findViewById(R.id.qmrb_wipe_zero));
+        settle();
+
+        assertAmount("0.5", mShop.paid(mOrder.getSaasOrderKey(), "ps_moling"));
+        assertEquals("￥20", text(pay, R.id.tv_pay_need_pay_price));
+    }
+
+    @Test
+    public void anotherPaySubjectFromMoreTakesWhatIsDue() {
+        PayActivity pay = openPay();
+        tapSubject(pay, "更多");
+        PopupWindow more = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        click(find(more.getContentView(), "Bank card"));
+        settle();
+        // the page offers the whole unpaid amount
+        click(pay.findViewById(R.id.mdbui_btn_number_pad_confirm));
+        settle();
+
+        assertAmount("24", mShop.paid(mOrder.getSaasOrderKey(), "ps_10020001"));
+        assertEquals("￥0", text(pay, R.id.tv_pay_need_pay_price));
+    }
+
+    @Test
+    public void quickCashCheckoutClosesTheBillInCash() {
+        PayActivity pay = openPay();
+        tapSubject(pay, "现金快结");
+        click(dialog(TipDialog.class).findViewById(R.id.btnSure));
+        settle();
+
+        assertEquals("结账成功", toastText());
+        assertTrue(pay.isFinishing());
+        JsonObject order = mShop.serverOrder(mOrder.getSaasOrderKey());
+        assertEquals(40, order.get("orderStatus").getAsInt());
+        assertAmount("24", mShop.paid(mOrder.getSaasOrderKey(), "ps_10010001"));
+    }
+
+    @Test
+    public void checkoutClosesThePaidBillAndPrintsTheReceipt() throws Exception {
+        try (FrontPrinter printer = new FrontPrinter()) {
+            PayActivity pay = openPay();
+            payCash(pay, "24");
+            click(pay.findViewById(R.id.btn_checkout));
+            settle();
+
+            assertEquals("结账成功", toastText());
+            assertTrue(pay.isFinishing());
+            assertEquals(1, shadowOf(pay).getResultCode());
+            assertEquals(40, mShop.serverOrder(mOrder.getSaasOrderKey()).get("orderStatus").getAsInt());
+            String receipt = printer.await("Checkout bill");
+            assertTrue(receipt, receipt.contains("Total: 24"));
+        }
+    }
+
+    @Test
+    public void preBillIsPrintedOnTheFrontPrinter() throws Exception {
+        try (FrontPrinter printer = new FrontPrinter()) {
+            PayActivity pay = openPay();
+            click(pay.findViewById(R.id.img_pay_print));
+            String bill = printer.await("Pre-checkout bill");
+
+            assertTrue(bill, bill.contains("Unpaid: 24"));
+            ShopFixture.waitFor(() -> "预结单打印成功".equals(toastText()));
+        }
+    }
+
+    // ---------------------------------------------------------------- steps
+
+    /** From the table's bill, as the waiter taps 结账 (checkout). */
+    private PayActivity openPay() {
+        Intent intent = new Intent().putExtra("saasOrderKey", mOrder.getSaasOrderKey()).putExtra("tableName", "A1")
+                .putExtra("tableId", "t1").putExtra("areaName", "Hall").putExtra("foodSalePrice", 0);
+        Activity detail = Robolectric.buildActivity(TableDetailActivity.class, intent).setup().get();
+        settle();
+        click(detail.findViewById(R.id.tv_quick_pay));
+        Intent next = nextStarted(detail);
+        assertEquals(PayActivity.class.getName(), next.getComponent().getClassName());
+        PayActivity pay = Robolectric.buildActivity(PayActivity.class, next).setup().get();
+        settle();
+        return pay;
+    }
+
+    /** Cash in the standard currency: the amount typed on the pad, then confirmed. */
+    private static void payCash(PayActivity pay, String amount) {
+        tapSubject(pay, "现金");
+        click(dialog(CashSelectDialog.class).findViewById(R.id.sureBtn));
+        type(pay, amount);
+        click(pay.findViewById(R.id.mdbui_btn_number_pad_confirm));
+        settle();
+    }
+
+    private JsonObject payLine(String paySubjectKey) {
+        for (JsonElement pay : mShop.serverOrder(mOrder.getSaasOrderKey()).getAsJsonArray("payLst")) {
+            if (paySubjectKey.equals(pay.getAsJsonObject().get("paySubjectKey").getAsString())) {
+                return pay.getAsJsonObject();
+            }
+        }
+        throw new AssertionError("no pay line " + paySubjectKey);
+    }
+
+    private static void tapSubject(PayActivity pay, String name) {
+        View subject = find(pay.findViewById(R.id.rv_pay_subject), name);
+        assertNotNull("no pay subject " + name, subject);
+        click(subject);
+        settle();
+    }
+
+    /** Types on the page's number pad. */
+    private static void type(Activity activity, String digits) {
+        for (char c : digits.toCharArray()) {
+            int id = activity.getResources().getIdentifier("mdbui_btn_number_pad_" + (c == '.' ? "dot" : String.valueOf(c)),
+                    "id", activity.getPackageName());
+            activity.findViewById(id).performClick();
+        }
+    }
+
+    private static String text(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    /** The shown view under root whose text is the given one, or the view around it that takes its taps. */
+    private static View find(View root, String text) {
+        root.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.AT_MOST));
+        root.layout(0, 0, root.getMeasuredWidth(), root.getMeasuredHeight());
+        View found = search(root, text);
+        for (View v = found; v != null && v != root; v = v.getParent() instanceof View ? (View) v.getParent() : null) {
+            if (v.hasOnClickListeners()) {
+                return v;
+            }
+        }
+        return found;
+    }
+
+    private static View search(View view, String text) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                View found = search(group.getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /**
+     * A network printer on 127.0.0.1 set up as the front printer, as the printer settings do
+     * (address, port, page size; front printing, receipt and pre-bill printing on). It keeps what
+     * it is sent; closing turns front printing off again.
+     */
+    private static final class FrontPrinter implements AutoCloseable {
+        private final ServerSocket mSocket = new ServerSocket(0, 5, InetAddress.getByName("127.0.0.1"));
+        private final ByteArrayOutputStream mReceived = new ByteArrayOutputStream();
+
+        FrontPrinter() throws IOException {
+            Thread reader = new Thread(() -> {
+                try {
+                    while (!mSocket.isClosed()) {
+                        try (Socket client = mSocket.accept(); InputStream in = client.getInputStream()) {
+                            byte[] buffer = new byte[4096];
+                            for (int n; (n = in.read(buffer)) > 0; ) {
+                                synchronized (mReceived) {
+                                    mReceived.write(buffer, 0, n);
+                                }
+                            }
+                        }
+                    }
+                } catch (IOException closed) {
+                    // the socket was closed
+                }
+            });
+            reader.setDaemon(true);
+            reader.start();
+            PrinterConfigModel config = new PrinterConfigModel();
+            config.setAddress("127.0.0.1");
+            config.setPort(mSocket.getLocalPort());
+            config.setPageSize(80);
+            PrintManager printers = PrintManager.getInstance();
+            printers.setFrontNwPrinterConfig(config);
+            printers.setSelectedFrontPrinter(1);
+            printers.setFrontPrinterEnabled(true);
+            Config.getInstance().setPrintCheck(true);
+            Config.getInstance().setPrintPreCheck(true);
+        }
+
+        /** What the printer got once it holds the given text (GBK, as receipts are sent). */
+        String await(String text) {
+            String[] got = new String[1];
+            ShopFixture.waitFor(() -> {
+                synchronized (mReceived) {
+                    got[0] = new String(mReceived.toByteArray(), Charset.forName("GBK"));
+                }
+                return got[0].contains(text);
+            });
+            return got[0];
+        }
+
+        @Override
+        public void close() throws IOException {
+            PrintManager.getInstance().setFrontPrinterEnabled(false);
+            PrintManager.getInstance().setSelectedFrontPrinter(-1);
+            mSocket.close();
+        }
+    }
+
+    private static void assertAmount(String expected, BigDecimal actual) {
+        assertEquals("amount " + actual, 0, new BigDecimal(expected).compareTo(actual));
+    }
+}
