@@ -7,17 +7,28 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Build;
+import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.AbsListView;
 import android.widget.TextView;
 import android.widget.Toast;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.pelvatix.diancaibao.v2.app.App;
+import com.pelvatix.diancaibao.v2.app.DefaultActivityLifecycleCallbacks;
+import com.pelvatix.diancaibao.v2.base.ui.misc.LoginUtil;
+import com.pelvatix.diancaibao.v2.home.ui.activity.HomeActivity;
 import com.pelvatix.diancaibao.v2.misc.OnClickUtils;
 import com.pelvatix.mendianbao.mdbcore.core.MdbConfig;
+import com.pelvatix.mendianbao.mdbcore.core.MdbService;
 import com.pelvatix.mendianbao.mdbcore.domain.interactor.DefaultObserver;
 import com.pelvatix.mendianbao.mdbcore.domain.interactor.MdbUseCase;
 import com.pelvatix.mendianbao.mdbcore.domain.interactor.adv.login.LoginUseCase;
@@ -34,6 +45,8 @@ import com.pelvatix.mendianbao.mdbdata.net.DeviceHeader;
 import com.pelvatix.mendianbao.mdbdata.thirdpart.ThirdPartyApiClient;
 import com.pelvatix.shopserver.ShopServer;
 
+import org.greenrobot.eventbus.EventBus;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -41,7 +54,9 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.IOException;
 import java.lang.reflect.Field;
 import java.math.BigDecimal;
+import java.net.ServerSocket;
 import java.time.Duration;
+import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
@@ -50,10 +65,19 @@ import java.util.function.BooleanSupplier;
  * logged in through the app's own use cases as the setup and login screens join them (the
  * config the setup screen builds, App.initMdbService, DeviceRegUseCase, LoginUseCase, the
  * config saved). Also opens a table and submits dishes the way the order screens do.
+ * <p>
+ * Robolectric gives each test a new App, but the app's singletons (TableCenter, ShopCartManager,
+ * OrderStoreV2, FoodAttachHelper...) live on in the JVM with the MdbService they first met, as they
+ * do in a device's process. So, like one device that logs out and in again, every test uses the
+ * same server port and the same MdbService, and {@link #close()} logs out as the app does.
  */
 public final class ShopFixture implements AutoCloseable {
 
+    private static int sPort;
+    private static MdbService sService;
+
     public final ShopServer server;
+    private final List<Activity> mActivities = new ArrayList<>();
 
     private ShopFixture(ShopServer server) {
         this.server = server;
@@ -65,7 +89,20 @@ public final class ShopFixture implements AutoCloseable {
     }
 
     public static ShopFixture start(JsonObject seed, String empCode, String password) throws IOException {
-        ShopFixture shop = new ShopFixture(new ShopServer(seed).start(0));
+        if (sPort == 0) {
+            // picked here, not by the server: a server started on port 0 doesn't let its closed
+            // connections' port be bound again at once
+            try (ServerSocket free = new ServerSocket(0)) {
+                sPort = free.getLocalPort();
+            }
+        }
+        ShopFixture shop = new ShopFixture(new ShopServer(seed).start(sPort));
+        RuntimeEnvironment.getApplication().registerActivityLifecycleCallbacks(new DefaultActivityLifecycleCallbacks() {
+            @Override
+            public void onActivityCreated(Activity activity, Bundle savedInstanceState) {
+                shop.mActivities.add(activity);
+            }
+        });
         // the app's double-tap guard keeps the last tap's time in a static, and Robolectric's clock
         // starts anew for each test: a tap of the last test must not hold back this one's
         try {
@@ -97,10 +134,22 @@ public final class ShopFixture implements AutoCloseable {
                 .webSocketAddress("ws://" + ip + ":" + port)
                 .deviceHeader(header)
                 .build();
-        App.initMdbService(config);
+        if (sService == null) {
+            App.initMdbService(config);
+            sService = App.getMdbService();
+        } else {
+            try {
+                Field service = App.class.getDeclaredField("sMdbService");
+                service.setAccessible(true);
+                service.set(null, sService);
+            } catch (ReflectiveOperationException e) {
+                throw new AssertionError(e);
+            }
+            config = sService.getConfig();
+        }
         DeviceRegParams params = new DeviceRegParams.Builder()
                 .deviceType("3").deviceName(config.getDeviceKey()).deviceKey(config.getDeviceKey())
-                .shellCurrVersionNo("2.6.8").runtimeEnvScreenSize(header.getScreen())
+                .shellCurrVersionNo("2.6.8").runtimeEnvScreenSize(config.getDeviceHeader().getScreen())
                 .runtimeEnvPCName(Build.MODEL).build();
         run(App.getMdbService().create(DeviceRegUseCase.class), params);
     }
@@ -158,12 +207,99 @@ public final class ShopFixture implements AutoCloseable {
         return sum;
     }
 
+    /** The server's live (neither paid nor voided) order of the table, or null. */
+    public JsonObject tableOrder(String tableName) {
+        JsonObject found = null;
+        for (JsonObject order : server.getOrders().orders()) {
+            int status = order.get("orderStatus").getAsInt();
+            if (tableName.equals(order.get("tableName").getAsString()) && status != 30 && status != 40) {
+                found = order;
+            }
+        }
+        return found;
+    }
+
+    /**
+     * Logs out as the app does, lets go of this test's screens (the EventBus is the process's, and a
+     * screen left registered would take the next test's events) and stops the server.
+     */
     @Override
     public void close() throws IOException {
-        if (App.getMdbService() != null) {
-            App.getMdbService().stopWebSocketService();
+        try {
+            if (App.getMdbService() != null) {
+                App.getMdbService().stopWebSocketService();
+                LoginUtil.logoutAndClear(App.getContext());
+            }
+            for (Activity activity : mActivities) {
+                unregister(activity);
+                if (activity instanceof FragmentActivity) {
+                    unregister(((FragmentActivity) activity).getSupportFragmentManager());
+                }
+            }
+        } finally {
+            server.close();
         }
-        server.close();
+    }
+
+    private static void unregister(FragmentManager manager) {
+        for (Fragment fragment : manager.getFragments()) {
+            unregister(fragment);
+            unregister(fragment.getChildFragmentManager());
+        }
+    }
+
+    private static void unregister(Object subscriber) {
+        if (EventBus.getDefault().isRegistered(subscriber)) {
+            EventBus.getDefault().unregister(subscriber);
+        }
+    }
+
+    // ---------------------------------------------------------------- screens
+
+    /** The home screen, where a logged-in user starts. */
+    public static HomeActivity home() {
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        return home;
+    }
+
+    /** Taps the home screen's tile of that name; gives the screen it starts. */
+    public static Intent tapTile(Activity home, String name) {
+        TextView tile = find(home, name);
+        if (tile == null) {
+            throw new AssertionError("no tile " + name);
+        }
+        click(row(tile));
+        return nextStarted(home);
+    }
+
+    /** The first shown text view whose text is the given text, or null. */
+    public static TextView find(Activity activity, String text) {
+        return find(activity.getWindow().getDecorView(), text);
+    }
+
+    public static TextView find(View root, String text) {
+        if (root instanceof TextView && root.isShown() && text.contentEquals(((TextView) root).getText())) {
+            return (TextView) root;
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                TextView found = find(((ViewGroup) root).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** The list row (the RecyclerView's or AbsListView's child) that holds the view. */
+    public static View row(View view) {
+        View v = view;
+        while (!(v.getParent() instanceof RecyclerView) && !(v.getParent() instanceof AbsListView)) {
+            v = (View) v.getParent();
+        }
+        return v;
     }
 
     // ---------------------------------------------------------------- the main looper and clicks

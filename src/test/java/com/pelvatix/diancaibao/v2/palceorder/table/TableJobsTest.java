@@ -1,18 +1,18 @@
 package com.pelvatix.diancaibao.v2.palceorder.table;
 
-import static com.pelvatix.diancaibao.v2.TestShop.find;
-import static com.pelvatix.diancaibao.v2.TestShop.row;
-import static com.pelvatix.diancaibao.v2.TestShop.tap;
+import static com.pelvatix.diancaibao.v2.ShopFixture.click;
+import static com.pelvatix.diancaibao.v2.ShopFixture.find;
+import static com.pelvatix.diancaibao.v2.ShopFixture.nextStarted;
+import static com.pelvatix.diancaibao.v2.ShopFixture.row;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.widget.EditText;
 
 import com.pelvatix.diancaibao.v2.R;
-import com.pelvatix.diancaibao.v2.TestShop;
+import com.pelvatix.diancaibao.v2.ShopFixture;
 import com.pelvatix.diancaibao.v2.home.ui.activity.MainActivity;
 import com.pelvatix.diancaibao.v2.palceorder.table.ui.activity.OpenTableActivity;
 import com.pelvatix.diancaibao.v2.palceorder.table.ui.activity.TableDetailActivity;
@@ -28,12 +28,11 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class TableJobsTest {
 
-    private TestShop mShop;
+    private ShopFixture mShop;
 
     @Before
     public void setUp() throws Exception {
-        mShop = TestShop.start();
-        mShop.login("001", "123456");
+        mShop = ShopFixture.start();
     }
 
     @After
@@ -41,11 +40,12 @@ public class TableJobsTest {
         mShop.close();
     }
 
+    /** Home, then the "table status" tile. */
     private Activity tableMap() {
-        Intent intent = TestShop.tapTile(TestShop.home(), "桌台状态");
+        Intent intent = ShopFixture.tapTile(ShopFixture.home(), "桌台状态");
         assertEquals(MainActivity.class.getName(), intent.getComponent().getClassName());
         Activity map = Robolectric.buildActivity(MainActivity.class, intent).setup().get();
-        TestShop.waitFor(() -> find(map, "A1") != null);
+        ShopFixture.waitFor(() -> find(map, "A1") != null);
         return map;
     }
 
@@ -63,18 +63,17 @@ public class TableJobsTest {
     @Test
     public void tappingAFreeTableOpensItWithTheTypedGuestCount() {
         Activity map = tableMap();
-        tap(row(find(map, "A1")));
-        Intent intent = shadowOf(map).getNextStartedActivity();
+        click(row(find(map, "A1")));
+        Intent intent = nextStarted(map);
         assertEquals(OpenTableActivity.class.getName(), intent.getComponent().getClassName());
 
         Activity open = Robolectric.buildActivity(OpenTableActivity.class, intent).setup().get();
         ((EditText) open.findViewById(R.id.et_open_table_person)).setText("5");
-        tap(open.findViewById(R.id.btn_open_table_confirm));
-        TestShop.waitFor(() -> shadowOf(open).peekNextStartedActivity() != null);
+        click(open.findViewById(R.id.btn_open_table_confirm));
 
-        Intent detail = shadowOf(open).getNextStartedActivity();
+        Intent detail = nextStarted(open);
         assertEquals(TableDetailActivity.class.getName(), detail.getComponent().getClassName());
-        assertEquals(5, mShop.order("A1").get("person").getAsInt());
-        assertEquals(mShop.order("A1").get("saasOrderKey").getAsString(), detail.getStringExtra("saasOrderKey"));
+        assertEquals(5, mShop.tableOrder("A1").get("person").getAsInt());
+        assertEquals(mShop.tableOrder("A1").get("saasOrderKey").getAsString(), detail.getStringExtra("saasOrderKey"));
     }
 }
