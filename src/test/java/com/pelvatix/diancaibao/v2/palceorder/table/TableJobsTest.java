@@ -10,6 +10,7 @@ import static org.junit.Assert.assertNotNull;
 import android.app.Activity;
 import android.content.Intent;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.pelvatix.diancaibao.v2.R;
 import com.pelvatix.diancaibao.v2.ShopFixture;
@@ -23,9 +24,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 /** The table jobs: the table map, opening, clearing, splitting, moving and linking tables. */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h740dp")
 public class TableJobsTest {
 
     private ShopFixture mShop;
@@ -75,5 +78,19 @@ public class TableJobsTest {
         assertEquals(TableDetailActivity.class.getName(), detail.getComponent().getClassName());
         assertEquals(5, mShop.tableOrder("A1").get("person").getAsInt());
         assertEquals(mShop.tableOrder("A1").get("saasOrderKey").getAsString(), detail.getStringExtra("saasOrderKey"));
+    }
+
+    @Test
+    public void tappingAnOpenTableShowsItsOrderWithDishesAndTotal() {
+        mShop.openAndSubmit("A1", 2, "Noodles", "Tea");
+        Activity map = tableMap();
+        click(row(find(map, "A1")));
+        Intent intent = nextStarted(map);
+        assertEquals(TableDetailActivity.class.getName(), intent.getComponent().getClassName());
+
+        Activity detail = Robolectric.buildActivity(TableDetailActivity.class, intent).setup().get();
+        ShopFixture.waitFor(() -> find(detail, "Noodles/bowl") != null);
+        assertNotNull(find(detail, "Tea/cup"));
+        assertEquals("￥24", ((TextView) detail.findViewById(R.id.tv_total_price)).getText().toString());
     }
 }
