@@ -51,6 +51,8 @@ public class ShopServer implements AutoCloseable {
     private final MockWebServer mServer = new MockWebServer();
     private final ShopState mState;
     private final OrderBook mOrders;
+    private final PromotionBook mPromotions;
+    private final MemberBook mMembers;
     private final KitchenBook mKitchen;
     private final Languages mLanguages;
     private final List<WebSocket> mSockets = new CopyOnWriteArrayList<>();
@@ -60,6 +62,8 @@ public class ShopServer implements AutoCloseable {
     public ShopServer(JsonObject seed) {
         mState = new ShopState(seed);
         mOrders = new OrderBook(mState, this);
+        mPromotions = new PromotionBook(mState, mOrders);
+        mMembers = new MemberBook(mState);
         mKitchen = new KitchenBook(mOrders);
         mLanguages = new Languages(mState);
         mServer.setDispatcher(new Dispatcher() {
@@ -118,6 +122,10 @@ public class ShopServer implements AutoCloseable {
 
     public OrderBook getOrders() {
         return mOrders;
+    }
+
+    public MemberBook getMembers() {
+        return mMembers;
     }
 
     public KitchenBook getKitchen() {
@@ -247,6 +255,30 @@ public class ShopServer implements AutoCloseable {
             case "/saas/order/orderDiscountSet": return ok(mOrders.orderDiscountSet(c.form, caller(c)));
             case "/saas/order/printer/content": return ok(mOrders.printContent(c.form));
             case "/saas/order/getLocalOrderLst": return ok(mOrders.localOrderList(c.form));
+            // promotions
+            case "/saas/promotion/executeV2": return records(mPromotions.executeV2(c.form));
+            // members
+            case "/crm/card/get": return mMembers.getCards(c.form);
+            case "/crm/card/updateCustomer": return ok(mMembers.updateCustomer(c.form));
+            case "/crm/customer/tag": return ok(mMembers.tags());
+            case "/crm/customer/tag/add": mMembers.addTags(c.form); return ok(null);
+            case "/crm/card/getCardTypeParams": return ok(mMembers.cardTypes(c.form));
+            case "/crm/mobile/code": return ok(mMembers.sendCode(c.form));
+            case "/crm/card/create": return ok(mMembers.createCard(c.form, caller(c)));
+            case "/crm/card/saveMoney": return ok(mMembers.saveMoney(c.form, caller(c)));
+            case "/crm/card/queryCardSaveMoneyPayStatusResult": return ok(mMembers.saveMoneyStatus(c.form));
+            case "/crm/queryGiftCardByCardNOAndPwd": return ok(mMembers.queryGiftCard(c.form));
+            case "/crm/card/rechargeByGiftCard.ajax": return ok(mMembers.rechargeByGiftCard(c.form, caller(c)));
+            case "/crm/card/querytransdetail": return ok(mMembers.transDetail(c.form));
+            case "/crm/mobile/sendTransPWD": return ok(mMembers.sendTransPwd(c.form));
+            case "/crm/card/deductMoney": return ok(mMembers.deductMoney(c.form, caller(c), mOrders));
+            case "/crm/voucher/query":
+            case "/crm/voucher/pay":
+            case "/pay/voucher":
+                return ok(mMembers.voucher(c.form, caller(c)));
+            case "/crm/event/pointExchangeEvent": return ok(mMembers.pointExchangeEvents(c.form.get("cardID")));
+            case "/crm/event/eventDetail": return ok(mMembers.eventDetail(c.form));
+            case "/crm/event/obtainVoucher": return mMembers.obtainVoucher(c.form, caller(c));
             // kitchen pass and calling
             case "/saas/order/getKitchenMaFoodLst": return ok(mKitchen.foodList(c.form));
             case "/saas/order/foodmakestatusoperation": return ok(mKitchen.operation(c.form));

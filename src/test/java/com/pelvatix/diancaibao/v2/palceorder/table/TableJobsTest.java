@@ -1,0 +1,96 @@
+package com.pelvatix.diancaibao.v2.palceorder.table;
+
+import static com.pelvatix.diancaibao.v2.ShopFixture.click;
+import static com.pelvatix.diancaibao.v2.ShopFixture.find;
+import static com.pelvatix.diancaibao.v2.ShopFixture.nextStarted;
+import static com.pelvatix.diancaibao.v2.ShopFixture.row;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.pelvatix.diancaibao.v2.R;
+import com.pelvatix.diancaibao.v2.ShopFixture;
+import com.pelvatix.diancaibao.v2.home.ui.activity.MainActivity;
+import com.pelvatix.diancaibao.v2.palceorder.table.ui.activity.OpenTableActivity;
+import com.pelvatix.diancaibao.v2.palceorder.table.ui.activity.TableDetailActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+/** The table jobs: the table map, opening, clearing, splitting, moving and linking tables. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h740dp")
+public class TableJobsTest {
+
+    private ShopFixture mShop;
+
+    @Before
+    public void setUp() throws Exception {
+        mShop = ShopFixture.start();
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        mShop.close();
+    }
+
+    /** Home, then the "table status" tile. */
+    private Activity tableMap() {
+        Intent intent = ShopFixture.tapTile(ShopFixture.home(), "桌台状态");
+        assertEquals(MainActivity.class.getName(), intent.getComponent().getClassName());
+        Activity map = Robolectric.buildActivity(MainActivity.class, intent).setup().get();
+        ShopFixture.waitFor(() -> find(map, "A1") != null);
+        return map;
+    }
+
+    @Test
+    public void tableMapShowsTheAreasTables() {
+        mShop.openTable("A2", 3);
+        Activity map = tableMap();
+
+        // the open table shows its guests, the free ones their seats
+        assertNotNull(find(map, "3人"));
+        assertNotNull(find(map, "4座"));
+        assertNotNull(find(map, "2座"));
+    }
+
+    @Test
+    public void tappingAFreeTableOpensItWithTheTypedGuestCount() {
+        Activity map = tableMap();
+        click(row(find(map, "A1")));
+        Intent intent = nextStarted(map);
+        assertEquals(OpenTableActivity.class.getName(), intent.getComponent().getClassName());
+
+        Activity open = Robolectric.buildActivity(OpenTableActivity.class, intent).setup().get();
+        ((EditText) open.findViewById(R.id.et_open_table_person)).setText("5");
+        click(open.findViewById(R.id.btn_open_table_confirm));
+
+        Intent detail = nextStarted(open);
+        assertEquals(TableDetailActivity.class.getName(), detail.getComponent().getClassName());
+        assertEquals(5, mShop.tableOrder("A1").get("person").getAsInt());
+        assertEquals(mShop.tableOrder("A1").get("saasOrderKey").getAsString(), detail.getStringExtra("saasOrderKey"));
+    }
+
+    @Test
+    public void tappingAnOpenTableShowsItsOrderWithDishesAndTotal() {
+        mShop.openAndSubmit("A1", 2, "Noodles", "Tea");
+        Activity map = tableMap();
+        click(row(find(map, "A1")));
+        Intent intent = nextStarted(map);
+        assertEquals(TableDetailActivity.class.getName(), intent.getComponent().getClassName());
+
+        Activity detail = Robolectric.buildActivity(TableDetailActivity.class, intent).setup().get();
+        ShopFixture.waitFor(() -> find(detail, "Noodles/bowl") != null);
+        assertNotNull(find(detail, "Tea/cup"));
+        assertEquals("￥24", ((TextView) detail.findViewById(R.id.tv_total_price)).getText().toString());
+    }
+}
