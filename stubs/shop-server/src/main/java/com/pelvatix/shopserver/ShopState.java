@@ -346,6 +346,9 @@ public class ShopState {
             for (String field : new String[]{"qty", "defaultQty", "unitAdjuvantQty"}) {
                 record.addProperty(field, num(dec(food, field)));
             }
+            // the food's code, as the sold-out push carries it (the app keeps only entries with one)
+            JsonObject menuFood = food(str(food, "foodKey"));
+            record.addProperty("foodCode", menuFood == null ? "" : str(menuFood, "foodCode"));
             mSoldOut.put(key, record);
         }
         return soldOutList();

@@ -118,7 +118,8 @@ public class CallJobsTest {
 
     @Test
     public void chosenVoiceTextIsSpokenWithTheNumber() {
-        // the home screen starts the speech engine
+        // the home screen starts the speech engine (an earlier test's home screen let go of its own)
+        TtsEngine.getInstance().stop();
         TtsEngine.getInstance().init(RuntimeEnvironment.getApplication());
         ActivityController<CallActivity> call = Robolectric.buildActivity(CallActivity.class).setup();
         Activity page = call.get();

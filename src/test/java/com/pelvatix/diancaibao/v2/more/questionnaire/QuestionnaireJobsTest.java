@@ -21,13 +21,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ActivityController;
 
 @RunWith(RobolectricTestRunner.class)
 public class QuestionnaireJobsTest {
 
     private ShopFixture shop;
-    private ActivityController<HomeActivity> home;
 
     @Before
     public void setUp() throws Exception {
@@ -38,15 +36,12 @@ public class QuestionnaireJobsTest {
     @After
     public void tearDown() throws Exception {
         System.clearProperty("mdb.questionnaireUrl");
-        // the home screen lets go of the event bus and the speech engine
-        home.destroy();
         shop.close();
     }
 
     @Test
     public void offeredQuestionnaireOpensFromHome() {
-        home = Robolectric.buildActivity(HomeActivity.class).setup();
-        Activity page = home.get();
+        Activity page = Robolectric.buildActivity(HomeActivity.class).setup().get();
         waitFor(() -> page.findViewById(R.id.img_home_questionnaire).isShown());
         click(page.findViewById(R.id.img_home_questionnaire));
         Intent next = nextStarted(page);

@@ -222,7 +222,11 @@ public class SettingJobsTest {
 
     @Test
     public void myTablesAreSavedForTheEmployee() throws Exception {
-        Activity page = settings();
+        shop = ShopFixture.start();
+        // from the home screen, which starts the table centre
+        Activity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        click(home.findViewById(R.id.iv_setting));
+        Activity page = Robolectric.buildActivity(SettingActivity.class, nextStarted(home)).setup().get();
         ManageTableActivity tables = open(page, R.id.rl_setting_manage_table, ManageTableActivity.class);
         View root = tables.getWindow().getDecorView();
         waitFor(() -> row(root, "A1") != null);

@@ -35,6 +35,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -157,8 +158,9 @@ public class SoldOutJobsTest {
         bob.addProperty("rightIDLst", "2010001");
         bob.addProperty("notRightLst", "2010001");
         shop = ShopFixture.start(seed, "002", "222222");
-        ActivityController<HomeActivity> homeScreen = Robolectric.buildActivity(HomeActivity.class).setup();
-        Activity home = homeScreen.get();
+        // the login screen the logout opened is left aside
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+        Activity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         View root = home.getWindow().getDecorView();
         click(row(root, home.getString(R.string.caption_home_func_more)));
         String soldOut = home.getString(R.string.caption_home_func_sold_out);
@@ -176,7 +178,5 @@ public class SoldOutJobsTest {
         ((EditText) grant.findViewById(R.id.etPwd)).setText("999999");
         click(grant.findViewById(R.id.btnConfirm));
         assertEquals(SoldOutActivity.class.getName(), nextStarted(home).getComponent().getClassName());
-        // the home screen lets go of the event bus and the speech engine
-        homeScreen.destroy();
     }
 }
