@@ -123,11 +123,11 @@ public class MdbServiceTest {
         assertEquals(1, config.getDeviceParams().size());
         // 410, 412, 460, 470 and the version list itself fill the local stores
         CloudRepository local = mService.getRepositoryFactory().getCloudRepository();
-        assertEquals(3, local.loadFoodRecords().blockingFirst().size());
+        assertEquals(4, local.loadFoodRecords().blockingFirst().size());
         assertEquals(4, local.loadOrderNoteRecords().blockingFirst().size());
         assertEquals(4, local.loadPaySubjectRecords().blockingFirst().size());
         assertEquals(7, local.loadBaseDataVersionRecords().blockingFirst().size());
-        assertEquals(3, mService.getFoodManager().getFoodModel().size());
+        assertEquals(4, mService.getFoodManager().getFoodModel().size());
     }
 
     @Test
