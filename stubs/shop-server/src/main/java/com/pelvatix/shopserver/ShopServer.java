@@ -54,6 +54,8 @@ public class ShopServer implements AutoCloseable {
     private final PromotionBook mPromotions;
     private final MemberBook mMembers;
     private final RecvOrderBook mRecvOrders;
+    private final KitchenBook mKitchen;
+    private final Languages mLanguages;
     private final List<WebSocket> mSockets = new CopyOnWriteArrayList<>();
     private final AtomicLong mPushId = new AtomicLong(1000);
     private LanDiscovery mDiscovery;
@@ -64,6 +66,8 @@ public class ShopServer implements AutoCloseable {
         mPromotions = new PromotionBook(mState, mOrders);
         mMembers = new MemberBook(mState);
         mRecvOrders = new RecvOrderBook(mState, mOrders, this);
+        mKitchen = new KitchenBook(mOrders);
+        mLanguages = new Languages(mState);
         mServer.setDispatcher(new Dispatcher() {
             @Override
             public MockResponse dispatch(RecordedRequest request) {
@@ -135,6 +139,14 @@ public class ShopServer implements AutoCloseable {
         return !mSockets.isEmpty();
     }
 
+    public KitchenBook getKitchen() {
+        return mKitchen;
+    }
+
+    public Languages getLanguages() {
+        return mLanguages;
+    }
+
     @Override
     public void close() throws IOException {
         for (WebSocket socket : mSockets) {
@@ -189,11 +201,12 @@ public class ShopServer implements AutoCloseable {
             case "/saas/base/deviceReg.ajax": return ok(mState.deviceReg(c.form));
             case "/saas/base/getDeviceParams.ajax": return records(mState.deviceParams(c.form));
             case "/saas/base/getLocalServerInfo.ajax": return ok(mState.localServerInfo());
-            case "/saas/base/getShopLanguageSettings":
-            case "/saas/base/getShopLanguageTerminals":
-            case "/saas/common/changeLanguage":
-                return envelope("990", "multi-language is not enabled", null);
+            case "/saas/base/setOrderCheckCode": return ok(mState.newOrderCheckCode());
+            case "/saas/base/getShopLanguageSettings": return mLanguages.settings();
+            case "/saas/base/getShopLanguageTerminals": return mLanguages.terminals();
+            case "/saas/common/changeLanguage": return mLanguages.change(c.form);
             case "/saas/emp/Login": return ok(mState.login(c.form));
+            case "/saas/emp/ModifyPWD": mState.modifyPassword(c.form); return ok(null);
             case "/saas/checkRight.ajax": mState.checkRight(c.form); return ok(null);
             case "/saas/common/getProductInfo": return ok(mState.product());
             // base data
@@ -289,9 +302,14 @@ public class ShopServer implements AutoCloseable {
             case "/saas/order/rejectRefund": return ok(mRecvOrders.rejectRefund(c.form));
             case "/saas/order/confirmTakeout": return ok(mRecvOrders.confirmTakeout(c.form));
             case "/deliver/saas/shop/auth/query": return ok(mRecvOrders.deliveryPlatforms());
+            // kitchen pass and calling
+            case "/saas/order/getKitchenMaFoodLst": return ok(mKitchen.foodList(c.form));
+            case "/saas/order/foodmakestatusoperation": return ok(mKitchen.operation(c.form));
+            case "/saas/order/updatefoodprostagenumber": return ok(mKitchen.updateStage(c.form));
             // other hosts of the app, once a setting points them here
             case "/sskf/client/checkVersionUpdate": return mState.checkVersion(c.form.get("json"));
             case "/scs/kds": return mState.kdsCall(c.form.get("json"));
+            case "/dianCaiBao/getQuestionnaire": return ok(mState.questionnaire());
             default: return null;
         }
     }

@@ -64,7 +64,7 @@ public class ShopState {
         return mPort;
     }
 
-    JsonObject shop() {
+    public JsonObject shop() {
         return mSeed.getAsJsonObject("shop");
     }
 
@@ -118,11 +118,27 @@ public class ShopState {
         info.addProperty("shopCityName", str(shop(), "cityName"));
         info.addProperty("moneyWipeZeroType", str(shop(), "moneyWipeZeroType"));
         info.addProperty("appVersionNo", str(mSeed.getAsJsonObject("appVersion"), "versionNo"));
-        info.addProperty("productCode", str(product(), "productCode"));
+        info.addProperty("productCode", str(product(), "serverProductCode"));
         info.addProperty("IsShopReged", "1");
         info.addProperty("HttpServerComputerName", "shop-server");
         info.addProperty("HttpServerSysDateTimeFormatStr", now());
         return info;
+    }
+
+    /** A new four-digit check code for self-ordering, other than the current one. */
+    JsonObject newOrderCheckCode() {
+        String old = str(shop(), "submitOrderCheckCode");
+        String code;
+        do {
+            code = String.format("%04d", java.util.concurrent.ThreadLocalRandom.current().nextInt(10000));
+        } while (code.equals(old));
+        shop().addProperty("submitOrderCheckCode", code);
+        return localServerInfo();
+    }
+
+    /** The questionnaire offer of the support host (questionSwitch "2" = on). */
+    JsonObject questionnaire() {
+        return mSeed.getAsJsonObject("questionnaire").deepCopy();
     }
 
     JsonObject product() {
@@ -148,6 +164,19 @@ public class ShopState {
             throw new Failure(WRONG_PASSWORD, "Wrong password");
         }
         return employee;
+    }
+
+    /** empKey's password becomes empNewPWD when empOldPWD is the current one. */
+    void modifyPassword(Map<String, String> form) {
+        for (JsonElement e : mSeed.getAsJsonArray("employees")) {
+            JsonObject employee = e.getAsJsonObject();
+            if (str(employee, "empKey").equals(form.get("empKey"))) {
+                checkPassword(str(employee, "empCode"), form.get("empOldPWD"));
+                employee.addProperty("password", form.getOrDefault("empNewPWD", ""));
+                return;
+            }
+        }
+        throw new Failure(NO_EMPLOYEE, "Employee " + form.get("empKey") + " does not exist");
     }
 
     /** Issues a token; the answer carries no licence info. */
@@ -284,7 +313,7 @@ public class ShopState {
 
     // ---------------------------------------------------------------- sold out and taste settings
 
-    JsonArray soldOutList() {
+    public JsonArray soldOutList() {
         JsonArray list = new JsonArray();
         for (JsonObject record : mSoldOut.values()) {
             list.add(record.deepCopy());
@@ -317,12 +346,15 @@ public class ShopState {
             for (String field : new String[]{"qty", "defaultQty", "unitAdjuvantQty"}) {
                 record.addProperty(field, num(dec(food, field)));
             }
+            // the food's code, as the sold-out push carries it (the app keeps only entries with one)
+            JsonObject menuFood = food(str(food, "foodKey"));
+            record.addProperty("foodCode", menuFood == null ? "" : str(menuFood, "foodCode"));
             mSoldOut.put(key, record);
         }
         return soldOutList();
     }
 
-    JsonArray tasteMake() {
+    public JsonArray tasteMake() {
         return mTasteMake.deepCopy();
     }
 
@@ -513,7 +545,7 @@ public class ShopState {
         return env;
     }
 
-    JsonArray kdsCalls() {
+    public JsonArray kdsCalls() {
         return mKdsCalls.deepCopy();
     }
 
