@@ -1,0 +1,105 @@
+package com.pelvatix.diancaibao.v2.palceorder.menu;
+
+import static com.pelvatix.diancaibao.v2.ShopFixture.click;
+import static com.pelvatix.diancaibao.v2.ShopFixture.find;
+import static com.pelvatix.diancaibao.v2.ShopFixture.nextStarted;
+import static com.pelvatix.diancaibao.v2.ShopFixture.row;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import com.google.gson.JsonElement;
+import com.pelvatix.diancaibao.v2.R;
+import com.pelvatix.diancaibao.v2.ShopFixture;
+import com.pelvatix.diancaibao.v2.palceorder.menu.ui.activity.FoodDetailActivity;
+import com.pelvatix.diancaibao.v2.palceorder.menu.ui.activity.MenuActivity;
+import com.pelvatix.diancaibao.v2.palceorder.orderdetail.ui.activity.ShopCartActivity;
+import com.pelvatix.diancaibao.v2.palceorder.table.ui.activity.TableDetailActivity;
+import com.pelvatix.mendianbao.mdbcore.domain.model.order.common.OrderModel;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/** The menu jobs: dishes from the menu into the cart, and the cart sent to the kitchen. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h740dp")
+public class MenuJobsTest {
+
+    private ShopFixture mShop;
+    private OrderModel mOrder;
+
+    @Before
+    public void setUp() throws Exception {
+        mShop = ShopFixture.start();
+        mOrder = mShop.openTable("A1", 2);
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        mShop.close();
+    }
+
+    /** The open table's bill, then its "点菜" (order dishes) entry. */
+    private Activity menu() {
+        Intent intent = new Intent().putExtra("saasOrderKey", mOrder.getSaasOrderKey()).putExtra("tableName", "A1")
+                .putExtra("tableId", "t1").putExtra("areaName", "Hall").putExtra("foodSalePrice", 0);
+        Activity detail = Robolectric.buildActivity(TableDetailActivity.class, intent).setup().get();
+        ShopFixture.settle();
+        click(row(find(detail, "点菜")));
+        Intent next = nextStarted(detail);
+        assertEquals(MenuActivity.class.getName(), next.getComponent().getClassName());
+        Activity menu = Robolectric.buildActivity(MenuActivity.class, next).setup().get();
+        ShopFixture.waitFor(() -> find(menu, "Noodles") != null);
+        return menu;
+    }
+
+    @Test
+    public void dishesPickedFromTheMenuAreSentToTheKitchenFromTheCart() {
+        Activity menu = menu();
+        pick(menu, "Noodles");
+        pick(menu, "Tea");
+        click(menu.findViewById(R.id.qmui_shop_car_pay));
+        Intent next = nextStarted(menu);
+        assertEquals(ShopCartActivity.class.getName(), next.getComponent().getClassName());
+
+        Activity cart = Robolectric.buildActivity(ShopCartActivity.class, next).setup().get();
+        ShopFixture.settle();
+        click(cart.findViewById(R.id.qmui_shop_car_pay));
+        ShopFixture.waitFor(() -> foods().size() == 2);
+        assertEquals(List.of("Noodles", "Tea"), foods());
+    }
+
+    /** Taps the dish, then confirms it on its detail screen. */
+    private static void pick(Activity menu, String name) {
+        click(row(find(menu, name)));
+        Intent next = nextStarted(menu);
+        assertEquals(FoodDetailActivity.class.getName(), next.getComponent().getClassName());
+        Activity detail = Robolectric.buildActivity(FoodDetailActivity.class, next).setup().get();
+        ShopFixture.settle();
+        click(detail.findViewById(R.id.btn_food_detail_confirm));
+        assertTrue(detail.isFinishing());
+    }
+
+    private List<String> foods() {
+        List<String> names = new ArrayList<>();
+        for (JsonElement food : mShop.serverOrder(mOrder.getSaasOrderKey()).getAsJsonArray("foodLst")) {
+            names.add(food.getAsJsonObject().get("foodName").getAsString());
+        }
+        return names;
+    }
+
+    static void dump(android.view.View v, String ind) {
+        System.out.println("DBG " + ind + v.getClass().getSimpleName() + " " + (v.getId() > 0 ? v.getResources().getResourceEntryName(v.getId()) : "") + " " + (v instanceof android.widget.TextView ? ((android.widget.TextView) v).getText() : "") + " vis " + v.getVisibility() + " h " + v.getHeight() + " w " + v.getWidth());
+        if (v instanceof android.view.ViewGroup) for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) dump(((android.view.ViewGroup) v).getChildAt(i), ind + "  ");
+    }
+}
