@@ -1,0 +1,75 @@
+package com.pelvatix.diancaibao.v2.palceorder.table;
+
+import static com.pelvatix.diancaibao.v2.ShopFixture.click;
+import static com.pelvatix.diancaibao.v2.ShopFixture.find;
+import static com.pelvatix.diancaibao.v2.ShopFixture.row;
+import static org.junit.Assert.assertEquals;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.pelvatix.diancaibao.v2.R;
+import com.pelvatix.diancaibao.v2.ShopFixture;
+import com.pelvatix.diancaibao.v2.palceorder.table.ui.activity.TableDetailActivity;
+import com.pelvatix.mendianbao.mdbcore.domain.model.order.common.OrderModel;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+/** The jobs on an open table's dishes: urge, return, give. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h740dp")
+public class OrderDetailJobsTest {
+
+    private ShopFixture mShop;
+    private OrderModel mOrder;
+    private Activity mDetail;
+
+    @Before
+    public void setUp() throws Exception {
+        mShop = ShopFixture.start();
+        mOrder = mShop.openAndSubmit("A1", 2, "Noodles", "Tea");
+        Intent intent = new Intent().putExtra("saasOrderKey", mOrder.getSaasOrderKey()).putExtra("tableName", "A1")
+                .putExtra("tableId", "t1").putExtra("areaName", "Hall").putExtra("foodSalePrice", 0);
+        mDetail = Robolectric.buildActivity(TableDetailActivity.class, intent).setup().get();
+        ShopFixture.waitFor(() -> find(mDetail, "Noodles/bowl") != null);
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        mShop.close();
+    }
+
+    @Test
+    public void urgingASelectedDishHurriesItInTheKitchen() {
+        select("Noodles/bowl");
+        click(row(find(mDetail, "催菜")));
+        ShopFixture.waitFor(() -> line("Noodles").get("makeStatus").getAsInt() == 2);
+        assertEquals(1, line("Tea").get("makeStatus").getAsInt());
+    }
+
+    private void select(String dish) {
+        // a finger on the box: the row takes only pressed (user) changes
+        View box = row(find(mDetail, dish)).findViewById(R.id.cb_confirm_order);
+        box.setPressed(true);
+        click(box);
+        box.setPressed(false);
+    }
+
+    private JsonObject line(String foodName) {
+        for (JsonElement food : mShop.serverOrder(mOrder.getSaasOrderKey()).getAsJsonArray("foodLst")) {
+            if (foodName.equals(food.getAsJsonObject().get("foodName").getAsString())) {
+                return food.getAsJsonObject();
+            }
+        }
+        throw new AssertionError("no line " + foodName);
+    }
+}
