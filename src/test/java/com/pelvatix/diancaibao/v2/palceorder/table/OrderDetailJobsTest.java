@@ -14,6 +14,7 @@ import com.google.gson.JsonObject;
 import com.pelvatix.diancaibao.v2.R;
 import com.pelvatix.diancaibao.v2.ShopFixture;
 import com.pelvatix.diancaibao.v2.palceorder.table.ui.activity.TableDetailActivity;
+import com.pelvatix.diancaibao.v2.palceorder.table.ui.views.FoodOperateDialog;
 import com.pelvatix.mendianbao.mdbcore.domain.model.order.common.OrderModel;
 
 import org.junit.After;
@@ -54,6 +55,34 @@ public class OrderDetailJobsTest {
         click(row(find(mDetail, "催菜")));
         ShopFixture.waitFor(() -> line("Noodles").get("makeStatus").getAsInt() == 2);
         assertEquals(1, line("Tea").get("makeStatus").getAsInt());
+    }
+
+    @Test
+    public void returningADishWithAReasonTakesItOffTheBill() {
+        select("Noodles/bowl");
+        click(row(find(mDetail, "退菜")));
+        FoodOperateDialog dialog = ShopFixture.dialog(FoodOperateDialog.class);
+        View confirm = dialog.findViewById(R.id.rv_dialog_bottom_food_operate_confirm);
+
+        // no reason yet: refused
+        click(confirm);
+        assertEquals("请选择退菜原因", ShopFixture.toastText());
+
+        ShopFixture.waitFor(() -> find(dialog.getWindow().getDecorView(), "Cold dish") != null);
+        click(tappable(find(dialog.getWindow().getDecorView(), "Cold dish")));
+        click(confirm);
+        ShopFixture.waitFor(() -> line("Noodles").get("foodCancelNumber").getAsInt() == 1);
+        assertEquals("Cold dish", line("Noodles").get("cancelReason").getAsString());
+        assertEquals("0", line("Tea").get("foodCancelNumber").getAsString());
+    }
+
+    /** The view around the text that takes its taps. */
+    private static View tappable(View view) {
+        View v = view;
+        while (!v.hasOnClickListeners()) {
+            v = (View) v.getParent();
+        }
+        return v;
     }
 
     private void select(String dish) {
