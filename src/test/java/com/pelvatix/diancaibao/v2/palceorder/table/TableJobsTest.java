@@ -6,6 +6,7 @@ import static com.pelvatix.diancaibao.v2.ShopFixture.nextStarted;
 import static com.pelvatix.diancaibao.v2.ShopFixture.row;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -16,6 +17,8 @@ import com.pelvatix.diancaibao.v2.R;
 import com.pelvatix.diancaibao.v2.ShopFixture;
 import com.pelvatix.diancaibao.v2.home.ui.activity.MainActivity;
 import com.pelvatix.diancaibao.v2.palceorder.table.ui.activity.OpenTableActivity;
+import com.pelvatix.diancaibao.v2.palceorder.table.ui.activity.OrderOperateActivity;
+import com.pelvatix.diancaibao.v2.palceorder.table.ui.activity.TableSelectedActivity;
 import com.pelvatix.diancaibao.v2.palceorder.table.ui.activity.TableDetailActivity;
 
 import org.junit.After;
@@ -24,6 +27,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 /** The table jobs: the table map, opening, clearing, splitting, moving and linking tables. */
@@ -92,5 +96,33 @@ public class TableJobsTest {
         ShopFixture.waitFor(() -> find(detail, "Noodles/bowl") != null);
         assertNotNull(find(detail, "Tea/cup"));
         assertEquals("￥24", ((TextView) detail.findViewById(R.id.tv_total_price)).getText().toString());
+    }
+
+    @Test
+    public void changingTableMovesTheOrderToTheFreeTablePicked() {
+        String key = mShop.openAndSubmit("A1", 2, "Noodles").getSaasOrderKey();
+        tableMap();
+        // the map's long-press menu, "换台" on A1
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), OrderOperateActivity.class).putExtra("pageType", 1)
+                .putExtra("pageSource", 1).putExtra("tableId", "t1").putExtra("tableName", "A1");
+        Activity op = Robolectric.buildActivity(OrderOperateActivity.class, intent).setup().get();
+        ShopFixture.settle();
+        click(op.findViewById(R.id.btn_order_op_query));
+        ShopFixture.settle();
+        // A1's order is found: the button turns to confirm
+        ShopFixture.waitFor(() -> "确定".contentEquals(((TextView) op.findViewById(R.id.btn_order_op_query)).getText()));
+
+        click(op.findViewById(R.id.ll_order_op_navigate));
+        Intent next = nextStarted(op);
+        assertEquals(TableSelectedActivity.class.getName(), next.getComponent().getClassName());
+        Activity pick = Robolectric.buildActivity(TableSelectedActivity.class, next).setup().get();
+        ShopFixture.waitFor(() -> find(pick, "A2") != null);
+        click(row(find(pick, "A2")));
+        click(pick.findViewById(R.id.tv_table_selected_finish));
+
+        click(op.findViewById(R.id.btn_order_op_query));
+        ShopFixture.waitFor(() -> mShop.tableOrder("A2") != null);
+        assertEquals(key, mShop.tableOrder("A2").get("saasOrderKey").getAsString());
+        assertNull(mShop.tableOrder("A1"));
     }
 }
