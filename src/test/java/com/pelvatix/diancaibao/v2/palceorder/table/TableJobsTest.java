@@ -5,16 +5,22 @@ import static com.pelvatix.diancaibao.v2.ShopFixture.find;
 import static com.pelvatix.diancaibao.v2.ShopFixture.nextStarted;
 import static com.pelvatix.diancaibao.v2.ShopFixture.row;
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
 import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import com.pelvatix.diancaibao.v2.R;
 import com.pelvatix.diancaibao.v2.ShopFixture;
+import com.pelvatix.diancaibao.v2.base.ui.dialog.ErrorDialog;
 import com.pelvatix.diancaibao.v2.home.ui.activity.MainActivity;
 import com.pelvatix.diancaibao.v2.palceorder.table.ui.activity.OpenTableActivity;
 import com.pelvatix.diancaibao.v2.palceorder.table.ui.activity.OrderOperateActivity;
@@ -124,5 +130,37 @@ public class TableJobsTest {
         ShopFixture.waitFor(() -> mShop.tableOrder("A2") != null);
         assertEquals(key, mShop.tableOrder("A2").get("saasOrderKey").getAsString());
         assertNull(mShop.tableOrder("A1"));
+    }
+
+    @Test
+    public void cancellingAnOpeningFromTheTablesMenuFreesTheTable() {
+        mShop.openTable("A2", 3);
+        Activity map = tableMap();
+        tableMenu(map, "A2", "退菜并清台");
+        ShopFixture.waitFor(() -> mShop.tableOrder("A2") == null);
+        ShopFixture.waitFor(() -> find(map, "3人") == null);
+    }
+
+    @Test
+    public void aTableWithDishesKeepsItsOrderAndTheUserReadsWhy() {
+        mShop.openAndSubmit("A2", 3, "Tea");
+        Activity map = tableMap();
+        tableMenu(map, "A2", "退菜并清台");
+        ShopFixture.waitFor(() -> org.robolectric.shadows.ShadowDialog.getLatestDialog() instanceof ErrorDialog);
+        View message = ShopFixture.dialog(ErrorDialog.class).getWindow().getDecorView();
+        assertNotNull(find(message, "Table A2 has ordered dishes; its opening cannot be cancelled"));
+        assertNotNull(mShop.tableOrder("A2"));
+    }
+
+    /** Long-press on the table, then the item of its menu. */
+    private static void tableMenu(Activity map, String table, String item) {
+        row(find(map, table)).performLongClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        TextView text = find(popup.getContentView(), item);
+        ListView list = (ListView) row(text).getParent();
+        int position = list.getPositionForView(text);
+        list.performItemClick(list.getChildAt(position - list.getFirstVisiblePosition()), position, list.getItemIdAtPosition(position));
+        shadowOf(Looper.getMainLooper()).idle();
     }
 }
