@@ -13,6 +13,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.PopupWindow;
@@ -152,15 +153,39 @@ public class TableJobsTest {
         assertNotNull(mShop.tableOrder("A2"));
     }
 
+    @Test
+    public void splittingATableAddsASubTableToTheMap() {
+        mShop.openTable("A1", 2);
+        Activity map = tableMap();
+        tableMenu(map, "A1", "拆台");
+        ShopFixture.waitFor(() -> find(map, "A1-1") != null);
+    }
+
     /** Long-press on the table, then the item of its menu. */
     private static void tableMenu(Activity map, String table, String item) {
         row(find(map, table)).performLongClick();
         shadowOf(Looper.getMainLooper()).idle();
         PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
-        TextView text = find(popup.getContentView(), item);
-        ListView list = (ListView) row(text).getParent();
-        int position = list.getPositionForView(text);
-        list.performItemClick(list.getChildAt(position - list.getFirstVisiblePosition()), position, list.getItemIdAtPosition(position));
+        ListView list = findList(popup.getContentView());
+        // the menu scrolls: its item is looked up in the list, shown or not
+        for (int position = 0; position < list.getCount(); position++) {
+            if (item.equals(map.getString((Integer) list.getItemAtPosition(position)))) {
+                list.performItemClick(list.getChildAt(position - list.getFirstVisiblePosition()), position, list.getItemIdAtPosition(position));
+            }
+        }
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static ListView findList(View view) {
+        if (view instanceof ListView) {
+            return (ListView) view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            ListView list = findList(((ViewGroup) view).getChildAt(i));
+            if (list != null) {
+                return list;
+            }
+        }
+        return null;
     }
 }
