@@ -9,11 +9,14 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.pelvatix.diancaibao.v2.R;
 import com.pelvatix.diancaibao.v2.ShopFixture;
+import com.pelvatix.diancaibao.v2.home.ui.activity.MainActivity;
 import com.pelvatix.diancaibao.v2.palceorder.table.ui.activity.TableDetailActivity;
+import com.pelvatix.diancaibao.v2.palceorder.table.ui.activity.TableSelectedActivity;
 import com.pelvatix.diancaibao.v2.palceorder.table.ui.views.FoodOperateDialog;
 import com.pelvatix.mendianbao.mdbcore.domain.model.order.common.OrderModel;
 
@@ -38,8 +41,11 @@ public class OrderDetailJobsTest {
     public void setUp() throws Exception {
         mShop = ShopFixture.start();
         mOrder = mShop.openAndSubmit("A1", 2, "Noodles", "Tea");
-        Intent intent = new Intent().putExtra("saasOrderKey", mOrder.getSaasOrderKey()).putExtra("tableName", "A1")
-                .putExtra("tableId", "t1").putExtra("areaName", "Hall").putExtra("foodSalePrice", 0);
+        // the table map, then a tap on A1
+        Activity map = Robolectric.buildActivity(MainActivity.class, ShopFixture.tapTile(ShopFixture.home(), "桌台状态")).setup().get();
+        ShopFixture.waitFor(() -> find(map, "A1") != null);
+        click(row(find(map, "A1")));
+        Intent intent = ShopFixture.nextStarted(map);
         mDetail = Robolectric.buildActivity(TableDetailActivity.class, intent).setup().get();
         ShopFixture.waitFor(() -> find(mDetail, "Noodles/bowl") != null);
     }
@@ -74,6 +80,25 @@ public class OrderDetailJobsTest {
         ShopFixture.waitFor(() -> line("Noodles").get("foodCancelNumber").getAsInt() == 1);
         assertEquals("Cold dish", line("Noodles").get("cancelReason").getAsString());
         assertEquals("0", line("Tea").get("foodCancelNumber").getAsString());
+    }
+
+    @Test
+    public void movingASelectedDishToAFreeTableOpensItThere() {
+        select("Noodles/bowl");
+        click(row(find(mDetail, "更多")));
+        click(row(find(mDetail, "菜品换台")));
+        Intent next = ShopFixture.nextStarted(mDetail);
+        assertEquals(TableSelectedActivity.class.getName(), next.getComponent().getClassName());
+        Activity pick = Robolectric.buildActivity(TableSelectedActivity.class, next).setup().get();
+        ShopFixture.waitFor(() -> find(pick, "A2") != null);
+        click(row(find(pick, "A2")));
+        click(pick.findViewById(R.id.tv_table_selected_finish));
+
+        ShopFixture.waitFor(() -> mShop.tableOrder("A2") != null);
+        JsonArray moved = mShop.tableOrder("A2").getAsJsonArray("foodLst");
+        assertEquals(1, moved.size());
+        assertEquals("Noodles", moved.get(0).getAsJsonObject().get("foodName").getAsString());
+        assertEquals(1, mShop.tableOrder("A1").getAsJsonArray("foodLst").size());
     }
 
     /** The view around the text that takes its taps. */
