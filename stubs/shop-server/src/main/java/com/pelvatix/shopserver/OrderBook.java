@@ -108,7 +108,8 @@ public class OrderBook {
         order.addProperty("startTime", now());
         order.addProperty("actionTime", now());
         order.addProperty("reportDate", ShopState.reportDate());
-        order.addProperty("createBy", str(session, "empName"));
+        // the app reads an order's creator as "code|name" (OrderModel.operateOrderUser)
+        order.addProperty("createBy", str(session, "empCode") + "|" + str(session, "empName"));
         order.addProperty("deviceKey", str(session, "deviceKey"));
         order.addProperty("deviceName", str(session, "deviceKey"));
         order.addProperty("checkoutBy", "");
@@ -123,7 +124,8 @@ public class OrderBook {
         order.addProperty("FJZCount", 0);
         order.addProperty("YJZCount", 0);
         order.addProperty("userSex", 1);
-        for (String field : new String[]{"userName", "userMobile", "userAddress", "saasOrderRemark", "allFoodRemark", "cardNo", "memberCardID"}) {
+        for (String field : new String[]{"userName", "userMobile", "userAddress", "saasOrderRemark", "allFoodRemark", "cardNo", "memberCardID",
+                "invoiceTitle", "invoiceTaxpayerIdentCode"}) {
             order.addProperty(field, "");
         }
         order.add("foodLst", new JsonArray());

@@ -8,6 +8,7 @@ import static org.junit.Assert.assertEquals;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import android.widget.EditText;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
@@ -15,6 +16,7 @@ import com.google.gson.JsonObject;
 import com.pelvatix.diancaibao.v2.R;
 import com.pelvatix.diancaibao.v2.ShopFixture;
 import com.pelvatix.diancaibao.v2.home.ui.activity.MainActivity;
+import com.pelvatix.diancaibao.v2.palceorder.table.ui.activity.HeaderInfoActivity;
 import com.pelvatix.diancaibao.v2.palceorder.table.ui.activity.TableDetailActivity;
 import com.pelvatix.diancaibao.v2.palceorder.table.ui.activity.TableSelectedActivity;
 import com.pelvatix.diancaibao.v2.palceorder.table.ui.views.FoodOperateDialog;
@@ -94,11 +96,26 @@ public class OrderDetailJobsTest {
         click(row(find(pick, "A2")));
         click(pick.findViewById(R.id.tv_table_selected_finish));
 
-        ShopFixture.waitFor(() -> mShop.tableOrder("A2") != null);
+        // A2 is opened first, then the dish moves
+        ShopFixture.waitFor(() -> mShop.tableOrder("A2") != null && mShop.tableOrder("A2").getAsJsonArray("foodLst").size() > 0);
         JsonArray moved = mShop.tableOrder("A2").getAsJsonArray("foodLst");
         assertEquals(1, moved.size());
         assertEquals("Noodles", moved.get(0).getAsJsonObject().get("foodName").getAsString());
         assertEquals(1, mShop.tableOrder("A1").getAsJsonArray("foodLst").size());
+    }
+
+    @Test
+    public void changingTheGuestCountInTheHeaderSavesItOnTheOrder() {
+        click(mDetail.findViewById(R.id.cl_confirm_order_title));
+        Intent next = ShopFixture.nextStarted(mDetail);
+        assertEquals(HeaderInfoActivity.class.getName(), next.getComponent().getClassName());
+        Activity header = Robolectric.buildActivity(HeaderInfoActivity.class, next).setup().get();
+        ShopFixture.settle();
+        EditText guests = header.findViewById(R.id.tv_order_info_people_count);
+        assertEquals("2", guests.getText().toString());
+        guests.setText("4");
+        click(header.findViewById(R.id.btn_order_info_save));
+        ShopFixture.waitFor(() -> mShop.serverOrder(mOrder.getSaasOrderKey()).get("person").getAsInt() == 4);
     }
 
     /** The view around the text that takes its taps. */
