@@ -9,6 +9,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
@@ -82,6 +83,21 @@ public class OrderDetailJobsTest {
         ShopFixture.waitFor(() -> line("Noodles").get("foodCancelNumber").getAsInt() == 1);
         assertEquals("Cold dish", line("Noodles").get("cancelReason").getAsString());
         assertEquals("0", line("Tea").get("foodCancelNumber").getAsString());
+    }
+
+    @Test
+    public void givingADishWithAReasonMakesItFree() {
+        select("Tea/cup");
+        click(row(find(mDetail, "更多")));
+        click(row(find(mDetail, "赠菜")));
+        FoodOperateDialog dialog = ShopFixture.dialog(FoodOperateDialog.class);
+        ShopFixture.waitFor(() -> find(dialog.getWindow().getDecorView(), "Birthday") != null);
+        click(tappable(find(dialog.getWindow().getDecorView(), "Birthday")));
+        click(dialog.findViewById(R.id.rv_dialog_bottom_food_operate_confirm));
+        ShopFixture.waitFor(() -> line("Tea").get("foodSendNumber").getAsInt() == 1);
+        assertEquals("Birthday", line("Tea").get("sendReason").getAsString());
+        // the bill reloads: only the noodles are left to pay
+        ShopFixture.waitFor(() -> "￥18".contentEquals(((TextView) mDetail.findViewById(R.id.tv_total_price)).getText()));
     }
 
     @Test
