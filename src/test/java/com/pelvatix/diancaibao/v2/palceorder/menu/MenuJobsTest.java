@@ -9,10 +9,12 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
 
 import com.google.gson.JsonElement;
 import com.pelvatix.diancaibao.v2.R;
 import com.pelvatix.diancaibao.v2.ShopFixture;
+import com.pelvatix.diancaibao.v2.palceorder.menu.ui.activity.FoodAttachOperateActivity;
 import com.pelvatix.diancaibao.v2.palceorder.menu.ui.activity.FoodDetailActivity;
 import com.pelvatix.diancaibao.v2.palceorder.menu.ui.activity.MenuActivity;
 import com.pelvatix.diancaibao.v2.palceorder.orderdetail.ui.activity.ShopCartActivity;
@@ -77,6 +79,38 @@ public class MenuJobsTest {
         click(cart.findViewById(R.id.qmui_shop_car_pay));
         ShopFixture.waitFor(() -> foods().size() == 2);
         assertEquals(List.of("Noodles", "Tea"), foods());
+    }
+
+    @Test
+    public void aTastePickedForADishGoesToTheKitchenWithIt() {
+        Activity menu = menu();
+        click(row(find(menu, "Noodles")));
+        Activity detail = Robolectric.buildActivity(FoodDetailActivity.class, nextStarted(menu)).setup().get();
+        ShopFixture.settle();
+        click(detail.findViewById(R.id.rl_food_detail_taste));
+        Intent next = nextStarted(detail);
+        assertEquals(FoodAttachOperateActivity.class.getName(), next.getComponent().getClassName());
+        Activity attach = Robolectric.buildActivity(FoodAttachOperateActivity.class, next).setup().get();
+        // the taste group, then its taste
+        ShopFixture.waitFor(() -> find(attach, "Taste") != null);
+        click(row(find(attach, "Taste")));
+        ShopFixture.waitFor(() -> find(attach, "Extra spicy") != null);
+        View taste = find(attach, "Extra spicy");
+        while (!taste.hasOnClickListeners()) {
+            taste = (View) taste.getParent();
+        }
+        click(taste);
+        click(attach.findViewById(R.id.btn_food_attach_confirm));
+        ShopFixture.settle();
+        click(detail.findViewById(R.id.btn_food_detail_confirm));
+
+        click(menu.findViewById(R.id.qmui_shop_car_pay));
+        Activity cart = Robolectric.buildActivity(ShopCartActivity.class, nextStarted(menu)).setup().get();
+        ShopFixture.settle();
+        click(cart.findViewById(R.id.qmui_shop_car_pay));
+        ShopFixture.waitFor(() -> foods().size() == 1);
+        JsonElement line = mShop.serverOrder(mOrder.getSaasOrderKey()).getAsJsonArray("foodLst").get(0);
+        assertTrue(line.getAsJsonObject().get("foodRemark").getAsString().contains("Extra spicy"));
     }
 
     /** Taps the dish, then confirms it on its detail screen. */
