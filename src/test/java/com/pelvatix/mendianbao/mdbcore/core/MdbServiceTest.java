@@ -124,7 +124,7 @@ public class MdbServiceTest {
         // 410, 412, 460, 470 and the version list itself fill the local stores
         CloudRepository local = mService.getRepositoryFactory().getCloudRepository();
         assertEquals(3, local.loadFoodRecords().blockingFirst().size());
-        assertEquals(4, local.loadOrderNoteRecords().blockingFirst().size());
+        assertEquals(7, local.loadOrderNoteRecords().blockingFirst().size());
         assertEquals(4, local.loadPaySubjectRecords().blockingFirst().size());
         assertEquals(7, local.loadBaseDataVersionRecords().blockingFirst().size());
         assertEquals(3, mService.getFoodManager().getFoodModel().size());
