@@ -67,6 +67,21 @@ public class OrderDetailJobsTest {
     }
 
     @Test
+    public void crossingOffAServedDishMarksItDoneAndItCanNoLongerBeUrged() {
+        select("Noodles/bowl");
+        // the bottom menu's 划菜 (the dish rows' swipe menus hold one too)
+        click(row(find(mDetail.findViewById(R.id.rv_bottom_sheet_menu), "划菜")));
+        ShopFixture.waitFor(() -> line("Noodles").get("makeStatus").getAsInt() == 3);
+
+        // the bill reloads; the served dish, selected again, is not urged
+        ShopFixture.settle();
+        select("Noodles/bowl");
+        click(row(find(mDetail, "催菜")));
+        assertEquals("已划菜品不能催菜", ShopFixture.toastText());
+        assertEquals(3, line("Noodles").get("makeStatus").getAsInt());
+    }
+
+    @Test
     public void returningADishWithAReasonTakesItOffTheBill() {
         select("Noodles/bowl");
         click(row(find(mDetail, "退菜")));
