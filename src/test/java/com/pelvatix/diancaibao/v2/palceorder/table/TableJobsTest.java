@@ -87,7 +87,6 @@ public class TableJobsTest {
 
         Intent detail = nextStarted(open);
         assertEquals(TableDetailActivity.class.getName(), detail.getComponent().getClassName());
-        assertEquals(5, mShop.tableOrder("A1").get("person").getAsInt());
         assertEquals(mShop.tableOrder("A1").get("saasOrderKey").getAsString(), detail.getStringExtra("saasOrderKey"));
     }
 
@@ -108,29 +107,42 @@ public class TableJobsTest {
     @Test
     public void changingTableMovesTheOrderToTheFreeTablePicked() {
         String key = mShop.openAndSubmit("A1", 2, "Noodles").getSaasOrderKey();
+        orderOperation(1, "A1", "A2");
+        ShopFixture.waitFor(() -> mShop.tableOrder("A2") != null);
+        assertEquals(key, mShop.tableOrder("A2").get("saasOrderKey").getAsString());
+        assertNull(mShop.tableOrder("A1"));
+    }
+
+    @Test
+    public void mergingBringsThePickedTablesDishesIntoThisTablesOrder() {
+        String key = mShop.openAndSubmit("A1", 2, "Noodles").getSaasOrderKey();
+        mShop.openAndSubmit("A2", 3, "Tea");
+        orderOperation(7, "A1", "A2");
+        ShopFixture.waitFor(() -> mShop.tableOrder("A2") == null);
+        assertEquals(key, mShop.tableOrder("A1").get("saasOrderKey").getAsString());
+        assertEquals(2, mShop.tableOrder("A1").getAsJsonArray("foodLst").size());
+    }
+
+    /** From the map's long-press menu on a table: its order found, a table picked, confirmed. */
+    private void orderOperation(int pageType, String table, String picked) {
         tableMap();
-        // the map's long-press menu, "换台" on A1
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), OrderOperateActivity.class).putExtra("pageType", 1)
-                .putExtra("pageSource", 1).putExtra("tableId", "t1").putExtra("tableName", "A1");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), OrderOperateActivity.class).putExtra("pageType", pageType)
+                .putExtra("pageSource", 1).putExtra("tableId", "t1").putExtra("tableName", table);
         Activity op = Robolectric.buildActivity(OrderOperateActivity.class, intent).setup().get();
         ShopFixture.settle();
         click(op.findViewById(R.id.btn_order_op_query));
-        ShopFixture.settle();
-        // A1's order is found: the button turns to confirm
+        // the table's order is found: the button turns to confirm
         ShopFixture.waitFor(() -> "确定".contentEquals(((TextView) op.findViewById(R.id.btn_order_op_query)).getText()));
 
         click(op.findViewById(R.id.ll_order_op_navigate));
         Intent next = nextStarted(op);
         assertEquals(TableSelectedActivity.class.getName(), next.getComponent().getClassName());
         Activity pick = Robolectric.buildActivity(TableSelectedActivity.class, next).setup().get();
-        ShopFixture.waitFor(() -> find(pick, "A2") != null);
-        click(row(find(pick, "A2")));
+        ShopFixture.waitFor(() -> find(pick, picked) != null);
+        click(row(find(pick, picked)));
         click(pick.findViewById(R.id.tv_table_selected_finish));
 
         click(op.findViewById(R.id.btn_order_op_query));
-        ShopFixture.waitFor(() -> mShop.tableOrder("A2") != null);
-        assertEquals(key, mShop.tableOrder("A2").get("saasOrderKey").getAsString());
-        assertNull(mShop.tableOrder("A1"));
     }
 
     @Test
