@@ -134,7 +134,8 @@ public class OrderBook {
         order.addProperty("FJZCount", 0);
         order.addProperty("YJZCount", 0);
         order.addProperty("userSex", 1);
-        for (String field : new String[]{"userName", "userMobile", "userAddress", "saasOrderRemark", "allFoodRemark", "cardNo", "memberCardID"}) {
+        for (String field : new String[]{"userName", "userMobile", "userAddress", "saasOrderRemark", "allFoodRemark", "cardNo", "memberCardID",
+                "invoiceTitle", "invoiceTaxpayerIdentCode"}) {
             order.addProperty(field, "");
         }
         order.add("foodLst", new JsonArray());

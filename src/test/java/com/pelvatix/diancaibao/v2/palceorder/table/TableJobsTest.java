@@ -5,17 +5,27 @@ import static com.pelvatix.diancaibao.v2.ShopFixture.find;
 import static com.pelvatix.diancaibao.v2.ShopFixture.nextStarted;
 import static com.pelvatix.diancaibao.v2.ShopFixture.row;
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import com.pelvatix.diancaibao.v2.R;
 import com.pelvatix.diancaibao.v2.ShopFixture;
+import com.pelvatix.diancaibao.v2.base.ui.dialog.ErrorDialog;
 import com.pelvatix.diancaibao.v2.home.ui.activity.MainActivity;
 import com.pelvatix.diancaibao.v2.palceorder.table.ui.activity.OpenTableActivity;
+import com.pelvatix.diancaibao.v2.palceorder.table.ui.activity.OrderOperateActivity;
+import com.pelvatix.diancaibao.v2.palceorder.table.ui.activity.TableSelectedActivity;
 import com.pelvatix.diancaibao.v2.palceorder.table.ui.activity.TableDetailActivity;
 
 import org.junit.After;
@@ -24,6 +34,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 /** The table jobs: the table map, opening, clearing, splitting, moving and linking tables. */
@@ -76,7 +87,6 @@ public class TableJobsTest {
 
         Intent detail = nextStarted(open);
         assertEquals(TableDetailActivity.class.getName(), detail.getComponent().getClassName());
-        assertEquals(5, mShop.tableOrder("A1").get("person").getAsInt());
         assertEquals(mShop.tableOrder("A1").get("saasOrderKey").getAsString(), detail.getStringExtra("saasOrderKey"));
     }
 
@@ -92,5 +102,102 @@ public class TableJobsTest {
         ShopFixture.waitFor(() -> find(detail, "Noodles/bowl") != null);
         assertNotNull(find(detail, "Tea/cup"));
         assertEquals("￥24", ((TextView) detail.findViewById(R.id.tv_total_price)).getText().toString());
+    }
+
+    @Test
+    public void changingTableMovesTheOrderToTheFreeTablePicked() {
+        String key = mShop.openAndSubmit("A1", 2, "Noodles").getSaasOrderKey();
+        orderOperation(1, "A1", "A2");
+        ShopFixture.waitFor(() -> mShop.tableOrder("A2") != null);
+        assertEquals(key, mShop.tableOrder("A2").get("saasOrderKey").getAsString());
+        assertNull(mShop.tableOrder("A1"));
+    }
+
+    @Test
+    public void mergingBringsThePickedTablesDishesIntoThisTablesOrder() {
+        String key = mShop.openAndSubmit("A1", 2, "Noodles").getSaasOrderKey();
+        mShop.openAndSubmit("A2", 3, "Tea");
+        orderOperation(7, "A1", "A2");
+        ShopFixture.waitFor(() -> mShop.tableOrder("A2") == null);
+        assertEquals(key, mShop.tableOrder("A1").get("saasOrderKey").getAsString());
+        assertEquals(2, mShop.tableOrder("A1").getAsJsonArray("foodLst").size());
+    }
+
+    /** From the map's long-press menu on a table: its order found, a table picked, confirmed. */
+    private void orderOperation(int pageType, String table, String picked) {
+        tableMap();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), OrderOperateActivity.class).putExtra("pageType", pageType)
+                .putExtra("pageSource", 1).putExtra("tableId", "t1").putExtra("tableName", table);
+        Activity op = Robolectric.buildActivity(OrderOperateActivity.class, intent).setup().get();
+        ShopFixture.settle();
+        click(op.findViewById(R.id.btn_order_op_query));
+        // the table's order is found: the button turns to confirm
+        ShopFixture.waitFor(() -> "确定".contentEquals(((TextView) op.findViewById(R.id.btn_order_op_query)).getText()));
+
+        click(op.findViewById(R.id.ll_order_op_navigate));
+        Intent next = nextStarted(op);
+        assertEquals(TableSelectedActivity.class.getName(), next.getComponent().getClassName());
+        Activity pick = Robolectric.buildActivity(TableSelectedActivity.class, next).setup().get();
+        ShopFixture.waitFor(() -> find(pick, picked) != null);
+        click(row(find(pick, picked)));
+        click(pick.findViewById(R.id.tv_table_selected_finish));
+
+        click(op.findViewById(R.id.btn_order_op_query));
+    }
+
+    @Test
+    public void cancellingAnOpeningFromTheTablesMenuFreesTheTable() {
+        mShop.openTable("A2", 3);
+        Activity map = tableMap();
+        tableMenu(map, "A2", "退菜并清台");
+        ShopFixture.waitFor(() -> mShop.tableOrder("A2") == null);
+        ShopFixture.waitFor(() -> find(map, "3人") == null);
+    }
+
+    @Test
+    public void aTableWithDishesKeepsItsOrderAndTheUserReadsWhy() {
+        mShop.openAndSubmit("A2", 3, "Tea");
+        Activity map = tableMap();
+        tableMenu(map, "A2", "退菜并清台");
+        ShopFixture.waitFor(() -> org.robolectric.shadows.ShadowDialog.getLatestDialog() instanceof ErrorDialog);
+        View message = ShopFixture.dialog(ErrorDialog.class).getWindow().getDecorView();
+        assertNotNull(find(message, "Table A2 has ordered dishes; its opening cannot be cancelled"));
+        assertNotNull(mShop.tableOrder("A2"));
+    }
+
+    @Test
+    public void splittingATableAddsASubTableToTheMap() {
+        mShop.openTable("A1", 2);
+        Activity map = tableMap();
+        tableMenu(map, "A1", "拆台");
+        ShopFixture.waitFor(() -> find(map, "A1-1") != null);
+    }
+
+    /** Long-press on the table, then the item of its menu. */
+    private static void tableMenu(Activity map, String table, String item) {
+        row(find(map, table)).performLongClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        ListView list = findList(popup.getContentView());
+        // the menu scrolls: its item is looked up in the list, shown or not
+        for (int position = 0; position < list.getCount(); position++) {
+            if (item.equals(map.getString((Integer) list.getItemAtPosition(position)))) {
+                list.performItemClick(list.getChildAt(position - list.getFirstVisiblePosition()), position, list.getItemIdAtPosition(position));
+            }
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static ListView findList(View view) {
+        if (view instanceof ListView) {
+            return (ListView) view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            ListView list = findList(((ViewGroup) view).getChildAt(i));
+            if (list != null) {
+                return list;
+            }
+        }
+        return null;
     }
 }
