@@ -57,8 +57,11 @@ public class HomePresenter extends BasePresenter<HomeView> {
     mGetCategorizedFoodListUseCase.execute(new CategorizedFoodLstObserver(), params);
   }
 
+  /**
+   * The questionnaire host is fixed; the system property mdb.questionnaireUrl replaces the URL (e.g. for a local server).
+   */
   public void fetchQuestionnaireInfo() {
-    GetQuestionnaireUseCase.Params params = GetQuestionnaireUseCase.Params.forQuestionnaire("http://support.saas.example/dianCaiBao/getQuestionnaire");
+    GetQuestionnaireUseCase.Params params = GetQuestionnaireUseCase.Params.forQuestionnaire(System.getProperty("mdb.questionnaireUrl", "http://support.saas.example/dianCaiBao/getQuestionnaire"));
     mGetQuestionnaireUseCase.execute(new QuestionnaireInfoObserver(), params);
   }
 
