@@ -4,14 +4,19 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.Build;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+import android.widget.Toast;
 
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.pelvatix.diancaibao.v2.app.App;
+import com.pelvatix.diancaibao.v2.misc.OnClickUtils;
 import com.pelvatix.mendianbao.mdbcore.core.MdbConfig;
 import com.pelvatix.mendianbao.mdbcore.domain.interactor.DefaultObserver;
 import com.pelvatix.mendianbao.mdbcore.domain.interactor.MdbUseCase;
@@ -26,13 +31,18 @@ import com.pelvatix.mendianbao.mdbcore.domain.model.login.UserModel;
 import com.pelvatix.mendianbao.mdbcore.domain.model.order.common.OrderModel;
 import com.pelvatix.mendianbao.mdbdata.entity.mendian.saas.base.devicereg.DeviceRegParams;
 import com.pelvatix.mendianbao.mdbdata.net.DeviceHeader;
+import com.pelvatix.mendianbao.mdbdata.thirdpart.ThirdPartyApiClient;
 import com.pelvatix.shopserver.ShopServer;
 
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.IOException;
+import java.lang.reflect.Field;
 import java.math.BigDecimal;
 import java.time.Duration;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 /**
@@ -56,6 +66,17 @@ public final class ShopFixture implements AutoCloseable {
 
     public static ShopFixture start(JsonObject seed, String empCode, String password) throws IOException {
         ShopFixture shop = new ShopFixture(new ShopServer(seed).start(0));
+        // the app's double-tap guard keeps the last tap's time in a static, and Robolectric's clock
+        // starts anew for each test: a tap of the last test must not hold back this one's
+        try {
+            Field last = OnClickUtils.class.getDeclaredField("sLastClickTime");
+            last.setAccessible(true);
+            last.setLong(null, 0L);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+        // the member screens fetch an NFC card key from the card vendor: here, not the vendor's host
+        System.setProperty(ThirdPartyApiClient.THIRD_PARTY_API_URL_PROPERTY, shop.server.getBaseUrl());
         // the user let the app use the camera (scan pages)
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
         shop.register();
@@ -182,6 +203,41 @@ public final class ShopFixture implements AutoCloseable {
                 throw new AssertionError(e);
             }
         }
+    }
+
+    /** The text of the latest toast: its own, or the text of its custom view (the app's toasts have one). */
+    public static String toastText() {
+        Toast toast = ShadowToast.getLatestToast();
+        if (toast == null) {
+            return null;
+        }
+        if (toast.getView() == null) {
+            return ShadowToast.getTextOfLatestToast();
+        }
+        StringBuilder text = new StringBuilder();
+        collectText(toast.getView(), text);
+        return text.toString();
+    }
+
+    private static void collectText(View view, StringBuilder into) {
+        if (view instanceof TextView) {
+            into.append(((TextView) view).getText());
+        } else if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                collectText(((ViewGroup) view).getChildAt(i), into);
+            }
+        }
+    }
+
+    /** The shown dialog of the given class, the latest one. */
+    public static <T extends Dialog> T dialog(Class<T> type) {
+        List<Dialog> shown = ShadowDialog.getShownDialogs();
+        for (int i = shown.size() - 1; i >= 0; i--) {
+            if (type.isInstance(shown.get(i)) && shown.get(i).isShowing()) {
+                return type.cast(shown.get(i));
+            }
+        }
+        throw new AssertionError("no " + type.getSimpleName() + " shown");
     }
 
     /** The next activity the given one started, waiting for it. */
