@@ -64,6 +64,7 @@ public final class ShopFixture implements AutoCloseable {
         return start(ShopServer.readSeed(null), "001", "123456");
     }
 
+    /** The server on the seed and the device registered; with an employee code, that employee logged in. */
     public static ShopFixture start(JsonObject seed, String empCode, String password) throws IOException {
         ShopFixture shop = new ShopFixture(new ShopServer(seed).start(0));
         // the app's double-tap guard keeps the last tap's time in a static, and Robolectric's clock
@@ -80,7 +81,9 @@ public final class ShopFixture implements AutoCloseable {
         // the user let the app use the camera (scan pages)
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
         shop.register();
-        shop.login(empCode, password);
+        if (empCode != null) {
+            shop.login(empCode, password);
+        }
         return shop;
     }
 

@@ -178,9 +178,10 @@ public class ShopServer implements AutoCloseable {
             case "/saas/base/deviceReg.ajax": return ok(mState.deviceReg(c.form));
             case "/saas/base/getDeviceParams.ajax": return records(mState.deviceParams(c.form));
             case "/saas/base/getLocalServerInfo.ajax": return ok(mState.localServerInfo());
-            case "/saas/base/getShopLanguageSettings": return mState.languages("shopLanguageSettingDetailList", "languageSettings");
-            case "/saas/base/getShopLanguageTerminals": return mState.languages("shopLanguageTerminalsDetailList", "languageTerminals");
-            case "/saas/common/changeLanguage": mState.changeLanguage(c.form); return ok(null);
+            case "/saas/base/getShopLanguageSettings":
+            case "/saas/base/getShopLanguageTerminals":
+            case "/saas/common/changeLanguage":
+                return envelope("990", "multi-language is not enabled", null);
             case "/saas/emp/Login": return ok(mState.login(c.form));
             case "/saas/checkRight.ajax": mState.checkRight(c.form); return ok(null);
             case "/saas/common/getProductInfo": return ok(mState.product());

@@ -105,37 +105,6 @@ public class ShopState {
         return device == null ? null : device.deepCopy();
     }
 
-    /**
-     * The shop's languages (seed "languageSettings") or the terminals' language choices (seed
-     * "languageTerminals"), as a list beside code and msg; refused while the seed has none.
-     */
-    JsonObject languages(String listName, String seedKey) {
-        if (!mSeed.has(seedKey)) {
-            throw new Failure("990", "multi-language is not enabled");
-        }
-        JsonObject env = ShopServer.ok(null);
-        env.add(listName, mSeed.get(seedKey).deepCopy());
-        return env;
-    }
-
-    /** The device shows the shop's data in one of the shop's languages from now on. */
-    void changeLanguage(Map<String, String> form) {
-        JsonObject device = mDevices.get(form.get("deviceKey"));
-        if (device == null) {
-            throw new Failure(NOT_FOUND, "Device " + form.get("deviceKey") + " is not registered");
-        }
-        String language = form.get("language");
-        if (mSeed.has("languageSettings")) {
-            for (JsonElement lang : mSeed.getAsJsonArray("languageSettings")) {
-                if (str(lang.getAsJsonObject(), "langValue").equals(language)) {
-                    device.addProperty("language", language);
-                    return;
-                }
-            }
-        }
-        throw new Failure(REFUSED, "Language " + language + " is not offered by the shop");
-    }
-
     JsonArray deviceParams(Map<String, String> form) {
         JsonObject device = mDevices.get(form.get("deviceKey"));
         if (device == null) {

@@ -82,10 +82,10 @@ public class WechatAuthorizeDialog extends Dialog {
 
     /**
      * Opens the help center with a title from resources, then dismisses the dialog. The system
-     * property mdb.helpUrl replaces the help page's fixed URL.
+     * property mdb.wechatHelpUrl replaces the help page's fixed URL.
      */
     private void navigationToWebView() {
-        HelpCenterActivity.startActivity(getContext(), getContext().getString(R.string.txt_wechat_intent), System.getProperty("mdb.helpUrl", "http://help.example/categoryList/detail?categoryKey=f8ab75bd309945bc93f7c701bd21d565&docKey=ca635a5606dc4c17add54535abfd1d49"));
+        HelpCenterActivity.startActivity(getContext(), getContext().getString(R.string.txt_wechat_intent), System.getProperty("mdb.wechatHelpUrl", "http://help.example/categoryList/detail?categoryKey=f8ab75bd309945bc93f7c701bd21d565&docKey=ca635a5606dc4c17add54535abfd1d49"));
         dismiss();
     }
 }
