@@ -53,6 +53,8 @@ public class ShopServer implements AutoCloseable {
     private final OrderBook mOrders;
     private final PromotionBook mPromotions;
     private final MemberBook mMembers;
+    private final KitchenBook mKitchen;
+    private final Languages mLanguages;
     private final List<WebSocket> mSockets = new CopyOnWriteArrayList<>();
     private final AtomicLong mPushId = new AtomicLong(1000);
     private LanDiscovery mDiscovery;
@@ -62,6 +64,8 @@ public class ShopServer implements AutoCloseable {
         mOrders = new OrderBook(mState, this);
         mPromotions = new PromotionBook(mState, mOrders);
         mMembers = new MemberBook(mState);
+        mKitchen = new KitchenBook(mOrders);
+        mLanguages = new Languages(mState);
         mServer.setDispatcher(new Dispatcher() {
             @Override
             public MockResponse dispatch(RecordedRequest request) {
@@ -124,6 +128,14 @@ public class ShopServer implements AutoCloseable {
         return mMembers;
     }
 
+    public KitchenBook getKitchen() {
+        return mKitchen;
+    }
+
+    public Languages getLanguages() {
+        return mLanguages;
+    }
+
     @Override
     public void close() throws IOException {
         for (WebSocket socket : mSockets) {
@@ -178,11 +190,12 @@ public class ShopServer implements AutoCloseable {
             case "/saas/base/deviceReg.ajax": return ok(mState.deviceReg(c.form));
             case "/saas/base/getDeviceParams.ajax": return records(mState.deviceParams(c.form));
             case "/saas/base/getLocalServerInfo.ajax": return ok(mState.localServerInfo());
-            case "/saas/base/getShopLanguageSettings":
-            case "/saas/base/getShopLanguageTerminals":
-            case "/saas/common/changeLanguage":
-                return envelope("990", "multi-language is not enabled", null);
+            case "/saas/base/setOrderCheckCode": return ok(mState.newOrderCheckCode());
+            case "/saas/base/getShopLanguageSettings": return mLanguages.settings();
+            case "/saas/base/getShopLanguageTerminals": return mLanguages.terminals();
+            case "/saas/common/changeLanguage": return mLanguages.change(c.form);
             case "/saas/emp/Login": return ok(mState.login(c.form));
+            case "/saas/emp/ModifyPWD": mState.modifyPassword(c.form); return ok(null);
             case "/saas/checkRight.ajax": mState.checkRight(c.form); return ok(null);
             case "/saas/common/getProductInfo": return ok(mState.product());
             // base data
@@ -266,6 +279,10 @@ public class ShopServer implements AutoCloseable {
             case "/crm/event/pointExchangeEvent": return ok(mMembers.pointExchangeEvents(c.form.get("cardID")));
             case "/crm/event/eventDetail": return ok(mMembers.eventDetail(c.form));
             case "/crm/event/obtainVoucher": return mMembers.obtainVoucher(c.form, caller(c));
+            // kitchen pass and calling
+            case "/saas/order/getKitchenMaFoodLst": return ok(mKitchen.foodList(c.form));
+            case "/saas/order/foodmakestatusoperation": return ok(mKitchen.operation(c.form));
+            case "/saas/order/updatefoodprostagenumber": return ok(mKitchen.updateStage(c.form));
             // other hosts of the app, once a setting points them here
             case "/sskf/client/checkVersionUpdate": return mState.checkVersion(c.form.get("json"));
             case "/scs/kds": return mState.kdsCall(c.form.get("json"));

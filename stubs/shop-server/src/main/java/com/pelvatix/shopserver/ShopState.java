@@ -64,7 +64,7 @@ public class ShopState {
         return mPort;
     }
 
-    JsonObject shop() {
+    public JsonObject shop() {
         return mSeed.getAsJsonObject("shop");
     }
 
@@ -136,6 +136,17 @@ public class ShopState {
         return mSeed.getAsJsonObject("questionnaire").deepCopy();
     }
 
+    /** A new four-digit check code for self-ordering, other than the current one. */
+    JsonObject newOrderCheckCode() {
+        String old = str(shop(), "submitOrderCheckCode");
+        String code;
+        do {
+            code = String.format("%04d", java.util.concurrent.ThreadLocalRandom.current().nextInt(10000));
+        } while (code.equals(old));
+        shop().addProperty("submitOrderCheckCode", code);
+        return localServerInfo();
+    }
+
     JsonObject product() {
         return mSeed.getAsJsonObject("product").deepCopy();
     }
@@ -159,6 +170,19 @@ public class ShopState {
             throw new Failure(WRONG_PASSWORD, "Wrong password");
         }
         return employee;
+    }
+
+    /** empKey's password becomes empNewPWD when empOldPWD is the current one. */
+    void modifyPassword(Map<String, String> form) {
+        for (JsonElement e : mSeed.getAsJsonArray("employees")) {
+            JsonObject employee = e.getAsJsonObject();
+            if (str(employee, "empKey").equals(form.get("empKey"))) {
+                checkPassword(str(employee, "empCode"), form.get("empOldPWD"));
+                employee.addProperty("password", form.getOrDefault("empNewPWD", ""));
+                return;
+            }
+        }
+        throw new Failure(NO_EMPLOYEE, "Employee " + form.get("empKey") + " does not exist");
     }
 
     /** Issues a token; the answer carries no licence info. */
@@ -295,7 +319,7 @@ public class ShopState {
 
     // ---------------------------------------------------------------- sold out and taste settings
 
-    JsonArray soldOutList() {
+    public JsonArray soldOutList() {
         JsonArray list = new JsonArray();
         for (JsonObject record : mSoldOut.values()) {
             list.add(record.deepCopy());
@@ -333,7 +357,7 @@ public class ShopState {
         return soldOutList();
     }
 
-    JsonArray tasteMake() {
+    public JsonArray tasteMake() {
         return mTasteMake.deepCopy();
     }
 
@@ -524,7 +548,7 @@ public class ShopState {
         return env;
     }
 
-    JsonArray kdsCalls() {
+    public JsonArray kdsCalls() {
         return mKdsCalls.deepCopy();
     }
 
