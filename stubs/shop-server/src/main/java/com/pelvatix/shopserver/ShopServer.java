@@ -136,6 +136,20 @@ public class ShopServer implements AutoCloseable {
         return mLanguages;
     }
 
+    /** The back office changes a food unit's price; the connected devices hear of the base data change. */
+    public void setUnitPrice(String foodKey, String unitKey, String price) {
+        JsonObject change;
+        synchronized (mState) {
+            change = mState.setUnitPrice(foodKey, unitKey, price);
+        }
+        push("HLL_SAAS_MSG_BASE_UPDATE", change);
+    }
+
+    /** Whether a device holds the push websocket open. */
+    public boolean hasPushClients() {
+        return !mSockets.isEmpty();
+    }
+
     @Override
     public void close() throws IOException {
         for (WebSocket socket : mSockets) {

@@ -14,6 +14,7 @@ import java.math.BigDecimal;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
+import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -31,6 +32,8 @@ public class ShopState {
 
     private final JsonObject mSeed;
     private final long mStartTime = System.currentTimeMillis();
+    /** msgType of a base data part → when the back office last changed it */
+    private final Map<String, Long> mChanged = new HashMap<>();
     private int mPort;
     /** tableName → the live table row (a TableStatusRecord) */
     private final Map<String, JsonObject> mTables = new LinkedHashMap<>();
@@ -272,7 +275,8 @@ public class ShopState {
     JsonArray baseDataVersions() {
         JsonArray records = list("baseDataVersions");
         for (JsonElement e : records) {
-            e.getAsJsonObject().addProperty("lastUpdateTime", String.valueOf(mStartTime));
+            JsonObject record = e.getAsJsonObject();
+            record.addProperty("lastUpdateTime", String.valueOf(mChanged.getOrDefault(str(record, "msgType"), mStartTime)));
         }
         return records;
     }
@@ -303,6 +307,22 @@ public class ShopState {
             }
         }
         return null;
+    }
+
+    /** The back office gives a food unit a new price: the foods' version moves on. Answers the change. */
+    JsonObject setUnitPrice(String foodKey, String unitKey, String price) {
+        JsonObject unit = unit(foodKey, unitKey);
+        if (unit == null) {
+            throw new Failure(NOT_FOUND, "Food unit " + foodKey + "/" + unitKey + " does not exist");
+        }
+        unit.addProperty("price", price);
+        unit.addProperty("onlineTsPrice", price);
+        mChanged.put("410", Math.max(System.currentTimeMillis(), mChanged.getOrDefault("410", mStartTime) + 1));
+        JsonObject change = new JsonObject();
+        for (String key : new String[]{"foodKey", "foodName", "unitKey", "unit", "price", "vipPrice"}) {
+            change.addProperty(key, str(unit, key));
+        }
+        return change;
     }
 
     JsonObject unit(String foodKey, String unitKey) {

@@ -13,8 +13,10 @@ import androidx.annotation.Nullable;
 import androidx.core.app.NotificationCompat;
 
 import com.pelvatix.diancaibao.v2.R;
+import com.pelvatix.diancaibao.v2.base.ui.dialog.UpdateDataActivity;
 import com.pelvatix.diancaibao.v2.app.App;
 import com.pelvatix.diancaibao.v2.login.ui.activity.LoadingActivity;
+import com.pelvatix.diancaibao.v2.misc.LiveDataBus;
 import com.pelvatix.mendianbao.mdbcore.core.MdbService;
 import com.pelvatix.mendianbao.mdbcore.core.websocket.PushListener;
 import com.pelvatix.mendianbao.mdbcore.core.websocket.model.responsev2.CheckOutLockedPush;
@@ -179,6 +181,8 @@ public class PushService extends Service {
         @Override
         public void onMenuUpdateChange(MenuUpdateChangePush push) {
             post(push);
+            // the shop's base data changed: the screens offer to load it again (UpdateDataActivity, the red dots)
+            LiveDataBus.getInstance().with(UpdateDataActivity.UPDATE_DATA_KEY).postValue(true);
         }
 
         @Override
