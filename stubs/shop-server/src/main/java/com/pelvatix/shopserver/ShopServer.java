@@ -55,6 +55,7 @@ public class ShopServer implements AutoCloseable {
     private final MemberBook mMembers;
     private final KitchenBook mKitchen;
     private final Languages mLanguages;
+    private final InventoryBook mInventory;
     private final List<WebSocket> mSockets = new CopyOnWriteArrayList<>();
     private final AtomicLong mPushId = new AtomicLong(1000);
     private LanDiscovery mDiscovery;
@@ -66,6 +67,7 @@ public class ShopServer implements AutoCloseable {
         mMembers = new MemberBook(mState);
         mKitchen = new KitchenBook(mOrders);
         mLanguages = new Languages(mState);
+        mInventory = new InventoryBook(mState);
         mServer.setDispatcher(new Dispatcher() {
             @Override
             public MockResponse dispatch(RecordedRequest request) {
@@ -134,6 +136,10 @@ public class ShopServer implements AutoCloseable {
 
     public Languages getLanguages() {
         return mLanguages;
+    }
+
+    public InventoryBook getInventory() {
+        return mInventory;
     }
 
     /** The back office changes a food unit's price; the connected devices hear of the base data change. */
@@ -297,6 +303,11 @@ public class ShopServer implements AutoCloseable {
             case "/saas/order/getKitchenMaFoodLst": return ok(mKitchen.foodList(c.form));
             case "/saas/order/foodmakestatusoperation": return ok(mKitchen.operation(c.form));
             case "/saas/order/updatefoodprostagenumber": return ok(mKitchen.updateStage(c.form));
+            // skewer stock (pass dishes)
+            case "/saas/inventory/getFoodLst": return ok(mInventory.foodList(c.form));
+            case "/saas/inventory/getCatchFoodLst": return ok(mInventory.catchFoodList());
+            case "/saas/inventory/foodOperation": mInventory.operation(c.form); return ok(null);
+            case "/saas/inventory/checkFinish": return ok(mInventory.checkFinish());
             // other hosts of the app, once a setting points them here
             case "/sskf/client/checkVersionUpdate": return mState.checkVersion(c.form.get("json"));
             case "/scs/kds": return mState.kdsCall(c.form.get("json"));
