@@ -158,6 +158,35 @@ public class HomeJobsTest {
         assertEquals(OrderOperateActivity.class.getName(), nameOf(nextStarted(home)));
     }
 
+    /** The shop on an edited seed, the given employee logged in. */
+    private void restart(java.util.function.Consumer<com.google.gson.JsonObject> edit, String empCode, String password) throws IOException {
+        mShop.close();
+        com.google.gson.JsonObject seed = com.pelvatix.shopserver.ShopServer.readSeed(null);
+        edit.accept(seed);
+        mShop = ShopFixture.start(seed, empCode, password);
+    }
+
+    @Test
+    public void tableOperationWithoutItsRightIsRefused() throws IOException {
+        // Bob may open tables, not move a bill to another table
+        restart(seed -> seed.getAsJsonArray("employees").get(1).getAsJsonObject().addProperty("notRightLst", "2010001"), "002", "222222");
+        HomeActivity home = home();
+        click(tile(home, R.string.caption_home_func_operating));
+        DialogFragment sheet = (DialogFragment) home.getSupportFragmentManager().findFragmentByTag("table");
+        click(sheet.getDialog().findViewById(R.id.rl_table_op_change));
+        assertEquals("您没有[账单换台]权限", toastText());
+        assertNull(shadowOf(home).getNextStartedActivity());
+    }
+
+    @Test
+    public void fastFoodDeviceKeepsTheTableStatusShut() throws IOException {
+        restart(seed -> seed.getAsJsonObject("deviceDefaults").addProperty("deviceBizModel", "1"), "001", "123456");
+        HomeActivity home = home();
+        click(tile(home, R.string.caption_home_func_status));
+        assertEquals(string(R.string.caption_home_mode_fast), toastText());
+        assertNull(shadowOf(home).getNextStartedActivity());
+    }
+
     @Test
     public void moreTileShowsTheOtherTiles() {
         HomeActivity home = home();
