@@ -150,6 +150,25 @@ public class HomeJobsTest {
     }
 
     @Test
+    public void tableSearchShowsTheTypedTable() {
+        home();
+        Activity tables = Robolectric.buildActivity(MainActivity.class).setup().get();
+        View root = tables.getWindow().getDecorView();
+        waitFor(() -> texts(root).contains("A3"));
+        click(tables.findViewById(R.id.img_table_search));
+        ((TextView) tables.findViewById(R.id.et_search_content)).setText("R1");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
+        // the page in view shows what was found
+        List<String> shown = null;
+        for (androidx.fragment.app.Fragment page : ((FragmentActivity) tables).getSupportFragmentManager().getFragments()) {
+            if (page.getArguments() != null && "Hall".equals(page.getArguments().getString("area"))) {
+                shown = texts(page.getView());
+            }
+        }
+        assertTrue(String.valueOf(shown), shown.contains("R1") && !shown.contains("A1"));
+    }
+
+    @Test
     public void tableOperationsSheetOpensChangeTable() {
         HomeActivity home = home();
         click(tile(home, R.string.caption_home_func_operating));
