@@ -168,6 +168,43 @@ public class HomeJobsTest {
         assertTrue(String.valueOf(shown), shown.contains("R1") && !shown.contains("A1"));
     }
 
+    private static android.widget.ListView listIn(View view) {
+        if (view instanceof android.widget.ListView) {
+            return (android.widget.ListView) view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                android.widget.ListView found = listIn(((ViewGroup) view).getChildAt(i));
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void tablesShowTheChosenAmountPerPerson() {
+        mShop.openAndSubmit("A1", 2, "Noodles");
+        home();
+        Activity tables = Robolectric.buildActivity(MainActivity.class).setup().get();
+        View root = tables.getWindow().getDecorView();
+        waitFor(() -> texts(root).contains("A3"));
+        click(tables.findViewById(R.id.tv_table_amount_type));
+        android.widget.ListView choices = listIn(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView());
+        for (int i = 0; i < choices.getAdapter().getCount(); i++) {
+            if ("人均金额".equals(choices.getAdapter().getItem(i))) {
+                choices.performItemClick(null, i, i);
+            }
+        }
+        settle();
+        assertEquals("人均金额", ((TextView) tables.findViewById(R.id.tv_table_amount_type)).getText().toString());
+        assertEquals(2, MMKV.defaultMMKV().decodeInt("tableAmountType", 0));
+        // Noodles at 18 for two: 9 a head, the bill's 18 no longer shown
+        List<String> shown = texts(root);
+        assertTrue(shown.toString(), shown.stream().anyMatch(t -> t.contains("9")) && shown.stream().noneMatch(t -> t.contains("18")));
+    }
+
     @Test
     public void tableOperationsSheetOpensChangeTable() {
         HomeActivity home = home();
