@@ -319,6 +319,8 @@ public class HomeJobsTest {
 
     @Test
     public void changedBaseDataIsOfferedAndLoadedAtTheNextLogin() {
+        // as in a new process: an earlier test's prompt leaves the static "shown" flag set
+        UpdateDataActivity.Companion.setUPDATE_SHOW_FLAG(false);
         HomeActivity home = home();
         // the push service HomeActivity starts
         Robolectric.buildService(PushService.class, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService()).create();
