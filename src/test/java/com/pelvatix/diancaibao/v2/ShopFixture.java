@@ -88,6 +88,7 @@ public final class ShopFixture implements AutoCloseable {
         return start(ShopServer.readSeed(null), "001", "123456");
     }
 
+    /** The server on the seed and the device registered; with an employee code, that employee logged in. */
     public static ShopFixture start(JsonObject seed, String empCode, String password) throws IOException {
         if (sPort == 0) {
             // picked here, not by the server: a server started on port 0 doesn't let its closed
@@ -117,7 +118,9 @@ public final class ShopFixture implements AutoCloseable {
         // the user let the app use the camera (scan pages)
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
         shop.register();
-        shop.login(empCode, password);
+        if (empCode != null) {
+            shop.login(empCode, password);
+        }
         return shop;
     }
 

@@ -56,6 +56,7 @@ public class ShopServer implements AutoCloseable {
     private final RecvOrderBook mRecvOrders;
     private final KitchenBook mKitchen;
     private final Languages mLanguages;
+    private final InventoryBook mInventory;
     private final List<WebSocket> mSockets = new CopyOnWriteArrayList<>();
     private final AtomicLong mPushId = new AtomicLong(1000);
     private LanDiscovery mDiscovery;
@@ -68,6 +69,7 @@ public class ShopServer implements AutoCloseable {
         mRecvOrders = new RecvOrderBook(mState, mOrders, this);
         mKitchen = new KitchenBook(mOrders);
         mLanguages = new Languages(mState);
+        mInventory = new InventoryBook(mState);
         mServer.setDispatcher(new Dispatcher() {
             @Override
             public MockResponse dispatch(RecordedRequest request) {
@@ -145,6 +147,19 @@ public class ShopServer implements AutoCloseable {
 
     public Languages getLanguages() {
         return mLanguages;
+    }
+
+    public InventoryBook getInventory() {
+        return mInventory;
+    }
+
+    /** The back office changes a food unit's price; the connected devices hear of the base data change. */
+    public void setUnitPrice(String foodKey, String unitKey, String price) {
+        JsonObject change;
+        synchronized (mState) {
+            change = mState.setUnitPrice(foodKey, unitKey, price);
+        }
+        push("HLL_SAAS_MSG_BASE_UPDATE", change);
     }
 
     @Override
@@ -306,6 +321,11 @@ public class ShopServer implements AutoCloseable {
             case "/saas/order/getKitchenMaFoodLst": return ok(mKitchen.foodList(c.form));
             case "/saas/order/foodmakestatusoperation": return ok(mKitchen.operation(c.form));
             case "/saas/order/updatefoodprostagenumber": return ok(mKitchen.updateStage(c.form));
+            // skewer stock (pass dishes)
+            case "/saas/inventory/getFoodLst": return ok(mInventory.foodList(c.form));
+            case "/saas/inventory/getCatchFoodLst": return ok(mInventory.catchFoodList());
+            case "/saas/inventory/foodOperation": mInventory.operation(c.form); return ok(null);
+            case "/saas/inventory/checkFinish": return ok(mInventory.checkFinish());
             // other hosts of the app, once a setting points them here
             case "/sskf/client/checkVersionUpdate": return mState.checkVersion(c.form.get("json"));
             case "/scs/kds": return mState.kdsCall(c.form.get("json"));
