@@ -232,6 +232,10 @@ public final class ShopFixture implements AutoCloseable {
             if (App.getMdbService() != null) {
                 App.getMdbService().stopWebSocketService();
                 LoginUtil.logoutAndClear(App.getContext());
+                // the login screen the logout starts ends this test; the next test's screens start afresh
+                shadowOf(Looper.getMainLooper()).idle();
+                while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) {
+                }
             }
             for (Activity activity : mActivities) {
                 unregister(activity);

@@ -69,6 +69,7 @@ public class MenuJobsTest {
     public void dishesPickedFromTheMenuAreSentToTheKitchenFromTheCart() {
         Activity menu = menu();
         pick(menu, "Noodles");
+        click(row(find(menu, "Drinks")));
         pick(menu, "Tea");
         click(menu.findViewById(R.id.qmui_shop_car_pay));
         Intent next = nextStarted(menu);
