@@ -264,10 +264,11 @@ public class RecvOrderBook {
     JsonObject reject(Map<String, String> form) {
         JsonObject o = byKey(form.get("orderKey"));
         expect(o, "rejected", NOT_ACCEPTED, ACCEPTED);
-        o.addProperty("orderTransformStatus", REJECTED);
+        // paid back first: the new status is what a waiting reader takes as done
+        refundPayment(o);
         o.addProperty("cancelOrderCause", form.getOrDefault("rejectOrderCause", ""));
         o.addProperty("cancelOrderTime", now());
-        refundPayment(o);
+        o.addProperty("orderTransformStatus", REJECTED);
         return answer(o, "Order rejected: " + str(o, "cancelOrderCause"));
     }
 
@@ -278,10 +279,11 @@ public class RecvOrderBook {
             throw new Failure(ShopState.REFUSED, "Online order " + str(o, "orderNo") + " is not paid");
         }
         expect(o, "refunded", ACCEPTED, SUBMITTED, DONE, REFUND_ASKED, 11);
-        o.addProperty("orderTransformStatus", REFUNDED);
+        // paid back first: the new status is what a waiting reader takes as done
+        refundPayment(o);
         o.addProperty("cancelOrderCause", form.getOrDefault("refundCause", ""));
         o.addProperty("cancelOrderTime", now());
-        refundPayment(o);
+        o.addProperty("orderTransformStatus", REFUNDED);
         return answer(o, "Order refunded: " + str(o, "cancelOrderCause"));
     }
 

@@ -58,7 +58,8 @@ public class ShopServer implements AutoCloseable {
     private final Languages mLanguages;
     private final InventoryBook mInventory;
     private final List<WebSocket> mSockets = new CopyOnWriteArrayList<>();
-    private final AtomicLong mPushId = new AtomicLong(1000);
+    // push IDs stay unique across restarts, as the app drops an ID it has seen before
+    private final AtomicLong mPushId = new AtomicLong(System.currentTimeMillis());
     private LanDiscovery mDiscovery;
 
     public ShopServer(JsonObject seed) {
