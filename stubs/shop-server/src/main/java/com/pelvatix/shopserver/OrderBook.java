@@ -542,6 +542,14 @@ public class OrderBook {
                         group.add(row.get("tableStatus").getAsInt() == 1 ? open(byTable(name)) : newOrder(row, new HashMap<>(), session));
                     }
                 }
+                // the tables of the old link left out of the new one stand alone again
+                for (JsonElement union : main.getAsJsonArray("unionTables")) {
+                    JsonObject other = mOrders.get(str(union.getAsJsonObject(), "orderKey"));
+                    if (other != null && !group.contains(other)) {
+                        link(List.of(other));
+                        changed.add(mState.table(str(other, "tableName")));
+                    }
+                }
                 link(group);
                 for (JsonObject o : group) {
                     changed.add(mState.table(str(o, "tableName")));

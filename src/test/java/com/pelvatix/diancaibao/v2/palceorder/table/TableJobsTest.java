@@ -123,6 +123,39 @@ public class TableJobsTest {
         assertEquals(2, mShop.tableOrder("A1").getAsJsonArray("foodLst").size());
     }
 
+    @Test
+    public void linkingATableFromItsMenuAndCancellingTheLink() {
+        mShop.openTable("A1", 2);
+        Activity map = tableMap();
+        tableMenu(map, "A1", "取消联台");
+        // no link yet: the table picker opens straight away; A2 is picked as the vice table
+        Activity op = Robolectric.buildActivity(OrderOperateActivity.class, nextStarted(map)).setup().get();
+        pickTable(op, "A2");
+        click(op.findViewById(R.id.btn_order_op_query));
+        ShopFixture.waitFor(() -> mShop.tableOrder("A2") != null && mShop.tableOrder("A1").getAsJsonArray("unionTables").size() == 2);
+
+        // linked now: from the vice table's menu the screen loads host and vice; A2 is unpicked and the link goes
+        Activity linked = tableMap();
+        tableMenu(linked, "A2", "取消联台");
+        Activity cancel = Robolectric.buildActivity(OrderOperateActivity.class, nextStarted(linked)).setup().get();
+        ShopFixture.waitFor(() -> "A2".contentEquals(((TextView) cancel.findViewById(R.id.tv_order_op_navigate_to)).getText()));
+        click(cancel.findViewById(R.id.ll_order_op_navigate));
+        pickTable(cancel, "A2");
+        click(cancel.findViewById(R.id.btn_order_op_query));
+        ShopFixture.waitFor(() -> mShop.tableOrder("A1").getAsJsonArray("unionTables").size() == 0);
+        assertEquals(0, mShop.tableOrder("A2").getAsJsonArray("unionTables").size());
+    }
+
+    /** In the table picker the operation screen started: taps the table, then finish. */
+    private static void pickTable(Activity op, String table) {
+        Intent next = nextStarted(op);
+        assertEquals(TableSelectedActivity.class.getName(), next.getComponent().getClassName());
+        Activity pick = Robolectric.buildActivity(TableSelectedActivity.class, next).setup().get();
+        ShopFixture.waitFor(() -> find(pick, table) != null);
+        click(row(find(pick, table)));
+        click(pick.findViewById(R.id.tv_table_selected_finish));
+    }
+
     /** From the map's long-press menu on a table: its order found, a table picked, confirmed. */
     private void orderOperation(int pageType, String table, String picked) {
         tableMap();
