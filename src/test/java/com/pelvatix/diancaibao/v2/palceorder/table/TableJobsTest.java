@@ -19,7 +19,9 @@ import android.widget.ListView;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
+import com.google.gson.JsonObject;
 import com.pelvatix.diancaibao.v2.R;
+import com.pelvatix.diancaibao.v2.app.App;
 import com.pelvatix.diancaibao.v2.ShopFixture;
 import com.pelvatix.diancaibao.v2.base.ui.dialog.ErrorDialog;
 import com.pelvatix.diancaibao.v2.home.ui.activity.MainActivity;
@@ -27,6 +29,9 @@ import com.pelvatix.diancaibao.v2.palceorder.table.ui.activity.OpenTableActivity
 import com.pelvatix.diancaibao.v2.palceorder.table.ui.activity.OrderOperateActivity;
 import com.pelvatix.diancaibao.v2.palceorder.table.ui.activity.TableSelectedActivity;
 import com.pelvatix.diancaibao.v2.palceorder.table.ui.activity.TableDetailActivity;
+import com.pelvatix.diancaibao.v2.palceorder.table.ui.views.ClearTableDialog;
+import com.pelvatix.mendianbao.mdbcore.domain.interactor.order.OrderSession;
+import com.pelvatix.shopserver.ShopServer;
 
 import org.junit.After;
 import org.junit.Before;
@@ -36,6 +41,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 
 /** The table jobs: the table map, opening, clearing, splitting, moving and linking tables. */
 @RunWith(RobolectricTestRunner.class)
@@ -196,6 +202,26 @@ public class TableJobsTest {
         View message = ShopFixture.dialog(ErrorDialog.class).getWindow().getDecorView();
         assertNotNull(find(message, "Table A2 has ordered dishes; its opening cannot be cancelled"));
         assertNotNull(mShop.tableOrder("A2"));
+    }
+
+    @Test
+    public void aTableCheckedOutInAShopThatClearsTablesIsClearedFromItsDialogThenOpens() throws Exception {
+        mShop.close();
+        JsonObject seed = ShopServer.readSeed(null);
+        seed.getAsJsonObject("shop").addProperty("clearTableAfterCheckout", "1");
+        mShop = ShopFixture.start(seed, "001", "123456");
+        OrderSession session = OrderSession.fromOrder(App.getMdbService(), mShop.openTable("A1", 2));
+        ShopFixture.await(listener -> session.checkout(listener, false, false, false, false));
+
+        // the checked-out table waits to be cleared: a tap asks to clear it
+        Activity map = tableMap();
+        click(row(find(map, "A1")));
+        ShopFixture.waitFor(() -> ShadowDialog.getLatestDialog() instanceof ClearTableDialog);
+        click(ShopFixture.dialog(ClearTableDialog.class).findViewById(R.id.btn_yes));
+        ShopFixture.settle();
+
+        click(row(find(map, "A1")));
+        assertEquals(OpenTableActivity.class.getName(), nextStarted(map).getComponent().getClassName());
     }
 
     @Test
