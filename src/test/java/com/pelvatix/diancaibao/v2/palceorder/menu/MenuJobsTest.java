@@ -84,23 +84,36 @@ public class MenuJobsTest {
 
     @Test
     public void aTastePickedForADishGoesToTheKitchenWithIt() {
+        assertTrue(sentWith(R.id.rl_food_detail_taste, "Taste", "Extra spicy").contains("Extra spicy"));
+    }
+
+    @Test
+    public void aPracticePickedForADishGoesToTheKitchenWithIt() {
+        assertEquals("做法:Braised;", sentWith(R.id.rl_food_detail_make, "Practice", "Braised"));
+    }
+
+    /**
+     * Noodles from the menu with the item of the group picked on its detail screen's entry (taste,
+     * practice), sent to the kitchen from the cart; returns the remark of the line the server holds.
+     */
+    private String sentWith(int entry, String group, String item) {
         Activity menu = menu();
         click(row(find(menu, "Noodles")));
         Activity detail = Robolectric.buildActivity(FoodDetailActivity.class, nextStarted(menu)).setup().get();
         ShopFixture.settle();
-        click(detail.findViewById(R.id.rl_food_detail_taste));
+        click(detail.findViewById(entry));
         Intent next = nextStarted(detail);
         assertEquals(FoodAttachOperateActivity.class.getName(), next.getComponent().getClassName());
         Activity attach = Robolectric.buildActivity(FoodAttachOperateActivity.class, next).setup().get();
-        // the taste group, then its taste
-        ShopFixture.waitFor(() -> find(attach, "Taste") != null);
-        click(row(find(attach, "Taste")));
-        ShopFixture.waitFor(() -> find(attach, "Extra spicy") != null);
-        View taste = find(attach, "Extra spicy");
-        while (!taste.hasOnClickListeners()) {
-            taste = (View) taste.getParent();
+        // the group, then its item
+        ShopFixture.waitFor(() -> find(attach, group) != null);
+        click(row(find(attach, group)));
+        ShopFixture.waitFor(() -> find(attach, item) != null);
+        View view = find(attach, item);
+        while (!view.hasOnClickListeners()) {
+            view = (View) view.getParent();
         }
-        click(taste);
+        click(view);
         click(attach.findViewById(R.id.btn_food_attach_confirm));
         ShopFixture.settle();
         click(detail.findViewById(R.id.btn_food_detail_confirm));
@@ -111,7 +124,7 @@ public class MenuJobsTest {
         click(cart.findViewById(R.id.qmui_shop_car_pay));
         ShopFixture.waitFor(() -> foods().size() == 1);
         JsonElement line = mShop.serverOrder(mOrder.getSaasOrderKey()).getAsJsonArray("foodLst").get(0);
-        assertTrue(line.getAsJsonObject().get("foodRemark").getAsString().contains("Extra spicy"));
+        return line.getAsJsonObject().get("foodRemark").getAsString();
     }
 
     /** Taps the dish, then confirms it on its detail screen. */
