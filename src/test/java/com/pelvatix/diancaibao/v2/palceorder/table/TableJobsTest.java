@@ -19,7 +19,9 @@ import android.widget.ListView;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
+import com.google.gson.JsonObject;
 import com.pelvatix.diancaibao.v2.R;
+import com.pelvatix.diancaibao.v2.app.App;
 import com.pelvatix.diancaibao.v2.ShopFixture;
 import com.pelvatix.diancaibao.v2.base.ui.dialog.ErrorDialog;
 import com.pelvatix.diancaibao.v2.home.ui.activity.MainActivity;
@@ -27,6 +29,9 @@ import com.pelvatix.diancaibao.v2.palceorder.table.ui.activity.OpenTableActivity
 import com.pelvatix.diancaibao.v2.palceorder.table.ui.activity.OrderOperateActivity;
 import com.pelvatix.diancaibao.v2.palceorder.table.ui.activity.TableSelectedActivity;
 import com.pelvatix.diancaibao.v2.palceorder.table.ui.activity.TableDetailActivity;
+import com.pelvatix.diancaibao.v2.palceorder.table.ui.views.ClearTableDialog;
+import com.pelvatix.mendianbao.mdbcore.domain.interactor.order.OrderSession;
+import com.pelvatix.shopserver.ShopServer;
 
 import org.junit.After;
 import org.junit.Before;
@@ -36,6 +41,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 
 /** The table jobs: the table map, opening, clearing, splitting, moving and linking tables. */
 @RunWith(RobolectricTestRunner.class)
@@ -123,6 +129,39 @@ public class TableJobsTest {
         assertEquals(2, mShop.tableOrder("A1").getAsJsonArray("foodLst").size());
     }
 
+    @Test
+    public void linkingATableFromItsMenuAndCancellingTheLink() {
+        mShop.openTable("A1", 2);
+        Activity map = tableMap();
+        tableMenu(map, "A1", "取消联台");
+        // no link yet: the table picker opens straight away; A2 is picked as the vice table
+        Activity op = Robolectric.buildActivity(OrderOperateActivity.class, nextStarted(map)).setup().get();
+        pickTable(op, "A2");
+        click(op.findViewById(R.id.btn_order_op_query));
+        ShopFixture.waitFor(() -> mShop.tableOrder("A2") != null && mShop.tableOrder("A1").getAsJsonArray("unionTables").size() == 2);
+
+        // linked now: from the vice table's menu the screen loads host and vice; A2 is unpicked and the link goes
+        Activity linked = tableMap();
+        tableMenu(linked, "A2", "取消联台");
+        Activity cancel = Robolectric.buildActivity(OrderOperateActivity.class, nextStarted(linked)).setup().get();
+        ShopFixture.waitFor(() -> "A2".contentEquals(((TextView) cancel.findViewById(R.id.tv_order_op_navigate_to)).getText()));
+        click(cancel.findViewById(R.id.ll_order_op_navigate));
+        pickTable(cancel, "A2");
+        click(cancel.findViewById(R.id.btn_order_op_query));
+        ShopFixture.waitFor(() -> mShop.tableOrder("A1").getAsJsonArray("unionTables").size() == 0);
+        assertEquals(0, mShop.tableOrder("A2").getAsJsonArray("unionTables").size());
+    }
+
+    /** In the table picker the operation screen started: taps the table, then finish. */
+    private static void pickTable(Activity op, String table) {
+        Intent next = nextStarted(op);
+        assertEquals(TableSelectedActivity.class.getName(), next.getComponent().getClassName());
+        Activity pick = Robolectric.buildActivity(TableSelectedActivity.class, next).setup().get();
+        ShopFixture.waitFor(() -> find(pick, table) != null);
+        click(row(find(pick, table)));
+        click(pick.findViewById(R.id.tv_table_selected_finish));
+    }
+
     /** From the map's long-press menu on a table: its order found, a table picked, confirmed. */
     private void orderOperation(int pageType, String table, String picked) {
         tableMap();
@@ -163,6 +202,26 @@ public class TableJobsTest {
         View message = ShopFixture.dialog(ErrorDialog.class).getWindow().getDecorView();
         assertNotNull(find(message, "Table A2 has ordered dishes; its opening cannot be cancelled"));
         assertNotNull(mShop.tableOrder("A2"));
+    }
+
+    @Test
+    public void aTableCheckedOutInAShopThatClearsTablesIsClearedFromItsDialogThenOpens() throws Exception {
+        mShop.close();
+        JsonObject seed = ShopServer.readSeed(null);
+        seed.getAsJsonObject("shop").addProperty("clearTableAfterCheckout", "1");
+        mShop = ShopFixture.start(seed, "001", "123456");
+        OrderSession session = OrderSession.fromOrder(App.getMdbService(), mShop.openTable("A1", 2));
+        ShopFixture.await(listener -> session.checkout(listener, false, false, false, false));
+
+        // the checked-out table waits to be cleared: a tap asks to clear it
+        Activity map = tableMap();
+        click(row(find(map, "A1")));
+        ShopFixture.waitFor(() -> ShadowDialog.getLatestDialog() instanceof ClearTableDialog);
+        click(ShopFixture.dialog(ClearTableDialog.class).findViewById(R.id.btn_yes));
+        ShopFixture.settle();
+
+        click(row(find(map, "A1")));
+        assertEquals(OpenTableActivity.class.getName(), nextStarted(map).getComponent().getClassName());
     }
 
     @Test
