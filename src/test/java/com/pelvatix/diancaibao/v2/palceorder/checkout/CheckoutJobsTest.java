@@ -11,6 +11,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Application;
+import android.content.ComponentName;
+import android.content.IntentFilter;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -22,6 +25,8 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonElement;
+import com.norvovio.cashier.plus.CashierPlusTerminal;
+import com.pelvatix.mendianbao.v2.mdbpos.MdbPos;
 import com.google.gson.JsonObject;
 import com.pelvatix.diancaibao.v2.R;
 import com.pelvatix.diancaibao.v2.ShopFixture;
@@ -59,6 +64,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowBuild;
 
 /** Checkout jobs from the table's bill: the pay screen, its pay subjects and the checkout itself. */
 @RunWith(RobolectricTestRunner.class)
@@ -356,7 +362,49 @@ public class CheckoutJobsTest {
         assertEquals("200", mShop.server.getMembers().card("8800001").get("moneyBalance").getAsString());
     }
 
+    @Test
+    public void cardPaymentOnTheTerminalClosesTheBill() throws Exception {
+        CashierPlusTerminal terminal = wpos3Terminal();
+        try {
+            PayActivity pay = openPay();
+            tapSubject(pay, "更多");
+            PopupWindow more = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+            click(find(more.getContentView(), "Card terminal"));
+            // the cashier app on the terminal approves the card for what is due
+            ShopFixture.waitFor(() -> {
+                try {
+                    return terminal.approve();
+                } catch (Exception e) {
+                    throw new AssertionError(e);
+                }
+            });
+            ShopFixture.waitFor(pay::isFinishing);
+
+            assertEquals("结账成功", toastText());
+            assertAmount("24", mShop.paid(mOrder.getSaasOrderKey(), "ps_10020072"));
+            assertEquals(40, mShop.serverOrder(mOrder.getSaasOrderKey()).get("orderStatus").getAsInt());
+        } finally {
+            ShadowBuild.reset();
+            MdbPos.getInstance().init(RuntimeEnvironment.getApplication());
+        }
+    }
+
     // ---------------------------------------------------------------- steps
+
+    /** A WPOS-3 terminal with its cashier app, picked up as the app does at start. */
+    private static CashierPlusTerminal wpos3Terminal() {
+        Application app = RuntimeEnvironment.getApplication();
+        ShadowBuild.setModel("WPOS-3");
+        ComponentName cashier = new ComponentName("com.norvovio.cashier.plus", "com.norvovio.cashier.plus.TradeService");
+        shadowOf(app.getPackageManager()).addServiceIfNotPresent(cashier);
+        shadowOf(app.getPackageManager()).addIntentFilterForService(cashier,
+                new IntentFilter("com.norvovio.cashier.plus.service.OUTER_INVOKE"));
+        CashierPlusTerminal terminal = new CashierPlusTerminal();
+        shadowOf(app).setComponentNameAndServiceForBindService(cashier, terminal);
+        MdbPos.getInstance().init(app);
+        settle();
+        return terminal;
+    }
 
     /** From the table's bill, as the waiter taps 结账 (checkout). */
     private PayActivity openPay() {
