@@ -65,8 +65,8 @@ public class ShopServer implements AutoCloseable {
     public ShopServer(JsonObject seed) {
         mState = new ShopState(seed);
         mOrders = new OrderBook(mState, this);
-        mPromotions = new PromotionBook(mState, mOrders);
         mMembers = new MemberBook(mState);
+        mPromotions = new PromotionBook(mState, mOrders, mMembers);
         mRecvOrders = new RecvOrderBook(mState, mOrders, this);
         mKitchen = new KitchenBook(mOrders);
         mLanguages = new Languages(mState);
@@ -285,6 +285,7 @@ public class ShopServer implements AutoCloseable {
             case "/saas/order/allOrderChargeBack": return ok(mOrders.chargeBack(c.form, caller(c)));
             // promotions
             case "/saas/promotion/executeV2": return records(mPromotions.executeV2(c.form));
+            case "/saas/promotion/executeByPromotionV2": return ok(mPromotions.executeByPromotionV2(c.form, caller(c)));
             // members
             case "/crm/card/get": return mMembers.getCards(c.form);
             case "/crm/card/updateCustomer": return ok(mMembers.updateCustomer(c.form));

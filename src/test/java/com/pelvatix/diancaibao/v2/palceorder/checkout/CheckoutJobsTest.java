@@ -389,6 +389,25 @@ public class CheckoutJobsTest {
         }
     }
 
+    @Test
+    public void voucherCodePaysItsValue() {
+        PayActivity pay = openPay();
+        tapSubject(pay, "更多");
+        PopupWindow more = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        click(find(more.getContentView(), "Voucher"));
+        settle();
+        ((EditText) pay.findViewById(R.id.et_voucher)).setText("V0009");
+        click(pay.findViewById(R.id.btn_query));
+        ShopFixture.waitFor(() -> "10 off".equals(text(pay, R.id.tv_voucher_name)));
+        click(pay.findViewById(R.id.cb_voucher_selected));
+        click(pay.findViewById(R.id.btn_confirm));
+        settle();
+
+        assertAmount("10", mShop.paid(mOrder.getSaasOrderKey(), "ps_51010507"));
+        assertEquals("￥14", text(pay, R.id.tv_pay_need_pay_price));
+        assertTrue(mShop.server.getMembers().voucher("V0009").has("usedTime"));
+    }
+
     // ---------------------------------------------------------------- steps
 
     /** A WPOS-3 terminal with its cashier app, picked up as the app does at start. */
