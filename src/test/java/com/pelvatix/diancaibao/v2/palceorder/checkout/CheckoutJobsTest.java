@@ -408,6 +408,20 @@ public class CheckoutJobsTest {
         assertTrue(mShop.server.getMembers().voucher("V0009").has("usedTime"));
     }
 
+    @Test
+    public void unknownVoucherCodeIsRefused() {
+        PayActivity pay = openPay();
+        tapSubject(pay, "更多");
+        PopupWindow more = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        click(find(more.getContentView(), "Voucher"));
+        settle();
+        ((EditText) pay.findViewById(R.id.et_voucher)).setText("V9999");
+        click(pay.findViewById(R.id.btn_query));
+        ShopFixture.waitFor(() -> "该券不可使用".equals(toastText()));
+
+        assertAmount("0", mShop.paid(mOrder.getSaasOrderKey(), "ps_51010507"));
+    }
+
     // ---------------------------------------------------------------- steps
 
     /** A WPOS-3 terminal with its cashier app, picked up as the app does at start. */
