@@ -390,6 +390,31 @@ public class CheckoutJobsTest {
     }
 
     @Test
+    public void cardDeclinedOnTheTerminalPaysNothing() {
+        CashierPlusTerminal terminal = wpos3Terminal();
+        try {
+            PayActivity pay = openPay();
+            tapSubject(pay, "更多");
+            PopupWindow more = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+            click(find(more.getContentView(), "Card terminal"));
+            ShopFixture.waitFor(() -> {
+                try {
+                    return terminal.decline("Card declined");
+                } catch (Exception e) {
+                    throw new AssertionError(e);
+                }
+            });
+            ShopFixture.waitFor(() -> "Card declined".equals(toastText()));
+
+            assertAmount("0", mShop.paid(mOrder.getSaasOrderKey(), "ps_10020072"));
+            assertEquals("￥24", text(pay, R.id.tv_pay_need_pay_price));
+        } finally {
+            ShadowBuild.reset();
+            MdbPos.getInstance().init(RuntimeEnvironment.getApplication());
+        }
+    }
+
+    @Test
     public void voucherCodePaysItsValue() {
         PayActivity pay = openPay();
         tapSubject(pay, "更多");
