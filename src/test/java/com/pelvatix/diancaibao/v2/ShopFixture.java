@@ -417,10 +417,11 @@ public final class ShopFixture implements AutoCloseable {
         return outcome.value;
     }
 
-    private static final class Outcome<T> extends DefaultObserver<T> implements OnResultListener<T> {
-        volatile T value;
-        volatile Throwable error;
-        volatile boolean done;
+    /** What a use case or an OrderSession step answered: its value or its error, once done. */
+    public static final class Outcome<T> extends DefaultObserver<T> implements OnResultListener<T> {
+        public volatile T value;
+        public volatile Throwable error;
+        public volatile boolean done;
 
         @Override
         public void onNext(T t) {

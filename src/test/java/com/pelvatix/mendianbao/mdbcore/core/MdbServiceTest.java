@@ -32,13 +32,11 @@ import com.pelvatix.mendianbao.mdbcore.core.websocket.model.responsev2.TableStat
 import com.pelvatix.mendianbao.mdbcore.core.websocket.model.responsev2.TasteMakePush;
 import com.pelvatix.mendianbao.mdbcore.core.websocket.model.responsev2.dingdd.ReserveOrderPush;
 import com.pelvatix.mendianbao.mdbcore.domain.exception.RequestFailedException;
-import com.pelvatix.mendianbao.mdbcore.domain.interactor.DefaultObserver;
 import com.pelvatix.mendianbao.mdbcore.domain.interactor.MdbUseCase;
 import com.pelvatix.mendianbao.mdbcore.domain.interactor.adv.login.LoginUseCase;
 import com.pelvatix.mendianbao.mdbcore.domain.interactor.adv.table.OpenTableUseCase;
 import com.pelvatix.mendianbao.mdbcore.domain.interactor.basic.saas.base.DeviceRegUseCase;
 import com.pelvatix.mendianbao.mdbcore.domain.interactor.executor.JobExecutor;
-import com.pelvatix.mendianbao.mdbcore.domain.interactor.order.OnResultListener;
 import com.pelvatix.mendianbao.mdbcore.domain.interactor.order.OrderSession;
 import com.pelvatix.mendianbao.mdbcore.domain.interactor.order.model.OrderHeaderInfoModel;
 import com.pelvatix.mendianbao.mdbcore.domain.model.base.discountrule.DiscountRuleModel;
@@ -50,6 +48,8 @@ import com.pelvatix.mendianbao.mdbcore.domain.model.order.common.OrderModel;
 import com.pelvatix.mendianbao.mdbdata.entity.mendian.saas.base.devicereg.DeviceRegParams;
 import com.pelvatix.mendianbao.mdbdata.net.DeviceHeader;
 import com.pelvatix.mendianbao.mdbdata.repository.cloud.CloudRepository;
+import com.pelvatix.diancaibao.v2.ShopFixture.Outcome;
+import com.pelvatix.diancaibao.v2.ShopFixture.Step;
 import com.pelvatix.shopserver.ShopServer;
 
 import java.math.BigDecimal;
@@ -305,38 +305,6 @@ public class MdbServiceTest {
     }
 
     // ---------------------------------------------------------------- waiting for the main looper
-
-    private static final class Outcome<T> extends DefaultObserver<T> implements OnResultListener<T> {
-        volatile T value;
-        volatile Throwable error;
-        volatile boolean done;
-
-        @Override
-        public void onNext(T t) {
-            value = t;
-        }
-
-        @Override
-        public void onComplete() {
-            done = true;
-        }
-
-        @Override
-        public void onError(Throwable e) {
-            error = e;
-            done = true;
-        }
-
-        @Override
-        public void onSuccess(T result) {
-            value = result;
-            done = true;
-        }
-    }
-
-    private interface Step {
-        void start(OnResultListener<OrderModel> listener);
-    }
 
     private interface Condition {
         boolean holds();
