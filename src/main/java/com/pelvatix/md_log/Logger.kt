@@ -45,15 +45,14 @@ object Logger {
         } else {
             ExceptionHandler.instance.stop()
         }
-        // diskDir is set only by configDiskCacheId, so if that has not run yet, null is passed
-        // here.
-        diskDir.delTimeOutFile()
     }
 
     fun configDiskCacheId(activity: Activity, productId: String, shopId: String) {
         // The upload path uses the same productId/shopId pair as the local log directory.
         Config.OBJECT_PROJECT_NAME = "$productId/$shopId"
         disk.init(activity, productId, shopId)
+        // Old logs are cleaned once diskDir is set, which happens only here.
+        diskDir.delTimeOutFile()
     }
 
     fun v(message: String, vararg args: Any?) {

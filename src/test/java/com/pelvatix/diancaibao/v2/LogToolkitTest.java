@@ -226,4 +226,20 @@ public class LogToolkitTest {
             ExceptionHandler.Companion.getInstance().stop();
         }
     }
+
+    @Test
+    public void logsOlderThanFourDaysAreCleanedOnceTheShopsLogFolderIsSet() throws Exception {
+        File old = new File(logDir, "old.log");
+        File recent = new File(logDir, "recent.log");
+        Files.write(old.toPath(), "x".getBytes());
+        Files.write(recent.toPath(), "y".getBytes());
+        assertTrue(old.setLastModified(System.currentTimeMillis() - TimeUnit.DAYS.toMillis(5)));
+        assertTrue(recent.setLastModified(System.currentTimeMillis() - TimeUnit.DAYS.toMillis(3)));
+
+        // the home screen sets the shop's log folder after login
+        Logger.INSTANCE.configDiskCacheId(toolKit, "dcb", "shop1");
+
+        assertFalse(old.exists());
+        assertTrue(recent.exists());
+    }
 }

@@ -1,6 +1,7 @@
 package com.pelvatix.diancaibao.v2.recvorder;
 
 import static com.pelvatix.diancaibao.v2.ShopFixture.click;
+import static com.pelvatix.diancaibao.v2.ShopFixture.dialog;
 import static com.pelvatix.diancaibao.v2.ShopFixture.nextStarted;
 import static com.pelvatix.diancaibao.v2.ShopFixture.settle;
 import static com.pelvatix.diancaibao.v2.ShopFixture.waitFor;
@@ -25,8 +26,10 @@ import com.pelvatix.diancaibao.v2.ShopFixture;
 import com.pelvatix.diancaibao.v2.app.App;
 import com.pelvatix.diancaibao.v2.base.service.PushService;
 import com.pelvatix.diancaibao.v2.base.ui.dialog.ErrorDialog;
+import com.pelvatix.diancaibao.v2.palceorder.checkout.CheckoutJobsTest.FrontPrinter;
 import com.pelvatix.diancaibao.v2.palceorder.table.ui.activity.TableSelectedActivity;
 import com.pelvatix.diancaibao.v2.recvorder.ui.activity.RecvOrderActivity;
+import com.pelvatix.diancaibao.v2.recvorder.ui.dialog.DeliverChannelDialog;
 import com.pelvatix.mendianbao.mdbcore.domain.interactor.basic.recvorder.AcceptOrderUseCase;
 import com.pelvatix.shopserver.RecvOrderBook;
 import com.pelvatix.shopserver.ShopServer;
@@ -281,5 +284,35 @@ public class RecvOrderJobsTest {
         TextView button = button(screen, row, id);
         assertEquals(screen.getString(caption), button.getText().toString());
         click(button);
+    }
+
+    @Test
+    public void anOnlineOrderIsPrinted() throws Exception {
+        try (FrontPrinter printer = new FrontPrinter()) {
+            RecvOrderActivity screen = open();
+            tap(screen, 0, R.id.qmrb_recv_order_operate04, R.string.caption_recv_order_print);
+
+            String ticket = printer.await("Noodles x2bowl");
+            assertTrue(ticket, ticket.contains("WeChat #1"));
+        }
+    }
+
+    @Test
+    public void aTakeOutGoesToADeliveryPlatformAndIsCalledBack() {
+        RecvOrderActivity screen = open();
+        tap(screen, 1, R.id.qmrb_recv_order_operate02, R.string.caption_recv_order_submit);
+        waitFor(() -> status("RO2") == 1);
+        waitFor(() -> screen.getString(R.string.caption_recv_order_choose_delivered)
+                .equals(button(screen, 1, R.id.qmrb_recv_order_operate01).getText().toString()));
+        click(button(screen, 1, R.id.qmrb_recv_order_operate01));
+        // the first platform, Dada, is chosen already
+        click(dialog(DeliverChannelDialog.class).findViewById(R.id.btn_yes));
+        waitFor(() -> mRecvOrders.order("RO2").get("deliverStatus").getAsInt() == 1);
+        assertEquals(4, mRecvOrders.order("RO2").get("deliverSource").getAsInt());
+
+        waitFor(() -> screen.getString(R.string.caption_recv_order_cancel_delivered)
+                .equals(button(screen, 1, R.id.qmrb_recv_order_operate02).getText().toString()));
+        click(button(screen, 1, R.id.qmrb_recv_order_operate02));
+        waitFor(() -> mRecvOrders.order("RO2").get("deliverStatus").getAsInt() == 5);
     }
 }

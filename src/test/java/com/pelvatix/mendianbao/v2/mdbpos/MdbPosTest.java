@@ -14,6 +14,7 @@ import android.content.pm.PackageInfo;
 import android.os.IBinder;
 import android.os.Looper;
 
+import com.dorsaza.AppHelper;
 import com.dorsaza.upos.sdk.printer.PrinterManager;
 import com.google.gson.Gson;
 import com.norvovio.cashier.plus.CashierPlusTerminal;
@@ -23,6 +24,7 @@ import com.pelvatix.mendianbao.common.printer.model.hllfont.HllPrintJob;
 import com.pelvatix.mendianbao.v2.mdbpos.pos.base.pay.CardPayListener;
 import com.pelvatix.mendianbao.v2.mdbpos.pos.base.pay.PayResult;
 import com.pelvatix.mendianbao.v2.mdbpos.pos.sunmi.p1n.SunmiP1NPos;
+import com.pelvatix.mendianbao.v2.mdbpos.pos.union.pay.UnionPosPayUseCase;
 import com.pelvatix.mendianbao.v2.mdbpos.pos.union.uniona8.UnionA8Pos;
 import com.pelvatix.mendianbao.v2.mdbpos.pos.weipos.pay.JalraRixPayResponse;
 import com.pelvatix.mendianbao.v2.mdbpos.pos.weipos.pay.JalraRixPayUseCase;
@@ -226,5 +228,19 @@ public class MdbPosTest {
             return i;
         }
         return -1;
+    }
+
+    @Test
+    public void umsRefundAsksTheTerminalToCancelTheOriginalTrace() throws Exception {
+        PackageInfo master = new PackageInfo();
+        master.packageName = "com.dorsaza.tss.mastercontrol";
+        shadowOf(app.getPackageManager()).installPackage(master);
+        pos.init(app);
+        // the pay line's remark holds the order number and the terminal's trace number
+        pos.getCardPayer().consume(listener(new ArrayList<>(), new ArrayList<>()),
+                UnionPosPayUseCase.Params.forParamsToCancel(null, "公共资源", "撤销", "ORDER-3", "000123"));
+        idleUntil(() -> AppHelper.getPendingTransaction() != null);
+
+        assertEquals("000123", AppHelper.getPendingTransaction().getString("orgTraceNo"));
     }
 }

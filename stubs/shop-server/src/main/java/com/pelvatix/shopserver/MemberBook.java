@@ -55,6 +55,8 @@ public class MemberBook {
     private final Map<String, String> mCodes = new LinkedHashMap<>();
     /** cardID → the last transaction password sent */
     private final Map<String, String> mTransPwds = new LinkedHashMap<>();
+    /** cardID|saasOrderKey → the confirmation code the member got when the card was looked up for the order */
+    private final Map<String, String> mAffirmanceCodes = new LinkedHashMap<>();
     private int mSeq;
 
     MemberBook(ShopState state) {
@@ -181,6 +183,13 @@ public class MemberBook {
         }
         if (found.isEmpty()) {
             throw new Failure(NO_CARD, "No member card for " + first(key, form.get("cardSerialNumber"), form.get("cardNO"), form.get("customerMobile")));
+        }
+        for (JsonObject card : found) {
+            // a card type that asks for a confirmation code has one sent to the member for the order
+            if ("1".equals(str(crmParams(card), "affirmanceCode")) && notEmpty(form.get("saasOrderKey"))) {
+                mAffirmanceCodes.computeIfAbsent(str(card, "cardID") + "|" + form.get("saasOrderKey"),
+                        k -> String.format("%06d", Math.abs((k + now()).hashCode()) % 1000000));
+            }
         }
         return cardList(found, form);
     }
@@ -657,6 +666,18 @@ public class MemberBook {
 
     public String sentTransPwd(String cardID) {
         return mTransPwds.get(cardID);
+    }
+
+    public String sentAffirmanceCode(String cardID, String saasOrderKey) {
+        return mAffirmanceCodes.get(cardID + "|" + saasOrderKey);
+    }
+
+    /** /crm/card/wshAffirmanceCode: the code the member got for the card and the order. */
+    void affirm(Map<String, String> form) {
+        String code = mAffirmanceCodes.get(str(cardByID(form.get("cardID")), "cardID") + "|" + form.get("saasOrderKey"));
+        if (code == null || !code.equals(form.get("affirmanceCode"))) {
+            throw new Failure(WRONG_CARD_PASSWORD, "Wrong confirmation code");
+        }
     }
 
     /**

@@ -4,7 +4,8 @@
  * the POS as a normal order, reject, refund, answer a refund request, confirm the take-out.
  * An order a customer places while the server runs (place) is pushed to the terminals.
  * The transform status follows the app's codes: 8 not accepted, 0 accepted, 1 submitted, 7 done,
- * 2 rejected, 6 refunded, 10 refund requested.
+ * 2 rejected, 6 refunded, 10 refund requested. A submitted take-out can be handed to a delivery
+ * platform of the shop and called back (deliverStatus 1 waiting for a rider, 5 cancelled).
  */
 package com.pelvatix.shopserver;
 
@@ -321,6 +322,57 @@ public class RecvOrderBook {
     JsonObject deliveryPlatforms() {
         JsonObject data = new JsonObject();
         data.add("platforms", mState.list("deliveryPlatforms"));
+        return data;
+    }
+
+    /** deliver/saas/order/add: a submitted take-out is handed to one of the shop's delivery platforms. */
+    JsonObject addDelivery(Map<String, String> form) {
+        JsonObject o = byKey(form.get("orderKey"));
+        int platform = integer(form.get("shipPlatformCode"), 0);
+        boolean signedUp = false;
+        for (JsonElement p : mState.list("deliveryPlatforms")) {
+            signedUp |= p.getAsJsonObject().get("platformID").getAsInt() == platform;
+        }
+        if (!signedUp || o.get("orderSubtype").getAsInt() != 20) {
+            throw new Failure(ShopState.REFUSED, "Online order " + str(o, "orderNo") + " cannot go to delivery platform " + platform);
+        }
+        expect(o, "sent for delivery", SUBMITTED);
+        o.addProperty("deliverSource", platform);
+        o.addProperty("deliverStatus", 1);
+        o.addProperty("deliverTips", form.getOrDefault("tips", ""));
+        return new JsonObject();
+    }
+
+    /** deliver/saas/order/cancel: the delivery asked of the order's platform is called off. */
+    JsonObject cancelDelivery(Map<String, String> form) {
+        JsonObject o = byKey(form.get("orderKey"));
+        int status = o.get("deliverStatus").getAsInt();
+        if (status < 1 || status > 3 || !str(o, "deliverSource").equals(form.get("shipplatformCode"))) {
+            throw new Failure(ShopState.REFUSED, "Online order " + str(o, "orderNo") + " has no delivery to cancel");
+        }
+        o.addProperty("deliverStatus", 5);
+        o.addProperty("deliverCancelReason", form.getOrDefault("cancelReason", ""));
+        return answer(o, "");
+    }
+
+    /** saas/order/printer/content for an online order: its ticket in the printers' tagged-line form. */
+    JsonObject printContent(Map<String, String> form) {
+        JsonObject o = byKey(form.get("orderKey"));
+        String small = "<HLLFONT-1-1-0>";
+        StringBuilder text = new StringBuilder();
+        text.append("<HLLFONT-2-2-1>").append(str(mState.shop(), "shopName")).append('\n');
+        text.append("<HLLFONT-1-1-1>").append(str(o, "channelName")).append(" #").append(str(o, "orderNo")).append('\n');
+        text.append(small).append(str(o, "userName")).append("  ").append(str(o, "userMobile")).append("  ").append(str(o, "takeoutAddress")).append('\n');
+        for (JsonElement e : o.getAsJsonArray("foodLst")) {
+            JsonObject f = e.getAsJsonObject();
+            text.append(small).append(str(f, "foodName")).append(" x").append(str(f, "number")).append(str(f, "unit")).append("  ").append(str(f, "price")).append('\n');
+        }
+        text.append(small).append("Total: ").append(str(o, "orderTotal")).append('\n');
+        JsonArray texts = new JsonArray();
+        texts.add(text.toString());
+        JsonObject data = new JsonObject();
+        data.add("printContent", texts);
+        data.add("separatePrints", new JsonArray());
         return data;
     }
 

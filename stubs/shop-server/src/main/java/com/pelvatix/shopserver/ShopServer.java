@@ -280,7 +280,8 @@ public class ShopServer implements AutoCloseable {
             case "/saas/order/orderPaySet": return ok(mOrders.orderPaySet(c.form, caller(c)));
             case "/saas/order/roundPaySet": return ok(mOrders.roundPaySet(c.form));
             case "/saas/order/orderDiscountSet": return ok(mOrders.orderDiscountSet(c.form, caller(c)));
-            case "/saas/order/printer/content": return ok(mOrders.printContent(c.form));
+            case "/saas/order/printer/content":
+                return ok(mRecvOrders.order(c.form.get("orderKey")) != null ? mRecvOrders.printContent(c.form) : mOrders.printContent(c.form));
             case "/saas/order/getLocalOrderLst": return ok(mOrders.localOrderList(c.form));
             case "/saas/order/allOrderChargeBack": return ok(mOrders.chargeBack(c.form, caller(c)));
             // promotions
@@ -301,6 +302,7 @@ public class ShopServer implements AutoCloseable {
             case "/crm/card/querytransdetail": return ok(mMembers.transDetail(c.form));
             case "/crm/mobile/sendTransPWD": return ok(mMembers.sendTransPwd(c.form));
             case "/crm/card/deductMoney": return ok(mMembers.deductMoney(c.form, caller(c), mOrders));
+            case "/crm/card/wshAffirmanceCode": mMembers.affirm(c.form); return ok(null);
             case "/crm/voucher/query":
             case "/crm/voucher/pay":
             case "/pay/voucher":
@@ -319,6 +321,8 @@ public class ShopServer implements AutoCloseable {
             case "/saas/order/rejectRefund": return ok(mRecvOrders.rejectRefund(c.form));
             case "/saas/order/confirmTakeout": return ok(mRecvOrders.confirmTakeout(c.form));
             case "/deliver/saas/shop/auth/query": return ok(mRecvOrders.deliveryPlatforms());
+            case "/deliver/saas/order/add": return ok(mRecvOrders.addDelivery(c.form));
+            case "/deliver/saas/order/cancel": return ok(mRecvOrders.cancelDelivery(c.form));
             // kitchen pass and calling
             case "/saas/order/getKitchenMaFoodLst": return ok(mKitchen.foodList(c.form));
             case "/saas/order/foodmakestatusoperation": return ok(mKitchen.operation(c.form));

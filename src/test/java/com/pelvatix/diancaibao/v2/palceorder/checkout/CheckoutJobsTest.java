@@ -36,6 +36,7 @@ import com.pelvatix.mendianbao.common.ui.view.dialog.TipDialog;
 import com.pelvatix.diancaibao.v2.more.printer.manager.PrinterConfigModel;
 import com.pelvatix.shopserver.ShopServer;
 import com.pelvatix.diancaibao.v2.palceorder.checkout.ui.activity.PayActivity;
+import com.pelvatix.diancaibao.v2.palceorder.checkout.ui.dialog.AffirmanceCodeDialog;
 import com.pelvatix.diancaibao.v2.palceorder.checkout.ui.dialog.CashSelectDialog;
 import com.pelvatix.diancaibao.v2.app.App;
 import com.pelvatix.diancaibao.v2.base.ui.dialog.ErrorDialog;
@@ -636,11 +637,11 @@ public class CheckoutJobsTest {
      * (address, port, page size; front printing, receipt and pre-bill printing on). It keeps what
      * it is sent; closing turns front printing off again.
      */
-    private static final class FrontPrinter implements AutoCloseable {
+    public static final class FrontPrinter implements AutoCloseable {
         private final ServerSocket mSocket = new ServerSocket(0, 5, InetAddress.getByName("127.0.0.1"));
         private final ByteArrayOutputStream mReceived = new ByteArrayOutputStream();
 
-        FrontPrinter() throws IOException {
+        public FrontPrinter() throws IOException {
             Thread reader = new Thread(() -> {
                 try {
                     while (!mSocket.isClosed()) {
@@ -678,7 +679,7 @@ public class CheckoutJobsTest {
         }
 
         /** What the printer got once it holds the given text (GBK, as receipts are sent). */
-        String await(String text) {
+        public String await(String text) {
             String[] got = new String[1];
             ShopFixture.waitFor(() -> {
                 synchronized (mReceived) {
@@ -700,5 +701,26 @@ public class CheckoutJobsTest {
 
     private static void assertAmount(String expected, BigDecimal actual) {
         assertEquals("amount " + actual, 0, new BigDecimal(expected).compareTo(actual));
+    }
+
+    @Test
+    public void memberCardPaysOnceTheMemberGivesTheConfirmationCode() throws Exception {
+        mShop.close();
+        JsonObject seed = ShopServer.readSeed(null);
+        // the Gold card's platform (channel 12) asks the member for a confirmation code
+        JsonObject crm = seed.getAsJsonArray("cardTypes").get(0).getAsJsonObject().getAsJsonObject("crmParams");
+        crm.addProperty("crmChannelID", 12);
+        crm.addProperty("affirmanceCode", "1");
+        mShop = ShopFixture.start(seed, "001", "123456");
+        mOrder = mShop.openAndSubmit("A1", 2, "Noodles", "Tea");
+        PayActivity pay = openPay();
+        memberPays(pay, "8800001", "123456");
+        AffirmanceCodeDialog confirm = dialog(AffirmanceCodeDialog.class);
+        ((EditText) confirm.findViewById(R.id.et_affirmance_code))
+                .setText(mShop.server.getMembers().sentAffirmanceCode("m1", mOrder.getSaasOrderKey()));
+        click(confirm.findViewById(R.id.btn_affirmance_code));
+        settle();
+
+        assertAmount("24", mShop.paid(mOrder.getSaasOrderKey(), "ps_10030001"));
     }
 }

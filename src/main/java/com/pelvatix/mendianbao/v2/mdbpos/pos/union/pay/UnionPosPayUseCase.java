@@ -132,7 +132,7 @@ public class UnionPosPayUseCase extends UseCase<PayResult, UnionPosPayUseCase.Pa
                 json.put("appId", "YOUR_APP_ID");  //appId:业务应用Id
                 json.put("extOrderNo", extOrderNo); //外部订单号
                 json.put("userScan", false);
-                json.put("orgTraceNo",false); //原流水号
+                json.put("orgTraceNo", orgTraceNo); //原流水号
                 json.put("isNeedPrintReceipt", "false"); //收款小票打印：false 不打印
 
             } catch (JSONException e) {
