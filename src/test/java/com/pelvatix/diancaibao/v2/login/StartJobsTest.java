@@ -81,6 +81,8 @@ public class StartJobsTest {
         if (mShopApiUrl != null) {
             System.setProperty("mdb.shopApiUrl", mShopApiUrl);
         }
+        // the chosen language outlives the test in the app's static store: back to the system's
+        LocalManageUtil.setDefaultLanguageEnvironment(RuntimeEnvironment.getApplication());
     }
 
     /** A server the app is not registered with yet; the version check goes to it. */
@@ -327,8 +329,8 @@ public class StartJobsTest {
         assertEquals("http://127.0.0.1:" + mShop.server.getPort(), text(login, R.id.et_login_user_server));
     }
 
-    @Test
-    public void languageChosenOnTheLoginScreenGoesToTheServer() throws IOException {
+    /** The shop offers chinese and english; on the login screen the user picks english. */
+    private UserLoginActivity chooseEnglishAtLogin() throws IOException {
         JsonObject seed = ShopServer.readSeed(null);
         seed.add("languages", JsonParser.parseString("[{\"langKey\":\"zh-CN\",\"langValue\":\"chinese\",\"langStandard\":\"简体中文\",\"action\":1},"
                 + "{\"langKey\":\"en\",\"langValue\":\"english\",\"langStandard\":\"English\",\"action\":1}]"));
@@ -341,11 +343,24 @@ public class StartJobsTest {
                 .findViewById(R.id.rl_language);
         assertEquals(2, languages.getChildCount());
         click(languages.getChildAt(1));
+        return login;
+    }
+
+    @Test
+    public void languageChosenOnTheLoginScreenGoesToTheServer() throws IOException {
+        UserLoginActivity login = chooseEnglishAtLogin();
         Intent restart = nextStarted(login);
         assertEquals(UserLoginActivity.class, classOf(restart));
         assertTrue((restart.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0);
         assertEquals("english", LocalManageUtil.getSelectLanguage(login));
         assertEquals("english", mShop.server.getLanguages().chosen(App.getMdbConfig().getDeviceKey()));
+    }
+
+    @Test
+    public void englishChosenOnTheLoginScreenShowsTheLoginScreenInEnglish() throws IOException {
+        Activity login = openNext(chooseEnglishAtLogin());
+        assertEquals("Log in", text(login, R.id.btn_login_login));
+        assertEquals("Remember password", text(login, R.id.cb_login_remember_pwd));
     }
 
     @Test

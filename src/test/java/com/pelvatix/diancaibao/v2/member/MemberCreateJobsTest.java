@@ -5,6 +5,7 @@ import static com.pelvatix.diancaibao.v2.ShopFixture.nextStarted;
 import static com.pelvatix.diancaibao.v2.ShopFixture.settle;
 import static com.pelvatix.diancaibao.v2.ShopFixture.waitFor;
 import static com.pelvatix.diancaibao.v2.member.MemberJobsTest.find;
+import static com.pelvatix.diancaibao.v2.member.MemberJobsTest.memberScreen;
 import static com.pelvatix.diancaibao.v2.member.MemberJobsTest.toast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
@@ -86,7 +87,7 @@ public class MemberCreateJobsTest {
         // Bob may look members up, nothing more
         seed.getAsJsonArray("employees").get(1).getAsJsonObject().addProperty("notRightLst", "2010022");
         mShop = ShopFixture.start(seed, "002", "222222");
-        MemberActivity home = Robolectric.buildActivity(MemberActivity.class).setup().get();
+        MemberActivity home = memberScreen().get();
         click(home.findViewById(R.id.cv_member_home_create));
 
         assertEquals(String.format(home.getString(R.string.msg_common_app_permission_fail), "会员开卡"), toast());
@@ -106,7 +107,7 @@ public class MemberCreateJobsTest {
 
     /** Member home → open a card → the card type chosen → the form. */
     private static InputMemberActivity openForm() {
-        MemberActivity home = Robolectric.buildActivity(MemberActivity.class).setup().get();
+        MemberActivity home = memberScreen().get();
         click(home.findViewById(R.id.cv_member_home_create));
         MemberCardTypeActivity types = Robolectric.buildActivity(MemberCardTypeActivity.class, nextStarted(home)).setup().get();
         waitFor(() -> find(types.findViewById(R.id.rv_member_card_type), "Gold card") != null);

@@ -29,6 +29,7 @@ import com.google.gson.JsonPrimitive;
 import com.pelvatix.diancaibao.v2.app.App;
 import com.pelvatix.diancaibao.v2.R;
 import com.pelvatix.diancaibao.v2.ShopFixture;
+import com.pelvatix.diancaibao.v2.home.ui.activity.HomeActivity;
 import com.pelvatix.diancaibao.v2.member.ui.activity.MemberActivity;
 import com.pelvatix.diancaibao.v2.member.ui.activity.MemberOpActivity;
 import com.pelvatix.diancaibao.v2.member.ui.activity.MemberTagEditActivity;
@@ -83,7 +84,7 @@ public class MemberJobsTest {
     public void aCardTappedOnTheNfcReaderShowsItsMember() throws Exception {
         ShadowNfcAdapter.setNfcHardwareExists(true);
         shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).setSystemFeature(PackageManager.FEATURE_NFC, true);
-        ActivityController<MemberActivity> home = Robolectric.buildActivity(MemberActivity.class).setup();
+        ActivityController<MemberActivity> home = memberScreen();
         shadowOf(NfcAdapter.getDefaultAdapter(home.get())).setEnabled(true);
         // the card's serial number 3735928559, as its tag id holds it (least significant byte first)
         Tag tag = (Tag) Tag.class.getMethod("createMockTag", byte[].class, int[].class, Bundle[].class, long.class).invoke(null,
@@ -98,7 +99,7 @@ public class MemberJobsTest {
 
     @Test
     public void aMobileWithTwoCardsAsksWhichCard() {
-        MemberActivity home = Robolectric.buildActivity(MemberActivity.class).setup().get();
+        MemberActivity home = memberScreen().get();
         ((EditText) home.findViewById(R.id.et_member_input)).setText("13800000002");
         click(home.findViewById(R.id.img_member_query));
         waitFor(() -> shown(MultipleCardDialog.class) != null);
@@ -113,7 +114,7 @@ public class MemberJobsTest {
 
     @Test
     public void anUnknownCardIsRefusedWithTheServersMessage() {
-        MemberActivity home = Robolectric.buildActivity(MemberActivity.class).setup().get();
+        MemberActivity home = memberScreen().get();
         ((EditText) home.findViewById(R.id.et_member_input)).setText("123");
         click(home.findViewById(R.id.img_member_query));
         waitFor(() -> shown(ErrorDialog.class) != null);
@@ -184,9 +185,15 @@ public class MemberJobsTest {
 
     // ---------------------------------------------------------------- steps
 
+    /** The member screen, opened as the waiter opens it: the home screen's member tile. */
+    static ActivityController<MemberActivity> memberScreen() {
+        HomeActivity home = ShopFixture.home();
+        return Robolectric.buildActivity(MemberActivity.class, ShopFixture.tapTile(home, home.getString(R.string.caption_home_func_vip))).setup();
+    }
+
     /** Member home: the card number typed and queried; the card screen it opens. */
     static MemberOpActivity openCard(String cardNo) {
-        MemberActivity home = Robolectric.buildActivity(MemberActivity.class).setup().get();
+        MemberActivity home = memberScreen().get();
         ((EditText) home.findViewById(R.id.et_member_input)).setText(cardNo);
         click(home.findViewById(R.id.img_member_query));
         Intent next = nextStarted(home);

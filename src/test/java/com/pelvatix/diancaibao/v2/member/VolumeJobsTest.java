@@ -1,10 +1,12 @@
 package com.pelvatix.diancaibao.v2.member;
 
 import static com.pelvatix.diancaibao.v2.ShopFixture.click;
+import static com.pelvatix.diancaibao.v2.ShopFixture.nextStarted;
 import static com.pelvatix.diancaibao.v2.ShopFixture.settle;
 import static com.pelvatix.diancaibao.v2.ShopFixture.waitFor;
 import static com.pelvatix.diancaibao.v2.member.MemberJobsTest.dialogText;
 import static com.pelvatix.diancaibao.v2.member.MemberJobsTest.find;
+import static com.pelvatix.diancaibao.v2.member.MemberJobsTest.memberScreen;
 import static com.pelvatix.diancaibao.v2.member.MemberJobsTest.shown;
 import static com.pelvatix.diancaibao.v2.member.MemberJobsTest.text;
 import static com.pelvatix.diancaibao.v2.member.MemberJobsTest.toast;
@@ -17,6 +19,7 @@ import android.widget.EditText;
 import com.pelvatix.diancaibao.v2.R;
 import com.pelvatix.diancaibao.v2.ShopFixture;
 import com.pelvatix.diancaibao.v2.base.ui.dialog.ErrorDialog;
+import com.pelvatix.diancaibao.v2.member.ui.activity.MemberActivity;
 import com.pelvatix.diancaibao.v2.member.ui.activity.VolumeActivity;
 import com.pelvatix.diancaibao.v2.member.ui.views.EventDetailDialog;
 import com.pelvatix.shopserver.MemberBook;
@@ -72,7 +75,7 @@ public class VolumeJobsTest {
 
     @Test
     public void aVoucherCodeIsCheckedThenUsed() {
-        VolumeActivity volume = Robolectric.buildActivity(VolumeActivity.class).setup().get();
+        VolumeActivity volume = openVolume();
         click(volume.findViewById(R.id.rb_volume_validate));
         ((EditText) volume.findViewById(R.id.et_volume_input)).setText("V0009");
         click(volume.findViewById(R.id.img_volume_query));
@@ -86,7 +89,7 @@ public class VolumeJobsTest {
 
     @Test
     public void anUnknownVoucherCodeIsRefusedWithTheServersMessage() {
-        VolumeActivity volume = Robolectric.buildActivity(VolumeActivity.class).setup().get();
+        VolumeActivity volume = openVolume();
         click(volume.findViewById(R.id.rb_volume_validate));
         ((EditText) volume.findViewById(R.id.et_volume_input)).setText("NOPE");
         click(volume.findViewById(R.id.img_volume_query));
@@ -96,9 +99,16 @@ public class VolumeJobsTest {
         assertFalse(volume.findViewById(R.id.btn_volume_confirm).isEnabled());
     }
 
+    /** Member screen → the voucher centre. */
+    private static VolumeActivity openVolume() {
+        MemberActivity member = memberScreen().get();
+        click(member.findViewById(R.id.cv_member_home_volume));
+        return Robolectric.buildActivity(VolumeActivity.class, nextStarted(member)).setup().get();
+    }
+
     /** The query tab: the member's card number typed and looked up. */
     private static VolumeActivity queryMember(String cardNo) {
-        VolumeActivity volume = Robolectric.buildActivity(VolumeActivity.class).setup().get();
+        VolumeActivity volume = openVolume();
         ((EditText) volume.findViewById(R.id.et_volume_query_input)).setText(cardNo);
         click(volume.findViewById(R.id.img_volume_query_query));
         waitFor(() -> find(volume.findViewById(R.id.rv_volume_already_list), "10 off(1张)") != null);

@@ -7,6 +7,8 @@ import static com.pelvatix.diancaibao.v2.more.ViewFinder.row;
 import static com.pelvatix.diancaibao.v2.more.ViewFinder.withText;
 import static com.pelvatix.diancaibao.v2.more.ViewFinder.toastText;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -148,6 +150,27 @@ public class SoldOutJobsTest {
         waitFor(() -> shop.server.getState().soldOutList().size() == 0);
         list.pause().resume();
         waitFor(() -> page.findViewById(R.id.ll_sold_out_dish_empty).isShown());
+    }
+
+    @Test
+    public void soldOutDishStaysListedWhenTheListIsFetchedAgainElsewhere() {
+        soldOut("Noodles");
+        HomeActivity home = ShopFixture.home();
+        click(row(home.getWindow().getDecorView(), home.getString(R.string.caption_home_func_more)));
+        String tile = home.getString(R.string.caption_home_func_sold_out);
+        waitFor(() -> ShopFixture.find(home, tile) != null);
+        Activity page = Robolectric.buildActivity(SoldOutActivity.class, ShopFixture.tapTile(home, tile)).setup().get();
+        View root = page.getWindow().getDecorView();
+        waitFor(() -> withText(root, "Noodles") != null);
+
+        // the add page fetches the sold-out list again; its change event reaches the list behind it
+        click(page.findViewById(R.id.btn_sold_out_dish_add));
+        Activity menu = Robolectric.buildActivity(SoldOutSettingActivity.class, nextStarted(page)).setup().get();
+        waitFor(() -> row(menu.getWindow().getDecorView(), "Noodles") != null);
+        ShopFixture.settle();
+        menu.finish();
+        assertNotNull(withText(root, "Noodles"));
+        assertFalse(page.findViewById(R.id.ll_sold_out_dish_empty).isShown());
     }
 
     @Test

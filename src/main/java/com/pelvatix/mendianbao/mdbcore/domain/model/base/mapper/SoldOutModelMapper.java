@@ -59,6 +59,7 @@ public class SoldOutModelMapper {
             model.setActionType(record.getActionType());
             model.setFoodKey(record.getFoodKey());
             model.setFoodName(record.getFoodName());
+            model.setFoodCode(record.getFoodCode());
             model.setUnit(record.getUnit());
             model.setDefaultQty(MapperUtil.mapDecimal(record.getDefaultQty()));
             model.setQty(MapperUtil.mapDecimal(record.getQty()));

@@ -9,6 +9,8 @@ class SoldOutFoodRecord {
         private set
      var defaultQty : String?= null
         private set
+     var foodCode : String?= null
+        private set
      var foodKey : String?= null
         private set
      var foodName : String?= null
