@@ -23,7 +23,7 @@ import org.robolectric.annotation.GraphicsMode;
 /** Draws an activity's window into target/screenshots/NAME.png; the launcher uses it too. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(qualifiers = "w360dp-h640dp-xhdpi", application = Application.class)
+@Config(qualifiers = "+w360dp-h640dp-xhdpi", application = Application.class)
 public class ScreenshotTest {
 
     static File screenshot(Activity a, String name) throws Exception {

@@ -34,7 +34,7 @@ import java.util.List;
 
 /** The menu jobs: dishes from the menu into the cart, and the cart sent to the kitchen. */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "w360dp-h740dp")
+@Config(qualifiers = "+w360dp-h740dp")
 public class MenuJobsTest {
 
     private ShopFixture mShop;

@@ -33,7 +33,7 @@ import org.robolectric.annotation.Config;
 
 /** The jobs on an open table's dishes: urge, return, give. */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "w360dp-h740dp")
+@Config(qualifiers = "+w360dp-h740dp")
 public class OrderDetailJobsTest {
 
     private ShopFixture mShop;

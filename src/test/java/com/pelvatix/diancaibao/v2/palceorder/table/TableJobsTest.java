@@ -45,7 +45,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 /** The table jobs: the table map, opening, clearing, splitting, moving and linking tables. */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "w360dp-h740dp")
+@Config(qualifiers = "+w360dp-h740dp")
 public class TableJobsTest {
 
     private ShopFixture mShop;
