@@ -77,4 +77,22 @@ public class ChuanJobsTest {
         assertEquals(0, mShop.server.getInventory().stock("f1", "u1").compareTo(new BigDecimal("20")));
         assertEquals(0, mShop.server.getInventory().stock("f2", "u2").compareTo(new BigDecimal("30")));
     }
+
+    @Test
+    public void reOrderingNothingKeepsTheRowsEachStillReOrdersAlone() {
+        ChuanActivity chuan = Robolectric.buildActivity(ChuanActivity.class).setup().get();
+        RecyclerView list = chuan.findViewById(R.id.rv_chuan);
+        waitFor(() -> list.getChildCount() == 2);
+        click(chuan.findViewById(R.id.tv_chuan_right));
+        click(dialog(MessageDialog.class).findViewById(R.id.btn_operation));
+        waitFor(() -> chuan.findViewById(R.id.llNoBunchFood).getVisibility() == View.VISIBLE);
+
+        // both shelved; re-ordering with every count at zero sends nothing and the rows stay
+        click(chuan.findViewById(R.id.rb_chuan_patch));
+        waitFor(() -> list.getChildCount() == 2);
+        click(chuan.findViewById(R.id.tv_chuan_right));
+        click(dialog(MessageDialog.class).findViewById(R.id.btn_operation));
+        click(list.getChildAt(0).findViewById(R.id.btnDelete));
+        waitFor(() -> list.getChildCount() == 1);
+    }
 }

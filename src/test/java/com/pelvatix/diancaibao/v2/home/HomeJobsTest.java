@@ -388,4 +388,12 @@ public class HomeJobsTest {
         assertNull(App.getInstance().getFoodLstFromHuacaidan());
         assertTrue(link.isFinishing());
     }
+
+    @Test
+    public void tableOperationsSheetOffersNoSplit() {
+        HomeActivity home = home();
+        click(tile(home, R.string.caption_home_func_operating));
+        DialogFragment sheet = (DialogFragment) home.getSupportFragmentManager().findFragmentByTag("table");
+        assertFalse(sheet.getDialog().findViewById(R.id.rl_table_op_split).isShown());
+    }
 }

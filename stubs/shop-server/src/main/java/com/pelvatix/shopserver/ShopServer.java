@@ -231,6 +231,7 @@ public class ShopServer implements AutoCloseable {
             case "/saas/base/getShopParams": return ok(mState.shopParams());
             case "/saas/base/getFoodLst": return ok(mState.foodList());
             case "/saas/base/getOrderNotesLst": return records(mState.list("orderNotes"));
+            case "/saas/base/getEmpLst.ajax": return records(mState.employees());
             case "/saas/base/getChannelLst": return records(mState.list("channels"));
             case "/saas/base/getPaySubjectLst": {
                 JsonObject env = records(mState.list("paySubjects"));

@@ -270,6 +270,15 @@ public class ShopState {
         }
     }
 
+    /** The shop's employees as the employee list gives them: no passwords. */
+    JsonArray employees() {
+        JsonArray list = list("employees");
+        for (JsonElement e : list) {
+            e.getAsJsonObject().remove("password");
+        }
+        return list;
+    }
+
     // ---------------------------------------------------------------- base data
 
     JsonArray baseDataVersions() {
@@ -497,11 +506,12 @@ public class ShopState {
         return device.isEmpty() ? str(session, "empCode") : device;
     }
 
+    /** A lock another device holds stays theirs: the caller was warned (queryLock) and chose to enter. */
     void lockTable(String tableName, JsonObject session) {
         JsonObject row = table(tableName);
-        queryLock(tableName, session);
-        mLocks.put(tableName, owner(session));
-        row.addProperty("lockedBy", str(session, "empName"));
+        if (mLocks.putIfAbsent(tableName, owner(session)) == null) {
+            row.addProperty("lockedBy", str(session, "empName"));
+        }
     }
 
     /** 000 when the table is free of locks or locked by the caller. */
@@ -513,10 +523,12 @@ public class ShopState {
         }
     }
 
+    /** The caller's own lock goes; another device's stays. */
     void unlockTable(String tableName, JsonObject session) {
-        queryLock(tableName, session);
-        mLocks.remove(tableName);
-        table(tableName).addProperty("lockedBy", "");
+        JsonObject row = table(tableName);
+        if (mLocks.remove(tableName, owner(session))) {
+            row.addProperty("lockedBy", "");
+        }
     }
 
     // ---------------------------------------------------------------- other hosts

@@ -168,7 +168,7 @@ public class ChuanActivity extends BaseActivity implements ChuanView, HasPresent
                             dialog.dismiss();
                             // This marks the operation as bulk for handleFoodOperationSuccess.
                             mPosition = -100;
-                            List<FoodModel> foodOperatingList = mSwipeMenuAdapter.getDataList();
+                            List<FoodModel> foodOperatingList = new ArrayList<>(mSwipeMenuAdapter.getDataList());
                             // In replenish mode, rows with a quantity of zero or less are not
                             // sent. A sub number that is not numeric makes parseFloat throw here.
                             if (mBunchFoodOperationStatusEnum == BunchFoodOperationStatusEnum.BUNCH_STATUS_REPLENISH) {

@@ -5,6 +5,7 @@ import static com.pelvatix.diancaibao.v2.ShopFixture.find;
 import static com.pelvatix.diancaibao.v2.ShopFixture.nextStarted;
 import static com.pelvatix.diancaibao.v2.ShopFixture.row;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
@@ -30,8 +31,15 @@ import com.pelvatix.diancaibao.v2.palceorder.table.ui.activity.OrderOperateActiv
 import com.pelvatix.diancaibao.v2.palceorder.table.ui.activity.TableSelectedActivity;
 import com.pelvatix.diancaibao.v2.palceorder.table.ui.activity.TableDetailActivity;
 import com.pelvatix.diancaibao.v2.palceorder.table.ui.views.ClearTableDialog;
+import com.pelvatix.diancaibao.v2.palceorder.table.ui.views.SplitTableDialog;
 import com.pelvatix.mendianbao.mdbcore.domain.interactor.order.OrderSession;
 import com.pelvatix.shopserver.ShopServer;
+
+import java.io.IOException;
+
+import okhttp3.FormBody;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
 
 import org.junit.After;
 import org.junit.Before;
@@ -258,5 +266,56 @@ public class TableJobsTest {
             }
         }
         return null;
+    }
+
+    @Test
+    public void theOpeningsEmployeeIsPickedFromTheShopsEmployees() throws Exception {
+        mShop.close();
+        JsonObject seed = ShopServer.readSeed(null);
+        seed.getAsJsonObject("shopParams").getAsJsonObject("transParamMap").addProperty("orderProChooseSponsor", "1");
+        mShop = ShopFixture.start(seed, "001", "123456");
+        Activity map = tableMap();
+        click(row(find(map, "A1")));
+        Activity open = Robolectric.buildActivity(OpenTableActivity.class, nextStarted(map)).setup().get();
+        click(open.findViewById(R.id.ll_open_table_choose_sponsor));
+        View pop = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        ShopFixture.waitFor(() -> find(pop, "Bob") != null);
+        click(row(find(pop, "Bob")));
+        click(pop.findViewById(R.id.btn_center));
+        assertEquals("Bob", ((TextView) open.findViewById(R.id.tvEmpName)).getText().toString());
+    }
+
+    @Test
+    public void aTableAnotherDeviceWorksOnIsEnteredAfterTheWarningAndLeft() throws Exception {
+        mShop.close();
+        JsonObject seed = ShopServer.readSeed(null);
+        seed.getAsJsonObject("shopParams").addProperty("monopolizeDeskSwitch", "2");
+        mShop = ShopFixture.start(seed, "001", "123456");
+        mShop.openTable("A1", 2);
+        otherDeviceEnters("A1");
+        Activity map = tableMap();
+        click(row(find(map, "A1")));
+        ShopFixture.waitFor(() -> ShadowDialog.getLatestDialog() instanceof SplitTableDialog);
+        click(ShopFixture.dialog(SplitTableDialog.class).findViewById(R.id.btn_yes));
+
+        Activity detail = Robolectric.buildActivity(TableDetailActivity.class, nextStarted(map)).setup().get();
+        ShopFixture.settle();
+        detail.onBackPressed();
+        ShopFixture.waitFor(detail::isFinishing);
+    }
+
+    /** Bob logs in on another device and enters the table: his device locks it. */
+    private void otherDeviceEnters(String table) throws IOException {
+        OkHttpClient http = new OkHttpClient();
+        for (String call : new String[]{"saas/emp/Login?empCode=002&empPWD=222222", "saas/order/tablelocked?tableName=" + table}) {
+            http.newCall(new Request.Builder().url(mShop.server.getBaseUrl() + call + "&deviceKey=other")
+                    .post(new FormBody.Builder().build()).build()).execute().close();
+        }
+    }
+
+    @Test
+    public void aFreeTablesCardShowsNoStatusTag() {
+        Activity map = tableMap();
+        assertFalse(row(find(map, "A1")).findViewById(R.id.tv_table_tag_padding_order).isShown());
     }
 }
