@@ -35,8 +35,10 @@ import com.pelvatix.diancaibao.v2.home.ui.activity.HomeActivity;
 import com.pelvatix.diancaibao.v2.home.ui.activity.HuacaidanLoadingActivity;
 import com.pelvatix.diancaibao.v2.home.ui.activity.MainActivity;
 import com.pelvatix.diancaibao.v2.login.ui.activity.UserLoginActivity;
+import com.pelvatix.diancaibao.v2.more.ViewFinder;
 import com.pelvatix.diancaibao.v2.more.questionnaire.QuestionnaireActivity;
 import com.pelvatix.diancaibao.v2.more.setting.SettingActivity;
+import com.pelvatix.diancaibao.v2.palceorder.table.ui.activity.OpenTableActivity;
 import com.pelvatix.diancaibao.v2.palceorder.table.ui.activity.OrderOperateActivity;
 import com.tencent.mmkv.MMKV;
 
@@ -387,5 +389,16 @@ public class HomeJobsTest {
         assertEquals("请使用相同店铺进行下单", toastText());
         assertNull(App.getInstance().getFoodLstFromHuacaidan());
         assertTrue(link.isFinishing());
+    }
+
+    @Test
+    public void scannedTableCodeOpensItsTable() {
+        HomeActivity home = home();
+        click(tile(home, R.string.caption_home_func_scan_open));
+        View scanner = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        ViewFinder.decode(scanner.findViewById(R.id.dbv_scanner_camera), "https://qr.example.com/table/A3");
+        Intent next = nextStarted(home);
+        assertEquals(OpenTableActivity.class.getName(), nameOf(next));
+        assertEquals("A3", next.getStringExtra("tableName"));
     }
 }

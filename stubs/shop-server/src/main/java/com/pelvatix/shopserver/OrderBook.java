@@ -639,6 +639,19 @@ public class OrderBook {
         return data;
     }
 
+    /** Clears a table after its bill was checked out: free and no longer waiting to be cleared. A table with an open bill is refused. */
+    void cleanCheckoutTable(String tableName) {
+        JsonObject row = mState.table(tableName);
+        if (row.get("tableStatus").getAsInt() == 1) {
+            throw new Failure(UNPAID, "Table " + tableName + " has an order that is not checked out");
+        }
+        ShopState.freeTable(row);
+        row.addProperty("clearFlag", "0");
+        JsonArray changed = new JsonArray();
+        changed.add(row.deepCopy());
+        mServer.pushTables(changed);
+    }
+
     private void moveOrder(JsonObject order, JsonObject source, JsonObject target) {
         for (String field : new String[]{"tableStatus", "saasOrderKey", "currPerson", "orderCreateTime", "createBy",
                 "orderTotalAmount", "unReceivedAmount", "unionTableGroupName", "userInfo"}) {
@@ -1104,6 +1117,23 @@ public class OrderBook {
         data.addProperty("tips", 0);
         data.add("printLst", new JsonArray());
         return data;
+    }
+
+    /** Deletes an open order nothing was paid on (a fast-food order left before checkout); its table is freed. */
+    JsonObject deleteOrder(String saasOrderKey) {
+        JsonObject order = open(byKey(saasOrderKey));
+        if (order.getAsJsonArray("payLst").size() > 0) {
+            throw new Failure(ShopState.REFUSED, "Order " + str(order, "saasOrderNo") + " has payments; it cannot be deleted");
+        }
+        JsonObject row = tableOf(order);
+        mOrders.remove(saasOrderKey);
+        if (row != null) {
+            ShopState.freeTable(row);
+            JsonArray changed = new JsonArray();
+            changed.add(row.deepCopy());
+            mServer.pushTables(changed);
+        }
+        return new JsonObject();
     }
 
     /** The bill list: orders filtered by status, report date, order type and keyword, one page of them. */

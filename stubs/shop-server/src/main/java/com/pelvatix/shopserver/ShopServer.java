@@ -57,6 +57,9 @@ public class ShopServer implements AutoCloseable {
     private final KitchenBook mKitchen;
     private final Languages mLanguages;
     private final InventoryBook mInventory;
+    private final QrCodeBook mQrCodes;
+    private final ReserveBook mReserves;
+    private final FlipMenuBook mFlipMenus;
     private final List<WebSocket> mSockets = new CopyOnWriteArrayList<>();
     // push IDs stay unique across restarts, as the app drops an ID it has seen before
     private final AtomicLong mPushId = new AtomicLong(System.currentTimeMillis());
@@ -71,6 +74,9 @@ public class ShopServer implements AutoCloseable {
         mKitchen = new KitchenBook(mOrders);
         mLanguages = new Languages(mState);
         mInventory = new InventoryBook(mState);
+        mQrCodes = new QrCodeBook(mState);
+        mReserves = new ReserveBook(mState, mOrders);
+        mFlipMenus = new FlipMenuBook(mState);
         mServer.setDispatcher(new Dispatcher() {
             @Override
             public MockResponse dispatch(RecordedRequest request) {
@@ -152,6 +158,10 @@ public class ShopServer implements AutoCloseable {
 
     public InventoryBook getInventory() {
         return mInventory;
+    }
+
+    public QrCodeBook getQrCodes() {
+        return mQrCodes;
     }
 
     /** The back office changes a food unit's price; the connected devices hear of the base data change. */
@@ -269,6 +279,14 @@ public class ShopServer implements AutoCloseable {
             case "/saas/order/querytablelocked": mState.queryLock(c.form.get("tableName"), caller(c)); return ok(null);
             case "/saas/order/cancelTableLocked": mState.unlockTable(c.form.get("tableName"), caller(c)); return ok(null);
             case "/saas/order/tableOperation": return ok(mOrders.tableOperation(c.form, caller(c)));
+            case "/saas/order/cleanCheckoutTable": mOrders.cleanCheckoutTable(c.form.get("tableName")); return ok(null);
+            case "/saas/order/getTableInfoByUrl": return records(mQrCodes.tableByUrl(c.form.get("url")));
+            case "/saas/order/queryQRCodesBindedByTable": return records(mQrCodes.codesOf(c.form.get("tableID")));
+            case "/saas/order/bindQRCode": return records(mQrCodes.bind(c.form, caller(c)));
+            case "/saas/order/unbindQRCode": return records(mQrCodes.unbind(c.form));
+            // reservations
+            case "/saas/dingdd/getReserveOrderByTable": return records(mReserves.byTable(c.form.get("tableName")));
+            case "/saas/dingdd/reserveOrderArrive": return ok(mReserves.arrive(c.form, caller(c)));
             // orders
             case "/saas/order/getOrderByOrderKey":
                 return ok(mOrders.view(mOrders.byKey(c.form.get("saasOrderKey")), c.form));
@@ -283,6 +301,8 @@ public class ShopServer implements AutoCloseable {
             case "/saas/order/printer/content": return ok(mOrders.printContent(c.form));
             case "/saas/order/getLocalOrderLst": return ok(mOrders.localOrderList(c.form));
             case "/saas/order/allOrderChargeBack": return ok(mOrders.chargeBack(c.form, caller(c)));
+            case "/saas/order/deleteOrder": return ok(mOrders.deleteOrder(c.form.get("saasOrderKey")));
+            case "/saas/getFlipMenuOrder": return ok(mFlipMenus.order(c.form.get("orderKey")));
             // promotions
             case "/saas/promotion/executeV2": return records(mPromotions.executeV2(c.form));
             case "/saas/promotion/executeByPromotionV2": return ok(mPromotions.executeByPromotionV2(c.form, caller(c)));

@@ -6,20 +6,25 @@ import static com.pelvatix.diancaibao.v2.ShopFixture.nextStarted;
 import static com.pelvatix.diancaibao.v2.ShopFixture.row;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import android.widget.TextView;
 
 import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
 import com.pelvatix.diancaibao.v2.R;
 import com.pelvatix.diancaibao.v2.ShopFixture;
+import com.pelvatix.diancaibao.v2.more.ViewFinder;
 import com.pelvatix.diancaibao.v2.palceorder.menu.ui.activity.FoodAttachOperateActivity;
 import com.pelvatix.diancaibao.v2.palceorder.menu.ui.activity.FoodDetailActivity;
 import com.pelvatix.diancaibao.v2.palceorder.menu.ui.activity.MenuActivity;
 import com.pelvatix.diancaibao.v2.palceorder.orderdetail.ui.activity.ShopCartActivity;
 import com.pelvatix.diancaibao.v2.palceorder.table.ui.activity.TableDetailActivity;
 import com.pelvatix.mendianbao.mdbcore.domain.model.order.common.OrderModel;
+import com.pelvatix.shopserver.ShopServer;
 
 import org.junit.After;
 import org.junit.Before;
@@ -27,6 +32,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import java.util.ArrayList;
@@ -144,5 +150,37 @@ public class MenuJobsTest {
             names.add(food.getAsJsonObject().get("foodName").getAsString());
         }
         return names;
+    }
+
+    @Test
+    public void aScannedFlipMenuOrderFillsTheCart() {
+        Activity menu = menu();
+        click(menu.findViewById(R.id.img_menu_scan));
+        View scanner = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        ViewFinder.decode(scanner.findViewById(R.id.dbv_scanner_camera), "2026010112000000001");
+        // two Noodles at 18
+        TextView total = menu.findViewById(R.id.tv_shop_car_total_price);
+        ShopFixture.waitFor(() -> total.getText().toString().contains("36"));
+    }
+
+    @Test
+    public void leavingTheFastFoodMenuAfterSubmittingDeletesTheUnpaidOrder() throws Exception {
+        mShop.close();
+        JsonObject seed = ShopServer.readSeed(null);
+        seed.getAsJsonObject("deviceDefaults").addProperty("deviceBizModel", "1");
+        mShop = ShopFixture.start(seed, "001", "123456");
+        Activity home = ShopFixture.home();
+        click(row(find(home, "更多")));
+        Activity menu = Robolectric.buildActivity(MenuActivity.class, ShopFixture.tapTile(home, "快餐点菜")).setup().get();
+        ShopFixture.waitFor(() -> find(menu, "Noodles") != null);
+        pick(menu, "Noodles");
+        click(menu.findViewById(R.id.qmui_shop_car_pay));
+        nextStarted(menu);
+        assertEquals(1, mShop.server.getOrders().orders().size());
+
+        // back from the pay screen, the waiter leaves the menu
+        menu.onBackPressed();
+        ShopFixture.waitFor(menu::isFinishing);
+        assertTrue(mShop.server.getOrders().orders().isEmpty());
     }
 }

@@ -25,11 +25,15 @@ import com.pelvatix.diancaibao.v2.app.App;
 import com.pelvatix.diancaibao.v2.ShopFixture;
 import com.pelvatix.diancaibao.v2.base.ui.dialog.ErrorDialog;
 import com.pelvatix.diancaibao.v2.home.ui.activity.MainActivity;
+import com.pelvatix.diancaibao.v2.more.ViewFinder;
+import com.pelvatix.diancaibao.v2.palceorder.table.dialog.ReserveArriveConfirmDialog;
 import com.pelvatix.diancaibao.v2.palceorder.table.ui.activity.OpenTableActivity;
 import com.pelvatix.diancaibao.v2.palceorder.table.ui.activity.OrderOperateActivity;
 import com.pelvatix.diancaibao.v2.palceorder.table.ui.activity.TableSelectedActivity;
 import com.pelvatix.diancaibao.v2.palceorder.table.ui.activity.TableDetailActivity;
+import com.pelvatix.diancaibao.v2.palceorder.table.ui.views.ClearPaidOrderDialog;
 import com.pelvatix.diancaibao.v2.palceorder.table.ui.views.ClearTableDialog;
+import com.pelvatix.diancaibao.v2.palceorder.table.ui.views.ScanBindTableDialog;
 import com.pelvatix.mendianbao.mdbcore.domain.interactor.order.OrderSession;
 import com.pelvatix.shopserver.ShopServer;
 
@@ -258,5 +262,76 @@ public class TableJobsTest {
             }
         }
         return null;
+    }
+
+    @Test
+    public void aScannedCodeIsBoundToThePickedTableThenUnbound() {
+        Activity home = ShopFixture.home();
+        click(row(find(home, "更多")));
+        Activity pick = Robolectric.buildActivity(TableSelectedActivity.class, ShopFixture.tapTile(home, "桌牌绑定")).setup().get();
+        ShopFixture.waitFor(() -> find(pick, "A1") != null);
+        String code = "https://qr.example.com/table/A1";
+        scanOnto(pick, "A1", code);
+        ShopFixture.waitFor(() -> "t1".equals(mShop.server.getQrCodes().tableOf(code)));
+
+        // scanned again: the table holds a code, the user unbinds it
+        scanOnto(pick, "A1", code);
+        ShopFixture.waitFor(() -> ShadowDialog.getLatestDialog() instanceof ScanBindTableDialog);
+        ScanBindTableDialog asked = ShopFixture.dialog(ScanBindTableDialog.class);
+        assertNotNull(find(asked.getWindow().getDecorView(), "该桌台已绑定1个二维码"));
+        click(asked.findViewById(R.id.btn_scan_bind_unbind));
+        ShopFixture.waitFor(() -> mShop.server.getQrCodes().tableOf(code) == null);
+    }
+
+    /** On the binding page: taps the table, then the camera reads the code. */
+    private static void scanOnto(Activity pick, String table, String code) {
+        click(row(find(pick, table)));
+        View scanner = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        ViewFinder.decode(scanner.findViewById(R.id.dbv_scan_bind_table_camera), code);
+        ShopFixture.settle();
+    }
+
+    @Test
+    public void aReservedRoomOpensForItsArrivingGuests() {
+        Activity map = tableMap();
+        click(row(find(map, "Room")));
+        ShopFixture.waitFor(() -> find(map, "R1") != null);
+        click(row(find(map, "R1")));
+        Activity open = Robolectric.buildActivity(OpenTableActivity.class, nextStarted(map)).setup().get();
+        ShopFixture.waitFor(() -> find(open, "Birthday dinner") != null);
+        click(open.findViewById(R.id.btn_open_table_confirm));
+        click(ShopFixture.dialog(ReserveArriveConfirmDialog.class).findViewById(R.id.btn_open_table_check_confirm));
+
+        Intent detail = nextStarted(open);
+        JsonObject order = mShop.tableOrder("R1");
+        assertEquals(order.get("saasOrderKey").getAsString(), detail.getStringExtra("saasOrderKey"));
+        assertEquals("Judy", order.get("userName").getAsString());
+        assertEquals(6, order.get("person").getAsInt());
+    }
+
+    @Test
+    public void aBillCheckedOutElsewhereIsClearedFromItsDetailScreen() throws Exception {
+        mShop.close();
+        JsonObject seed = ShopServer.readSeed(null);
+        seed.getAsJsonObject("shop").addProperty("clearTableAfterCheckout", "1");
+        mShop = ShopFixture.start(seed, "001", "123456");
+        OrderSession session = OrderSession.fromOrder(App.getMdbService(), mShop.openTable("A1", 2));
+        Activity map = tableMap();
+        click(row(find(map, "A1")));
+        org.robolectric.android.controller.ActivityController<TableDetailActivity> detail =
+                Robolectric.buildActivity(TableDetailActivity.class, nextStarted(map)).setup();
+        ShopFixture.settle();
+
+        // paid at the till meanwhile; back on the screen the waiter taps checkout
+        ShopFixture.await(listener -> session.checkout(listener, false, false, false, false));
+        detail.pause().resume();
+        ShopFixture.settle();
+        click(detail.get().findViewById(R.id.tv_quick_pay));
+        click(ShopFixture.dialog(ClearPaidOrderDialog.class).findViewById(R.id.btnSure));
+        ShopFixture.waitFor(detail.get()::isFinishing);
+
+        Activity again = tableMap();
+        click(row(find(again, "A1")));
+        assertEquals(OpenTableActivity.class.getName(), nextStarted(again).getComponent().getClassName());
     }
 }

@@ -1021,7 +1021,7 @@ public class HomeActivity extends BaseActivity implements HomeView, HasPresenter
         intent.putExtra("saasOrderKey", tableStatusModel.getSaasOrderKey());
         intent.putExtra("tableName", tableStatusModel.getTableName());
         intent.putExtra("areaName", tableStatusModel.getAreaName());
-        intent.putExtra("foodSalPrice", tableStatusModel.getFoodSalePrice());
+        intent.putExtra("foodSalePrice", tableStatusModel.getFoodSalePrice());
         startActivity(intent);
     }
 
