@@ -31,7 +31,7 @@ public class PromotionBook {
         mMembers = members;
     }
 
-    /** The promotions of the asked type (ALL: every type) that the order can take. */
+    /** The promotions of the asked type (ALL: every type; BILL: also the group-buy ones) that the order can take. */
     JsonArray executeV2(Map<String, String> form) {
         JsonObject order = mOrders.byKey(form.get("orderKey"));
         String type = form.getOrDefault("promotionType", "ALL");
@@ -47,7 +47,8 @@ public class PromotionBook {
         }
         for (JsonElement e : mState.list("promotions")) {
             JsonObject promotion = e.getAsJsonObject();
-            if (type.equals("ALL") || type.equals(str(promotion, "promotionType"))) {
+            if (type.equals("ALL") || type.equals(str(promotion, "promotionType"))
+                    || type.equals("BILL") && str(promotion, "promotionType").equals("VOUCHER_GROUP")) {
                 records.add(record(order, promotion));
             }
         }
@@ -112,6 +113,7 @@ public class PromotionBook {
     private static JsonObject record(JsonObject order, JsonObject promotion) {
         JsonObject record = new JsonObject();
         record.addProperty("programType", 1);
+        record.addProperty("printCode", 0);
         record.add("promotion", promotion.deepCopy());
         record.addProperty("receivableAmount", str(order, "foodAmount"));
         return record;

@@ -57,6 +57,7 @@ public class ShopServer implements AutoCloseable {
     private final KitchenBook mKitchen;
     private final Languages mLanguages;
     private final InventoryBook mInventory;
+    private final GroupBuyBook mGroupBuy;
     private final List<WebSocket> mSockets = new CopyOnWriteArrayList<>();
     // push IDs stay unique across restarts, as the app drops an ID it has seen before
     private final AtomicLong mPushId = new AtomicLong(System.currentTimeMillis());
@@ -71,6 +72,7 @@ public class ShopServer implements AutoCloseable {
         mKitchen = new KitchenBook(mOrders);
         mLanguages = new Languages(mState);
         mInventory = new InventoryBook(mState);
+        mGroupBuy = new GroupBuyBook(mState, mOrders);
         mServer.setDispatcher(new Dispatcher() {
             @Override
             public MockResponse dispatch(RecordedRequest request) {
@@ -285,7 +287,21 @@ public class ShopServer implements AutoCloseable {
             case "/saas/order/allOrderChargeBack": return ok(mOrders.chargeBack(c.form, caller(c)));
             // promotions
             case "/saas/promotion/executeV2": return records(mPromotions.executeV2(c.form));
-            case "/saas/promotion/executeByPromotionV2": return ok(mPromotions.executeByPromotionV2(c.form, caller(c)));
+            case "/saas/promotion/executeByPromotionV2":
+                // a group-buy promotion pays for the codes verified with it
+                if (c.form.containsKey("groupVoucherID")) {
+                    return ok(mGroupBuy.executeVoucherGroup(c.form, caller(c)));
+                }
+                return ok(mPromotions.executeByPromotionV2(c.form, caller(c)));
+            // group-buy codes and flash-discount bills of the third-party platforms
+            case "/saas/order/meituan/prepareConsume": return ok(mGroupBuy.prepare("meituan", c.form));
+            case "/saas/order/meituan/verify.ajax": return ok(mGroupBuy.verify("meituan", c.form, caller(c)));
+            case "/saas/order/koubei/prepareConsume": return ok(mGroupBuy.prepare("koubei", c.form));
+            case "/saas/order/koubei/verify.ajax": return ok(mGroupBuy.verify("koubei", c.form, caller(c)));
+            case "/saas/order/meituan/prepareConsume/nofood": return ok(mGroupBuy.prepareNoFood("meituan", c.form));
+            case "/saas/order/meituan/verify/nofood": return ok(mGroupBuy.verifyNoFood("meituan", c.form, caller(c)));
+            case "/saas/order/prepareConsume": return ok(mGroupBuy.prepareNoFood(null, c.form));
+            case "/saas/order/thirdPartyVerify": return records(mGroupBuy.thirdPartyVerify(c.form));
             // members
             case "/crm/card/get": return mMembers.getCards(c.form);
             case "/crm/card/updateCustomer": return ok(mMembers.updateCustomer(c.form));

@@ -37,6 +37,7 @@ import com.pelvatix.diancaibao.v2.more.printer.manager.PrinterConfigModel;
 import com.pelvatix.shopserver.ShopServer;
 import com.pelvatix.diancaibao.v2.palceorder.checkout.ui.activity.PayActivity;
 import com.pelvatix.diancaibao.v2.palceorder.checkout.ui.dialog.CashSelectDialog;
+import com.pelvatix.diancaibao.v2.palceorder.checkout.ui.paysubject.promotion.CouponDetailDialog;
 import com.pelvatix.diancaibao.v2.app.App;
 import com.pelvatix.diancaibao.v2.base.ui.dialog.ErrorDialog;
 import com.pelvatix.diancaibao.v2.palceorder.table.ui.views.FoodOperateDialog;
@@ -700,5 +701,53 @@ public class CheckoutJobsTest {
 
     private static void assertAmount(String expected, BigDecimal actual) {
         assertEquals("amount " + actual, 0, new BigDecimal(expected).compareTo(actual));
+    }
+
+    @Test
+    public void groupBuyCodePaysForThePiecesThatFitTheBill() {
+        PayActivity pay = openPay();
+        tapSubject(pay, "更多");
+        PopupWindow more = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        click(find(more.getContentView(), "Meituan group-buy"));
+        settle();
+        ((EditText) pay.findViewById(R.id.et_third_input)).setText("MT0001");
+        click(pay.findViewById(R.id.img_third_voucher_query));
+        ShopFixture.waitFor(() -> "Set for two".equals(text(pay, R.id.tv_voucher_name)));
+        // three pieces of 10 left: two fit the 24 due
+        click(pay.findViewById(R.id.btn_confirm));
+        ShopFixture.waitFor(() -> "￥4".equals(text(pay, R.id.tv_pay_need_pay_price)));
+
+        assertAmount("20", mShop.paid(mOrder.getSaasOrderKey(), "ps_11310020"));
+    }
+
+    @Test
+    public void flashDiscountBillPaysItsOriginalPrice() {
+        PayActivity pay = openPay();
+        tapSubject(pay, "更多");
+        PopupWindow more = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        click(find(more.getContentView(), "闪惠"));
+        settle();
+        ((EditText) pay.findViewById(R.id.et_voucher)).setText("SH0001");
+        click(pay.findViewById(R.id.btn_query));
+        ShopFixture.waitFor(() -> "￥4".equals(text(pay, R.id.tv_pay_need_pay_price)));
+
+        assertAmount("20", mShop.paid(mOrder.getSaasOrderKey(), "ps_11310021"));
+    }
+
+    @Test
+    public void groupBuyPromotionPaysForTheCodeItVerified() {
+        PayActivity pay = openPay();
+        tapSubject(pay, "更多");
+        PopupWindow more = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        ShopFixture.waitFor(() -> find(more.getContentView(), "Meituan set for two") != null);
+        click(find(more.getContentView(), "Meituan set for two"));
+        CouponDetailDialog coupon = dialog(CouponDetailDialog.class);
+        ((EditText) coupon.findViewById(R.id.et_voucher)).setText("MT0001");
+        click(coupon.findViewById(R.id.btn_query));
+        ShopFixture.waitFor(() -> coupon.findViewById(R.id.rel_voucher_detail).getVisibility() == View.VISIBLE);
+        click(coupon.findViewById(R.id.btn_voucher_confirm));
+        ShopFixture.waitFor(() -> "￥14".equals(text(pay, R.id.tv_pay_need_pay_price)));
+
+        assertAmount("10", mShop.paid(mOrder.getSaasOrderKey(), "ps_11310020"));
     }
 }
