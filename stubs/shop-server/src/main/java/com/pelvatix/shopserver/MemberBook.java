@@ -150,7 +150,7 @@ public class MemberBook {
         throw new Failure(NO_CARD, "Member card " + cardNO + " does not exist");
     }
 
-    private JsonObject level(JsonObject card) {
+    JsonObject level(JsonObject card) {
         JsonObject type = mCardTypes.get(str(card, "cardTypeID"));
         if (type != null && type.has("cardLevelList")) {
             for (JsonElement e : type.getAsJsonArray("cardLevelList")) {

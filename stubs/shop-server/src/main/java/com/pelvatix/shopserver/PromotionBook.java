@@ -1,8 +1,14 @@
 /*
  * Stand-in for the shop's local server: its promotions (seed "promotions"). executeV2 lists those
  * that apply to an order as ExecuteV2Record JSON; the amounts are worked out from the order's lines.
- * A voucher code (seed "vouchers", "voucherTypes") asked with giftPWDs is listed as a voucher
- * record; executing it pays the order by the voucher's value and marks the voucher used.
+ * A dish promotion (promotionType FOOD_..., asked as P_FOOD) takes discountRate off its foods
+ * (foodKeys); a member card (cardNO) adds its level's member discount and member price (vipInfo).
+ * Executing one books its amount as a pay line of its own (dish promotion ps_51010506, member
+ * discount ps_51010555, member price ps_51010502) that cancelPromotionV2 and cancel/save/food take
+ * off again and resetPromotion works out anew; /saas/promotion/list gives the promotions to the
+ * menu. A voucher code (seed "vouchers", "voucherTypes") asked with giftPWDs is listed as a voucher
+ * record; executing it pays the order by the voucher's value (under the Douyin subject ps_51010530
+ * for a Douyin call) and marks the voucher used.
  */
 package com.pelvatix.shopserver;
 
@@ -12,14 +18,21 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
 import java.math.BigDecimal;
+import java.math.RoundingMode;
 import java.util.HashMap;
 import java.util.Map;
 
 import com.pelvatix.shopserver.ShopServer.Failure;
 
+import static com.pelvatix.shopserver.ShopState.dec;
+import static com.pelvatix.shopserver.ShopState.num;
 import static com.pelvatix.shopserver.ShopState.str;
 
 public class PromotionBook {
+
+    private static final String DISH_SUBJECT = "ps_51010506";
+    private static final String VIP_DISCOUNT = "VIP_DISCOUNT_";
+    private static final String VIP_PRICE = "VIP_PRICE_";
 
     private final ShopState mState;
     private final OrderBook mOrders;
@@ -31,7 +44,10 @@ public class PromotionBook {
         mMembers = members;
     }
 
-    /** The promotions of the asked type (ALL: every type) that the order can take. */
+    /**
+     * The promotions of the asked type (ALL: every type) that the order can take and has not taken
+     * yet, for the line currItemKey when it is sent; with a cardNO, also the card's member benefits.
+     */
     JsonArray executeV2(Map<String, String> form) {
         JsonObject order = mOrders.byKey(form.get("orderKey"));
         String type = form.getOrDefault("promotionType", "ALL");
@@ -47,17 +63,34 @@ public class PromotionBook {
         }
         for (JsonElement e : mState.list("promotions")) {
             JsonObject promotion = e.getAsJsonObject();
-            if (type.equals("ALL") || type.equals(str(promotion, "promotionType"))) {
-                records.add(record(order, promotion));
+            String kind = str(promotion, "promotionType");
+            BigDecimal amount = amount(order, promotion, form.get("currItemKey"));
+            if ((type.equals("ALL") || type.equals(kind) || kind.startsWith(type.replace("P_", "") + "_"))
+                    && amount.signum() > 0 && !booked(order, str(promotion, "promotionID"))) {
+                records.add(record(order, promotion, amount));
+            }
+        }
+        JsonObject card = form.containsKey("cardNO") ? mMembers.card(form.get("cardNO")) : null;
+        for (String vipType : card == null ? new String[0] : new String[]{"1", "0"}) {
+            BigDecimal amount = vipAmount(order, card, vipType);
+            if (amount.signum() > 0 && !booked(order, vipID(card, vipType))) {
+                records.add(vipRecord(order, card, vipType, amount));
             }
         }
         return records;
     }
 
-    /** Pays the order by the executed voucher record's value under the voucher subject; the voucher is used up. */
+    /**
+     * Pays the order by the executed voucher record's value under the voucher subject (the Douyin
+     * subject for a Douyin call), the voucher used up; or books the executed promotion or member
+     * benefit for what it takes off the order now.
+     */
     JsonObject executeByPromotionV2(Map<String, String> form, JsonObject session) {
         JsonObject record = JsonParser.parseString(form.get("promotionProgramData")).getAsJsonObject();
+        JsonObject order = mOrders.byKey(form.get("orderKey"));
         JsonObject pay = new JsonObject();
+        String id = "";
+        String cardNO = "";
         if (record.has("voucher")) {
             JsonObject v = record.getAsJsonObject("voucher");
             String code = form.getOrDefault("giftPWDs", "");
@@ -66,17 +99,141 @@ public class PromotionBook {
             use.put("actionTag", "1");
             mMembers.voucher(use, session);
             BigDecimal count = new BigDecimal(record.has("usedCount") ? str(record, "usedCount") : "1");
-            pay.addProperty("paySubjectKey", "20".equals(form.get("crmChannelID")) ? "ps_11310090" : "ps_51010507");
+            pay.addProperty("paySubjectKey", form.getOrDefault("thirdChannelName", "").startsWith("DOUYIN") ? "ps_51010530"
+                    : "20".equals(form.get("crmChannelID")) ? "ps_11310090" : "ps_51010507");
             pay.addProperty("debitAmount", new BigDecimal(str(v, "giftValue")).multiply(count).toPlainString());
             pay.addProperty("payRemark", str(v, "giftName"));
             pay.addProperty("giftItemNoLst", code);
+        } else {
+            JsonObject vip = record.get("vipInfo") instanceof JsonObject ? record.getAsJsonObject("vipInfo") : null;
+            JsonObject named = vip != null ? vip : record.getAsJsonObject("promotion");
+            id = str(named, "promotionID");
+            cardNO = str(vip, "cardNO");
+            BigDecimal amount = amount(order, id, cardNO);
+            if (amount.signum() <= 0) {
+                throw new Failure(ShopState.REFUSED, "The order cannot take promotion " + id);
+            }
+            String subject = id.startsWith(VIP_DISCOUNT) ? "ps_51010555" : id.startsWith(VIP_PRICE) ? "ps_51010502" : DISH_SUBJECT;
+            pay.addProperty("paySubjectKey", subject);
+            pay.addProperty("paySubjectCode", subject.substring(3));
+            pay.addProperty("paySubjectName", str(named, "promotionName"));
+            pay.addProperty("debitAmount", num(amount));
         }
         JsonArray payLst = new JsonArray();
         payLst.add(pay);
         Map<String, String> paySet = new HashMap<>(form);
         paySet.put("saasOrderKey", form.get("orderKey"));
         paySet.put("payLst", payLst.toString());
-        return mOrders.orderPaySet(paySet, session);
+        JsonObject answer = mOrders.orderPaySet(paySet, session);
+        if (id.isEmpty()) {
+            return answer;
+        }
+        for (JsonElement p : order.getAsJsonArray("payLst")) {
+            if (str(p.getAsJsonObject(), "paySubjectKey").equals(str(pay, "paySubjectKey"))) {
+                p.getAsJsonObject().addProperty("promotionID", id);
+                p.getAsJsonObject().addProperty("programType", record.has("programType") ? record.get("programType").getAsInt() : 10);
+                p.getAsJsonObject().addProperty("isPromotion", 1);
+                p.getAsJsonObject().addProperty("memberCardNO", cardNO);
+            }
+        }
+        return mOrders.view(order, form);
+    }
+
+    /** /saas/promotion/cancel/save/food: the order's promotion and member benefit lines come off. */
+    JsonObject cancelAll(Map<String, String> form) {
+        JsonObject order = mOrders.byKey(form.get("orderKey"));
+        JsonArray pays = order.getAsJsonArray("payLst");
+        for (int i = pays.size() - 1; i >= 0; i--) {
+            if (str(pays.get(i).getAsJsonObject(), "isPromotion").equals("1")) {
+                pays.remove(i);
+            }
+        }
+        mOrders.recompute(order);
+        return mOrders.view(order, form);
+    }
+
+    /** /saas/promotion/cancelPromotionV2: the lines of that promotion (only the line payItemID, if sent) come off. */
+    JsonObject cancel(Map<String, String> form) {
+        JsonObject order = mOrders.byKey(form.get("orderKey"));
+        String itemID = form.getOrDefault("payItemID", "");
+        JsonArray pays = order.getAsJsonArray("payLst");
+        for (int i = pays.size() - 1; i >= 0; i--) {
+            JsonObject pay = pays.get(i).getAsJsonObject();
+            if (str(pay, "promotionID").equals(form.get("promotionID")) && (itemID.isEmpty() || itemID.equals(str(pay, "itemID")))) {
+                pays.remove(i);
+            }
+        }
+        mOrders.recompute(order);
+        return mOrders.view(order, form);
+    }
+
+    /** saas/promotion/resetPromotion: each promotion line is worked out again; one that no longer applies comes off. */
+    JsonObject reset(Map<String, String> form) {
+        JsonObject order = mOrders.byKey(form.get("orderKey"));
+        JsonArray pays = order.getAsJsonArray("payLst");
+        for (int i = pays.size() - 1; i >= 0; i--) {
+            JsonObject pay = pays.get(i).getAsJsonObject();
+            if (str(pay, "isPromotion").equals("1")) {
+                BigDecimal amount = amount(order, str(pay, "promotionID"), str(pay, "memberCardNO"));
+                if (amount.signum() <= 0) {
+                    pays.remove(i);
+                    continue;
+                }
+                for (String field : new String[]{"debitAmount", "paySubjectRealAmount", "paySubjectReceivedAmount"}) {
+                    pay.addProperty(field, num(amount));
+                }
+            }
+        }
+        mOrders.recompute(order);
+        return mOrders.view(order, form);
+    }
+
+    /**
+     * /saas/promotion/list: the promotions of the asked types ("NAME(code)" in channelLst) as list
+     * records, each type under its code, its foods' units as SKU scopes.
+     */
+    JsonArray list(Map<String, String> form) {
+        Map<String, String> codes = new HashMap<>();
+        for (String entry : form.getOrDefault("channelLst", "").split(",")) {
+            if (entry.contains("(") && entry.endsWith(")")) {
+                codes.put(entry.substring(0, entry.indexOf('(')), entry.substring(entry.indexOf('(') + 1, entry.length() - 1));
+            }
+        }
+        JsonArray records = new JsonArray();
+        for (JsonElement e : mState.list("promotions")) {
+            JsonObject promotion = e.getAsJsonObject();
+            String type = str(promotion, "promotionType");
+            if (!codes.isEmpty() && !codes.containsKey(type)) {
+                continue;
+            }
+            JsonObject master = new JsonObject();
+            for (String field : new String[]{"promotionID", "promotionCode", "promotionName", "categoryName"}) {
+                master.addProperty(field, str(promotion, field));
+            }
+            master.addProperty("promotionShowName", str(promotion, "promotionName"));
+            master.addProperty("promotionType", codes.getOrDefault(type, type));
+            master.addProperty("isActive", "1");
+            JsonArray scopes = new JsonArray();
+            for (JsonElement key : foodKeys(promotion)) {
+                JsonObject food = mState.food(key.getAsString());
+                for (JsonElement u : food == null ? new JsonArray() : food.getAsJsonArray("units")) {
+                    JsonObject scope = new JsonObject();
+                    scope.addProperty("promotionID", str(promotion, "promotionID"));
+                    scope.addProperty("scopeType", "2");
+                    scope.addProperty("targetCode", key.getAsString());
+                    scope.addProperty("targetID", str(u.getAsJsonObject(), "unitKey"));
+                    scope.addProperty("targetName", str(food, "foodName"));
+                    scope.addProperty("targetUnitName", str(u.getAsJsonObject(), "unit"));
+                    scopes.add(scope);
+                }
+            }
+            JsonObject record = new JsonObject();
+            record.add("master", master);
+            record.add("priceLst", new JsonArray());
+            record.add("scopeLst", scopes);
+            records.add(record);
+        }
+        return records;
     }
 
     /** A voucher as a promotion record: its type's name and value, one piece, its code. */
@@ -105,15 +262,105 @@ public class PromotionBook {
         record.addProperty("programType", 1);
         record.addProperty("printCode", 0);
         record.add("voucher", v);
+        record.addProperty("promotionAmount", str(type, "voucherValue"));
         record.addProperty("receivableAmount", str(order, "foodAmount"));
         return record;
     }
 
-    private static JsonObject record(JsonObject order, JsonObject promotion) {
+    private static JsonObject record(JsonObject order, JsonObject promotion, BigDecimal amount) {
         JsonObject record = new JsonObject();
-        record.addProperty("programType", 1);
+        record.addProperty("programType", 10);
+        record.addProperty("printCode", 0);
         record.add("promotion", promotion.deepCopy());
+        record.addProperty("promotionAmount", num(amount));
         record.addProperty("receivableAmount", str(order, "foodAmount"));
         return record;
+    }
+
+    /** The card level's member discount (vipType 1) or member price (vipType 0) as a record. */
+    private static JsonObject vipRecord(JsonObject order, JsonObject card, String vipType, BigDecimal amount) {
+        JsonObject vip = new JsonObject();
+        vip.addProperty("promotionID", vipID(card, vipType));
+        vip.addProperty("promotionName", "1".equals(vipType) ? "Member discount" : "Member price");
+        vip.addProperty("pID", "");
+        vip.addProperty("cardNO", str(card, "cardNO"));
+        vip.addProperty("promotionAmount", num(amount));
+        vip.addProperty("discountRange", "0");
+        vip.addProperty("vipType", vipType);
+        JsonObject record = new JsonObject();
+        record.addProperty("programType", 20);
+        record.addProperty("printCode", 0);
+        record.add("vipInfo", vip);
+        record.addProperty("promotionAmount", num(amount));
+        record.addProperty("receivableAmount", str(order, "foodAmount"));
+        return record;
+    }
+
+    private static String vipID(JsonObject card, String vipType) {
+        return ("1".equals(vipType) ? VIP_DISCOUNT : VIP_PRICE) + str(card, "cardLevelID");
+    }
+
+    /** Whether the order holds a pay line of the promotion. */
+    private static boolean booked(JsonObject order, String promotionID) {
+        for (JsonElement p : order.getAsJsonArray("payLst")) {
+            if (str(p.getAsJsonObject(), "promotionID").equals(promotionID)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /** What the promotion or member benefit of that ID takes off the order as it stands. */
+    private BigDecimal amount(JsonObject order, String promotionID, String cardNO) {
+        if (promotionID.startsWith(VIP_DISCOUNT) || promotionID.startsWith(VIP_PRICE)) {
+            JsonObject card = mMembers.card(cardNO);
+            return card == null ? BigDecimal.ZERO : vipAmount(order, card, promotionID.startsWith(VIP_DISCOUNT) ? "1" : "0");
+        }
+        for (JsonElement e : mState.list("promotions")) {
+            if (str(e.getAsJsonObject(), "promotionID").equals(promotionID)) {
+                return amount(order, e.getAsJsonObject(), null);
+            }
+        }
+        throw new Failure(ShopState.NOT_FOUND, "Promotion " + promotionID + " does not exist");
+    }
+
+    /** The dish promotion's discount on its foods' live lines (only the line itemKey, if given). */
+    private static BigDecimal amount(JsonObject order, JsonObject promotion, String itemKey) {
+        BigDecimal off = BigDecimal.ONE.subtract(promotion.has("discountRate") ? dec(promotion, "discountRate") : BigDecimal.ONE);
+        BigDecimal sum = BigDecimal.ZERO;
+        for (JsonElement e : order.getAsJsonArray("foodLst")) {
+            JsonObject line = e.getAsJsonObject();
+            if (line.get("orderStatus").getAsInt() == OrderBook.ORDERED && foodKeys(promotion).contains(line.get("foodKey"))
+                    && (itemKey == null || itemKey.equals(str(line, "itemKey")))) {
+                sum = sum.add(dec(line, "foodRealAmount").multiply(off));
+            }
+        }
+        return sum.setScale(2, RoundingMode.HALF_UP);
+    }
+
+    private static JsonArray foodKeys(JsonObject promotion) {
+        return promotion.has("foodKeys") ? promotion.getAsJsonArray("foodKeys") : new JsonArray();
+    }
+
+    /** The level's discount off the discountable lines (vipType 1), or its members' prices below the lines' prices (vipType 0). */
+    private BigDecimal vipAmount(JsonObject order, JsonObject card, String vipType) {
+        JsonObject level = mMembers.level(card);
+        BigDecimal rate = dec(level, "discountRate");
+        BigDecimal sum = BigDecimal.ZERO;
+        for (JsonElement e : order.getAsJsonArray("foodLst")) {
+            JsonObject line = e.getAsJsonObject();
+            if (line.get("orderStatus").getAsInt() != OrderBook.ORDERED) {
+                continue;
+            }
+            BigDecimal qty = dec(line, "foodNumber").subtract(dec(line, "foodCancelNumber")).subtract(dec(line, "foodSendNumber"));
+            BigDecimal pay = dec(line, "foodPayPrice");
+            BigDecimal vipPrice = dec(line, "foodVipPrice");
+            if ("1".equals(vipType) && rate.signum() > 0 && rate.compareTo(BigDecimal.ONE) < 0 && "1".equals(str(line, "isDiscount"))) {
+                sum = sum.add(dec(line, "foodRealAmount").multiply(BigDecimal.ONE.subtract(rate)));
+            } else if ("0".equals(vipType) && "1".equals(str(level, "isVipPrice")) && vipPrice.signum() > 0 && vipPrice.compareTo(pay) < 0) {
+                sum = sum.add(pay.subtract(vipPrice).multiply(qty));
+            }
+        }
+        return sum.setScale(2, RoundingMode.HALF_UP);
     }
 }

@@ -57,6 +57,7 @@ public class ShopServer implements AutoCloseable {
     private final KitchenBook mKitchen;
     private final Languages mLanguages;
     private final InventoryBook mInventory;
+    private final QrPayBook mQrPays;
     private final List<WebSocket> mSockets = new CopyOnWriteArrayList<>();
     // push IDs stay unique across restarts, as the app drops an ID it has seen before
     private final AtomicLong mPushId = new AtomicLong(System.currentTimeMillis());
@@ -71,6 +72,7 @@ public class ShopServer implements AutoCloseable {
         mKitchen = new KitchenBook(mOrders);
         mLanguages = new Languages(mState);
         mInventory = new InventoryBook(mState);
+        mQrPays = new QrPayBook(mState, mOrders, this);
         mServer.setDispatcher(new Dispatcher() {
             @Override
             public MockResponse dispatch(RecordedRequest request) {
@@ -152,6 +154,10 @@ public class ShopServer implements AutoCloseable {
 
     public InventoryBook getInventory() {
         return mInventory;
+    }
+
+    public QrPayBook getQrPays() {
+        return mQrPays;
     }
 
     /** The back office changes a food unit's price; the connected devices hear of the base data change. */
@@ -283,9 +289,16 @@ public class ShopServer implements AutoCloseable {
             case "/saas/order/printer/content": return ok(mOrders.printContent(c.form));
             case "/saas/order/getLocalOrderLst": return ok(mOrders.localOrderList(c.form));
             case "/saas/order/allOrderChargeBack": return ok(mOrders.chargeBack(c.form, caller(c)));
+            // QR pay
+            case "/saas/order/getOrderCheckoutQRCode": return ok(mQrPays.checkoutQrCode(c.form, caller(c)));
+            case "/saas/order/queryOrderPayStatusResult": return ok(mQrPays.payStatus(c.form));
             // promotions
             case "/saas/promotion/executeV2": return records(mPromotions.executeV2(c.form));
             case "/saas/promotion/executeByPromotionV2": return ok(mPromotions.executeByPromotionV2(c.form, caller(c)));
+            case "/saas/promotion/cancel/save/food": return ok(mPromotions.cancelAll(c.form));
+            case "/saas/promotion/cancelPromotionV2": return ok(mPromotions.cancel(c.form));
+            case "/saas/promotion/resetPromotion": return ok(mPromotions.reset(c.form));
+            case "/saas/promotion/list": return records(mPromotions.list(c.form));
             // members
             case "/crm/card/get": return mMembers.getCards(c.form);
             case "/crm/card/updateCustomer": return ok(mMembers.updateCustomer(c.form));

@@ -19,6 +19,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
@@ -38,6 +39,7 @@ import com.pelvatix.shopserver.ShopServer;
 import com.pelvatix.diancaibao.v2.palceorder.checkout.ui.activity.PayActivity;
 import com.pelvatix.diancaibao.v2.palceorder.checkout.ui.dialog.CashSelectDialog;
 import com.pelvatix.diancaibao.v2.app.App;
+import com.pelvatix.diancaibao.v2.base.service.PushService;
 import com.pelvatix.diancaibao.v2.base.ui.dialog.ErrorDialog;
 import com.pelvatix.diancaibao.v2.palceorder.table.ui.views.FoodOperateDialog;
 import com.pelvatix.diancaibao.v2.palceorder.table.ui.activity.InputReasonActivity;
@@ -700,5 +702,56 @@ public class CheckoutJobsTest {
 
     private static void assertAmount(String expected, BigDecimal actual) {
         assertEquals("amount " + actual, 0, new BigDecimal(expected).compareTo(actual));
+    }
+
+    @Test
+    public void customerPaysTheBillOnItsQrCode() {
+        Robolectric.buildService(PushService.class).create();
+        PayActivity pay = openPay();
+        ShopFixture.waitFor(mShop.server::hasPushClients);
+        tapSubject(pay, "收款二维码");
+        ShopFixture.waitFor(() -> ((ImageView) pay.findViewById(R.id.iv_qr_code)).getDrawable() != null);
+
+        // the customer scans the code and pays what it asks
+        assertTrue(mShop.server.getQrPays().customerPays(mOrder.getSaasOrderKey()));
+        ShopFixture.waitFor(pay::isFinishing);
+
+        assertEquals("结账成功", toastText());
+        assertAmount("24", mShop.paid(mOrder.getSaasOrderKey(), "ps_11311001"));
+        assertEquals(40, mShop.serverOrder(mOrder.getSaasOrderKey()).get("orderStatus").getAsInt());
+    }
+
+    @Test
+    public void dishPromotionTakesItsDiscountOffTheBill() {
+        PayActivity pay = openPay();
+        tapSubject(pay, "更多");
+        View promotions = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.rcv_promotion);
+        ShopFixture.waitFor(() -> find(promotions, "促销优惠") != null);
+        click(find(promotions, "促销优惠"));
+        settle();
+        // Tea, tapped on the dish list, is offered its promotion
+        click(find(pay.findViewById(R.id.recycleFood), "Tea"));
+        ShopFixture.waitFor(() -> find(pay.findViewById(R.id.recycleFood), "Tea at half price") != null);
+        click(find(pay.findViewById(R.id.recycleFood), "Tea at half price").findViewById(R.id.tvConfirm));
+        settle();
+
+        assertAmount("3", mShop.paid(mOrder.getSaasOrderKey(), "ps_51010506"));
+        assertEquals("￥21", text(pay, R.id.tv_pay_need_pay_price));
+    }
+
+    @Test
+    public void douyinVoucherPaysItsValueUnderItsSubject() {
+        PayActivity pay = openPay();
+        tapSubject(pay, "更多");
+        click(find(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView(), "Douyin voucher"));
+        settle();
+        ((EditText) pay.findViewById(R.id.et_third_input)).setText("V0009");
+        click(pay.findViewById(R.id.img_third_voucher_query));
+        ShopFixture.waitFor(() -> "抵扣金额：10".equals(text(pay, R.id.tvVoucherAmount)));
+        click(pay.findViewById(R.id.btnConfirm));
+        settle();
+
+        assertAmount("10", mShop.paid(mOrder.getSaasOrderKey(), "ps_51010530"));
+        assertEquals("￥14", text(pay, R.id.tv_pay_need_pay_price));
     }
 }
