@@ -61,6 +61,7 @@ public class ShopServer implements AutoCloseable {
     private final ReserveBook mReserves;
     private final FlipMenuBook mFlipMenus;
     private final GroupBuyBook mGroupBuy;
+    private final QrPayBook mQrPays;
     private final List<WebSocket> mSockets = new CopyOnWriteArrayList<>();
     // push IDs stay unique across restarts, as the app drops an ID it has seen before
     private final AtomicLong mPushId = new AtomicLong(System.currentTimeMillis());
@@ -79,6 +80,7 @@ public class ShopServer implements AutoCloseable {
         mReserves = new ReserveBook(mState, mOrders);
         mFlipMenus = new FlipMenuBook(mState);
         mGroupBuy = new GroupBuyBook(mState, mOrders);
+        mQrPays = new QrPayBook(mState, mOrders, this);
         mServer.setDispatcher(new Dispatcher() {
             @Override
             public MockResponse dispatch(RecordedRequest request) {
@@ -164,6 +166,10 @@ public class ShopServer implements AutoCloseable {
 
     public QrCodeBook getQrCodes() {
         return mQrCodes;
+    }
+
+    public QrPayBook getQrPays() {
+        return mQrPays;
     }
 
     /** The back office changes a food unit's price; the connected devices hear of the base data change. */
@@ -307,6 +313,9 @@ public class ShopServer implements AutoCloseable {
             case "/saas/order/allOrderChargeBack": return ok(mOrders.chargeBack(c.form, caller(c)));
             case "/saas/order/deleteOrder": return ok(mOrders.deleteOrder(c.form.get("saasOrderKey")));
             case "/saas/getFlipMenuOrder": return ok(mFlipMenus.order(c.form.get("orderKey")));
+            // QR pay
+            case "/saas/order/getOrderCheckoutQRCode": return ok(mQrPays.checkoutQrCode(c.form, caller(c)));
+            case "/saas/order/queryOrderPayStatusResult": return ok(mQrPays.payStatus(c.form));
             // promotions
             case "/saas/promotion/executeV2": return records(mPromotions.executeV2(c.form));
             case "/saas/promotion/executeByPromotionV2":
@@ -315,6 +324,10 @@ public class ShopServer implements AutoCloseable {
                     return ok(mGroupBuy.executeVoucherGroup(c.form, caller(c)));
                 }
                 return ok(mPromotions.executeByPromotionV2(c.form, caller(c)));
+            case "/saas/promotion/cancel/save/food": return ok(mPromotions.cancelAll(c.form));
+            case "/saas/promotion/cancelPromotionV2": return ok(mPromotions.cancel(c.form));
+            case "/saas/promotion/resetPromotion": return ok(mPromotions.reset(c.form));
+            case "/saas/promotion/list": return records(mPromotions.list(c.form));
             // group-buy codes and flash-discount bills of the third-party platforms
             case "/saas/order/meituan/prepareConsume": return ok(mGroupBuy.prepare("meituan", c.form));
             case "/saas/order/meituan/verify.ajax": return ok(mGroupBuy.verify("meituan", c.form, caller(c)));
