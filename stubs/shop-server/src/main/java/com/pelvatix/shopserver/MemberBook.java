@@ -205,7 +205,7 @@ public class MemberBook {
     }
 
     /** A MemberCardDetailRecord: the card, its customer, type and level, balances and what was asked for. */
-    private JsonObject cardView(JsonObject card, Map<String, String> form) {
+    JsonObject cardView(JsonObject card, Map<String, String> form) {
         JsonObject type = mCardTypes.getOrDefault(str(card, "cardTypeID"), new JsonObject());
         JsonObject level = level(card);
         JsonObject customer = mCustomers.getOrDefault(str(card, "customerID"), new JsonObject());

@@ -35,6 +35,10 @@ public class OrderBook {
     static final int PAID = 40;
     static final String UNPAID = "010301010001";
     static final String CLOSED = "010301010002";
+    static final String REFUND_TOO_MUCH = "0101020226";
+    /** The shop's own deposit item: the app sends its key and knows the line by its code. */
+    static final String DEPOSIT_KEY = "FK_DN_CASH_PLEDGE";
+    static final String DEPOSIT_CODE = "hll000008";
 
     private final ShopState mState;
     private final ShopServer mServer;
@@ -249,6 +253,9 @@ public class OrderBook {
             if (!line.has("isDiscount")) {
                 line.addProperty("isDiscount", integer(str(seedFood, "isDiscount"), 0));
             }
+        }
+        if (DEPOSIT_KEY.equals(str(line, "foodKey"))) {
+            line.addProperty("foodCode", DEPOSIT_CODE);
         }
         line.addProperty("orderStatus", lineStatus);
         line.addProperty("saasOrderKey", str(order, "saasOrderKey"));
@@ -896,6 +903,8 @@ public class OrderBook {
             pay.addProperty("paySubjectRealAmount", num(item.has("paySubjectRealAmount") ? dec(item, "paySubjectRealAmount") : debit));
             pay.addProperty("paySubjectReceivedAmount", num(item.has("receiveAmount") ? dec(item, "receiveAmount") : debit));
             pay.addProperty("isJoinReceived", subject == null ? 1 : integer(str(subject, "isJoinReceived"), 0));
+            // money taken in is a payment the shop can give back; reductions, vouchers and rounding are not
+            pay.addProperty("paymentID", pay.get("isJoinReceived").getAsInt() == 1 ? "PM" + str(pay, "itemID") : "");
             pay.addProperty("isPromotion", 0);
             pay.addProperty("programType", 0);
             pay.addProperty("orderStatus", ORDERED);
@@ -947,6 +956,7 @@ public class OrderBook {
         mSeq++;
         JsonObject pay = new JsonObject();
         pay.addProperty("itemID", String.valueOf(mSeq));
+        pay.addProperty("paymentID", "PM" + mSeq);
         pay.addProperty("paySubjectKey", str(cash, "subjectKey"));
         pay.addProperty("paySubjectCode", str(cash, "subjectCode"));
         pay.addProperty("paySubjectName", str(cash, "subjectName"));
@@ -1106,6 +1116,152 @@ public class OrderBook {
         return data;
     }
 
+    // ---------------------------------------------------------------- refunds
+
+    /**
+     * Gives back refundAmount of the order's deposit (at most what its deposit lines still hold): those
+     * lines are returned by that much, and a negative pay line books the money going out in cash
+     * (refundChannel 1) or back through the order's largest payment (0).
+     */
+    void cashPledgeRefund(Map<String, String> form, JsonObject session) {
+        JsonObject order = byKey(form.get("orderKey"));
+        BigDecimal amount = dec(form.get("refundAmount"));
+        List<JsonObject> deposits = new ArrayList<>();
+        BigDecimal held = BigDecimal.ZERO;
+        for (JsonElement e : order.getAsJsonArray("foodLst")) {
+            JsonObject line = e.getAsJsonObject();
+            if (DEPOSIT_CODE.equals(str(line, "foodCode")) && dec(line, "foodCancelNumber").signum() == 0) {
+                deposits.add(line);
+                held = held.add(dec(line, "foodPayPrice").multiply(dec(line, "foodNumber")));
+            }
+        }
+        if (amount.signum() <= 0 || amount.compareTo(held) > 0) {
+            throw new Failure(REFUND_TOO_MUCH, "At most " + num(held) + " of the deposit can be refunded");
+        }
+        JsonObject from = refundSource(order, form.get("refundChannel"));
+        BigDecimal rest = amount;
+        for (JsonObject line : deposits) {
+            BigDecimal price = dec(line, "foodPayPrice");
+            BigDecimal take = rest.min(price.multiply(dec(line, "foodNumber")));
+            if (price.signum() > 0 && take.signum() > 0) {
+                line.addProperty("foodCancelNumber", num(take.divide(price, 4, RoundingMode.HALF_UP)));
+                line.addProperty("cancelReason", "Deposit refunded");
+                line.addProperty("cancelBy", str(session, "empName"));
+                line.addProperty("cancelTime", now());
+                rest = rest.subtract(take);
+            }
+        }
+        refund(order, from, amount, session);
+    }
+
+    /** Where refunded money goes out: the standard cash subject (channel 1) or the order's largest payment (0). */
+    private JsonObject refundSource(JsonObject order, String channel) {
+        JsonObject from = new JsonObject();
+        if ("1".equals(channel)) {
+            for (JsonElement e : mState.list("paySubjects")) {
+                JsonObject subject = e.getAsJsonObject();
+                if ("cash".equals(str(subject, "subjectCategoryKey")) && "1".equals(str(subject, "isStandard"))) {
+                    for (String field : new String[]{"Key", "Code", "Name", "GroupName"}) {
+                        from.addProperty("paySubject" + field, str(subject, "subject" + field));
+                    }
+                    return from;
+                }
+            }
+        } else if ("0".equals(channel)) {
+            for (JsonElement e : order.getAsJsonArray("payLst")) {
+                JsonObject pay = e.getAsJsonObject();
+                if (!str(pay, "paymentID").isEmpty() && dec(pay, "debitAmount").compareTo(dec(from, "debitAmount")) > 0) {
+                    from = pay;
+                }
+            }
+            if (from.has("paymentID")) {
+                return from;
+            }
+        }
+        throw new Failure(ShopState.REFUSED, "The order has nothing to refund through channel " + channel);
+    }
+
+    /** A payment of the order by its itemID or paymentID. */
+    private static JsonObject payment(JsonObject order, String id) {
+        for (JsonElement e : order.getAsJsonArray("payLst")) {
+            JsonObject pay = e.getAsJsonObject();
+            if (!str(pay, "paymentID").isEmpty() && (str(pay, "itemID").equals(id) || str(pay, "paymentID").equals(id))) {
+                return pay;
+            }
+        }
+        throw new Failure(ShopState.NOT_FOUND, "No payment " + id + " on the order");
+    }
+
+    /** What is left of the payment after the refunds booked against it. */
+    private static BigDecimal refundable(JsonObject order, JsonObject pay) {
+        BigDecimal left = dec(pay, "debitAmount");
+        for (JsonElement e : order.getAsJsonArray("payLst")) {
+            if (str(pay, "paymentID").equals(str(e.getAsJsonObject(), "refundBy"))) {
+                left = left.add(dec(e.getAsJsonObject(), "debitAmount"));
+            }
+        }
+        return left;
+    }
+
+    /** Books the refund: a negative line of the source's subject, tied to its payment by refundBy. */
+    private void refund(JsonObject order, JsonObject from, BigDecimal amount, JsonObject session) {
+        mSeq++;
+        JsonObject pay = new JsonObject();
+        pay.addProperty("itemID", String.valueOf(mSeq));
+        for (String field : new String[]{"paySubjectKey", "paySubjectCode", "paySubjectName", "paySubjectGroupName"}) {
+            pay.addProperty(field, str(from, field));
+        }
+        pay.addProperty("debitAmount", num(amount.negate()));
+        pay.addProperty("paySubjectRealAmount", num(amount.negate()));
+        pay.addProperty("paySubjectReceivedAmount", num(amount.negate()));
+        pay.addProperty("isJoinReceived", 1);
+        pay.addProperty("isPromotion", 0);
+        pay.addProperty("programType", 0);
+        pay.addProperty("orderStatus", order.get("orderStatus").getAsInt());
+        pay.addProperty("checkoutBy", str(session, "empName"));
+        pay.addProperty("refundBy", str(from, "paymentID"));
+        order.getAsJsonArray("payLst").add(pay);
+        recompute(order);
+    }
+
+    /** What one payment (payItemID: its itemID) can give back: what is left of it, at most what the order was overpaid. */
+    JsonObject partRefundInfo(Map<String, String> form) {
+        JsonObject order = byKey(form.get("orderKey"));
+        JsonObject pay = payment(order, form.get("payItemID"));
+        BigDecimal left = refundable(order, pay);
+        JsonObject data = new JsonObject();
+        data.addProperty("cancelPrice", num(left));
+        data.addProperty("realCancelPrice", num(left.min(unpaid(order).negate()).max(BigDecimal.ZERO)));
+        data.addProperty("paySubjectName", str(pay, "paySubjectName"));
+        data.addProperty("promotionAmount", "0");
+        data.add("partRefundPromotionDataList", new JsonArray());
+        return data;
+    }
+
+    /** Refunds refundAmount of one payment (realPayItemID, else payItemID) of an overpaid order; answers the order. */
+    JsonObject partRefund(Map<String, String> form, JsonObject session) {
+        mState.checkTempGrant(form);
+        JsonObject order = open(byKey(form.get("orderKey")), form);
+        JsonObject pay = payment(order, nonEmpty(form.get("realPayItemID"), form.get("payItemID")));
+        BigDecimal amount = dec(form.get("refundAmount"));
+        BigDecimal max = refundable(order, pay).min(unpaid(order).negate());
+        if (amount.signum() <= 0 || amount.compareTo(max) > 0) {
+            throw new Failure(REFUND_TOO_MUCH, "At most " + num(max.max(BigDecimal.ZERO)) + " of this payment can be refunded");
+        }
+        refund(order, pay, amount, session);
+        return view(order, form);
+    }
+
+    /** A refund's outcome: the order, once the payment (realPayItemID, else payItemID) has a refund booked. */
+    JsonObject partRefundResult(Map<String, String> form) {
+        JsonObject order = byKey(form.get("orderKey"));
+        JsonObject pay = payment(order, nonEmpty(form.get("realPayItemID"), form.get("payItemID")));
+        if (refundable(order, pay).compareTo(dec(pay, "debitAmount")) >= 0) {
+            throw new Failure(ShopState.NOT_FOUND, "No refund of payment " + str(pay, "paymentID") + " was made");
+        }
+        return view(order, form);
+    }
+
     /** The bill list: orders filtered by status, report date, order type and keyword, one page of them. */
     JsonObject localOrderList(Map<String, String> form) {
         String status = form.getOrDefault("orderStatus", "");
@@ -1146,8 +1302,8 @@ public class OrderBook {
         return data;
     }
 
-    /** The member on each table: the card given to its open order. */
-    JsonArray tableCrmInfo() {
+    /** The member on each table: the card given to its open order, with its level, type, holder and balances. */
+    JsonArray tableCrmInfo(MemberBook members) {
         JsonArray list = new JsonArray();
         for (JsonObject row : mState.tables()) {
             if (row.get("tableStatus").getAsInt() != 1 || !mOrders.containsKey(str(row, "saasOrderKey"))) {
@@ -1163,7 +1319,12 @@ public class OrderBook {
             info.addProperty("areaID", str(row, "areaID"));
             info.addProperty("areaName", str(row, "areaName"));
             info.addProperty("cardNO", str(order, "cardNo"));
-            info.addProperty("customerName", str(order, "userName"));
+            JsonObject card = members.card(str(order, "cardNo"));
+            JsonObject view = card == null ? new JsonObject() : members.cardView(card, Map.of());
+            for (String key : new String[]{"cardLevelID", "cardLevelName", "cardTypeID", "cardTypeName", "customerName",
+                    "moneyBalance", "giveBalance", "cardBalance", "pointBalance"}) {
+                info.addProperty(key, str(view, key));
+            }
             info.addProperty("shopID", mState.shopId());
             info.addProperty("groupID", str(mState.shop(), "groupID"));
             info.addProperty("createTime", str(order, "createTime"));

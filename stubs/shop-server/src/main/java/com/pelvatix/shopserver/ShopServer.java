@@ -264,7 +264,7 @@ public class ShopServer implements AutoCloseable {
                 data.add("areaList", mState.areaNames());
                 return ok(data);
             }
-            case "/saas/table/crm/info": return ok(mOrders.tableCrmInfo());
+            case "/saas/table/crm/info": return ok(mOrders.tableCrmInfo(mMembers));
             case "/saas/order/tablelocked": mState.lockTable(c.form.get("tableName"), caller(c)); return ok(null);
             case "/saas/order/querytablelocked": mState.queryLock(c.form.get("tableName"), caller(c)); return ok(null);
             case "/saas/order/cancelTableLocked": mState.unlockTable(c.form.get("tableName"), caller(c)); return ok(null);
@@ -283,6 +283,10 @@ public class ShopServer implements AutoCloseable {
             case "/saas/order/printer/content": return ok(mOrders.printContent(c.form));
             case "/saas/order/getLocalOrderLst": return ok(mOrders.localOrderList(c.form));
             case "/saas/order/allOrderChargeBack": return ok(mOrders.chargeBack(c.form, caller(c)));
+            case "/saas/order/cashPledgeRefund": mOrders.cashPledgeRefund(c.form, caller(c)); return ok(null);
+            case "/saas/order/getPartRefundInfo": return ok(mOrders.partRefundInfo(c.form));
+            case "/saas/order/partRefund": return ok(mOrders.partRefund(c.form, caller(c)));
+            case "/saas/order/queryPartRefundResult": return ok(mOrders.partRefundResult(c.form));
             // promotions
             case "/saas/promotion/executeV2": return records(mPromotions.executeV2(c.form));
             case "/saas/promotion/executeByPromotionV2": return ok(mPromotions.executeByPromotionV2(c.form, caller(c)));

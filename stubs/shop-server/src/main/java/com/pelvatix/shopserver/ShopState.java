@@ -295,7 +295,7 @@ public class ShopState {
     JsonObject foodList() {
         JsonObject data = new JsonObject();
         data.add("records", list("foods"));
-        data.add("foodTagList", new JsonArray());
+        data.add("foodTagList", list("foodTags"));
         data.add("foodSal", new JsonObject());
         return data;
     }

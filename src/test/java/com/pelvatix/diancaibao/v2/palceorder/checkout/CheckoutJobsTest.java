@@ -15,6 +15,7 @@ import android.app.Application;
 import android.content.ComponentName;
 import android.content.IntentFilter;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
@@ -37,6 +38,8 @@ import com.pelvatix.diancaibao.v2.more.printer.manager.PrinterConfigModel;
 import com.pelvatix.shopserver.ShopServer;
 import com.pelvatix.diancaibao.v2.palceorder.checkout.ui.activity.PayActivity;
 import com.pelvatix.diancaibao.v2.palceorder.checkout.ui.dialog.CashSelectDialog;
+import com.pelvatix.diancaibao.v2.palceorder.checkout.ui.dialog.PartRefundDialog;
+import com.pelvatix.diancaibao.v2.palceorder.menu.misc.FoodAide;
 import com.pelvatix.diancaibao.v2.app.App;
 import com.pelvatix.diancaibao.v2.base.ui.dialog.ErrorDialog;
 import com.pelvatix.diancaibao.v2.palceorder.table.ui.views.FoodOperateDialog;
@@ -44,8 +47,12 @@ import com.pelvatix.diancaibao.v2.palceorder.table.ui.activity.InputReasonActivi
 import com.pelvatix.diancaibao.v2.palceorder.table.ui.activity.TableDetailActivity;
 import com.pelvatix.diancaibao.v2.palceorder.table.ui.activity.TableFinishDetailActivity;
 import com.pelvatix.diancaibao.v2.palceorder.table.ui.views.InvoiceDialog;
+import com.pelvatix.diancaibao.v2.palceorder.table.ui.views.RefundDepositDialog;
 import com.pelvatix.diancaibao.v2.palceorder.table.ui.views.SplitTableDialog;
+import com.pelvatix.mendianbao.mdbcore.domain.interactor.basic.order.foodoperation.FoodOperationUseCase;
 import com.pelvatix.mendianbao.mdbcore.domain.interactor.order.OrderSession;
+import com.pelvatix.mendianbao.mdbcore.domain.model.base.food.FoodModel;
+import com.pelvatix.mendianbao.mdbcore.domain.model.order.common.OrderFoodModel;
 import com.pelvatix.mendianbao.mdbcore.domain.model.order.common.OrderModel;
 
 import java.io.ByteArrayOutputStream;
@@ -56,6 +63,7 @@ import java.net.InetAddress;
 import java.net.ServerSocket;
 import java.net.Socket;
 import java.nio.charset.Charset;
+import java.time.Duration;
 
 import org.junit.After;
 import org.junit.Before;
@@ -65,6 +73,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowBuild;
+import org.robolectric.shadows.ShadowDialog;
 
 /** Checkout jobs from the table's bill: the pay screen, its pay subjects and the checkout itself. */
 @RunWith(RobolectricTestRunner.class)
@@ -447,6 +456,47 @@ public class CheckoutJobsTest {
         assertAmount("0", mShop.paid(mOrder.getSaasOrderKey(), "ps_51010507"));
     }
 
+    @Test
+    public void depositOfAPaidBillGoesBackThroughItsPayment() {
+        // a deposit of 100 taken with the dishes, the bill of 124 paid by card
+        OrderSession session = OrderSession.fromOrder(App.getMdbService(), mOrder);
+        FoodModel deposit = FoodAide.createDepositFood(new BigDecimal("100"));
+        session.addFood(deposit, deposit.getFoodUnitModel(), BigDecimal.ONE);
+        mOrder = ShopFixture.await(l -> session.submitOrder(l, false));
+        checkedOutByCard();
+        Activity bill = openPaidBill();
+        click(bill.findViewById(R.id.btn_bottom_right));
+        click(dialog(RefundDepositDialog.class).findViewById(R.id.btn_dialog_refund_deposit_confirm));
+        // the bill, fetched again, holds no deposit left to refund
+        ShopFixture.waitFor(() -> !bill.findViewById(R.id.btn_bottom_right).isEnabled());
+
+        assertAmount("24", mShop.paid(mOrder.getSaasOrderKey(), "ps_10020001"));
+        assertEquals("1", serverLine("押金").get("foodCancelNumber").getAsString());
+    }
+
+    @Test
+    public void partOfAPaymentIsRefundedWhenTheBillWasOverpaid() {
+        checkedOutByCard();
+        // Tea (6) returned after checkout: 6 of the card's 24 is owed back
+        OrderFoodModel tea = mOrder.getFoodList().stream().filter(f -> "Tea".equals(f.getFoodName())).findFirst().get();
+        ShopFixture.run(App.getMdbService().create(FoodOperationUseCase.class),
+                new FoodOperationUseCase.Params.Builder(mOrder).reject(tea, BigDecimal.ONE, "Guest changed mind").fjzFlag(true).build());
+        Activity bill = openPaidBill();
+        click(find(bill.findViewById(R.id.rv_bottom_sheet_menu), "反结账"));
+        giveReason(bill, nextStarted(bill), "Wrong pay subject");
+        PayActivity pay = Robolectric.buildActivity(PayActivity.class, nextStarted(bill)).setup().get();
+        settle();
+        click(row(find(pay.findViewById(R.id.rv_pay), "银行卡")).findViewById(R.id.tv_pay_subject_multi_part_refund));
+        ShopFixture.waitFor(() -> ShadowDialog.getLatestDialog() instanceof PartRefundDialog);
+        // the refund can be confirmed once the dialog's 5 s countdown is over
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+        click(dialog(PartRefundDialog.class).findViewById(R.id.btn_yes));
+        // nothing is owed back now: the bill can be checked out again
+        ShopFixture.waitFor(() -> pay.findViewById(R.id.btn_checkout).getVisibility() == View.VISIBLE);
+
+        assertAmount("18", mShop.paid(mOrder.getSaasOrderKey(), "ps_10020001"));
+    }
+
     // ---------------------------------------------------------------- steps
 
     /** A WPOS-3 terminal with its cashier app, picked up as the app does at start. */
@@ -484,10 +534,10 @@ public class CheckoutJobsTest {
         return detail;
     }
 
-    /** The bill paid by bank card and checked out, as the pay screen does it. */
+    /** The bill paid in full by bank card and checked out, as the pay screen does it. */
     private void checkedOutByCard() {
         OrderSession session = OrderSession.fromOrder(App.getMdbService(), mOrder);
-        ShopFixture.await(l -> session.updateBankCardPaySet(new BigDecimal("24"), l));
+        ShopFixture.await(l -> session.updateBankCardPaySet(mOrder.getUnpaidAmount(), l));
         ShopFixture.await(l -> session.checkout(l, false, false, false, false));
     }
 

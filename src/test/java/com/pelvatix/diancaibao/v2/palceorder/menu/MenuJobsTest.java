@@ -84,21 +84,29 @@ public class MenuJobsTest {
 
     @Test
     public void aTastePickedForADishGoesToTheKitchenWithIt() {
-        assertTrue(sentWith(R.id.rl_food_detail_taste, "Taste", "Extra spicy").contains("Extra spicy"));
+        assertTrue(sentWith("Noodles", R.id.rl_food_detail_taste, "Taste", "Extra spicy").contains("Extra spicy"));
     }
 
     @Test
     public void aPracticePickedForADishGoesToTheKitchenWithIt() {
-        assertEquals("做法:Braised;", sentWith(R.id.rl_food_detail_make, "Practice", "Braised"));
+        assertEquals("做法:Braised;", sentWith("Noodles", R.id.rl_food_detail_make, "Practice", "Braised"));
+    }
+
+    @Test
+    public void anAddOnPickedForADishGoesToTheKitchenWithIt() {
+        // the menu marks a dish with add-ons 配
+        sentWith("配 Dumplings", R.id.rl_food_detail_side_dish, "Extras", "Tea");
+        assertEquals(List.of("Dumplings", "Tea"), foods());
     }
 
     /**
-     * Noodles from the menu with the item of the group picked on its detail screen's entry (taste,
-     * practice), sent to the kitchen from the cart; returns the remark of the line the server holds.
+     * The dish from the menu with the item of the group picked on its detail screen's entry (taste,
+     * practice, add-on), sent to the kitchen from the cart; returns the remark of the first line the
+     * server holds.
      */
-    private String sentWith(int entry, String group, String item) {
+    private String sentWith(String dish, int entry, String group, String item) {
         Activity menu = menu();
-        click(row(find(menu, "Noodles")));
+        click(row(find(menu, dish)));
         Activity detail = Robolectric.buildActivity(FoodDetailActivity.class, nextStarted(menu)).setup().get();
         ShopFixture.settle();
         click(detail.findViewById(entry));
@@ -122,7 +130,7 @@ public class MenuJobsTest {
         Activity cart = Robolectric.buildActivity(ShopCartActivity.class, nextStarted(menu)).setup().get();
         ShopFixture.settle();
         click(cart.findViewById(R.id.qmui_shop_car_pay));
-        ShopFixture.waitFor(() -> foods().size() == 1);
+        ShopFixture.waitFor(() -> !foods().isEmpty());
         JsonElement line = mShop.serverOrder(mOrder.getSaasOrderKey()).getAsJsonArray("foodLst").get(0);
         return line.getAsJsonObject().get("foodRemark").getAsString();
     }

@@ -30,7 +30,11 @@ import com.pelvatix.diancaibao.v2.palceorder.table.ui.activity.OrderOperateActiv
 import com.pelvatix.diancaibao.v2.palceorder.table.ui.activity.TableSelectedActivity;
 import com.pelvatix.diancaibao.v2.palceorder.table.ui.activity.TableDetailActivity;
 import com.pelvatix.diancaibao.v2.palceorder.table.ui.views.ClearTableDialog;
+import com.pelvatix.mendianbao.mdbcore.domain.interactor.basic.crm.GetMemberCardUseCase;
+import com.pelvatix.mendianbao.mdbcore.domain.interactor.basic.order.UpdateOrderHeadUseCase;
 import com.pelvatix.mendianbao.mdbcore.domain.interactor.order.OrderSession;
+import com.pelvatix.mendianbao.mdbcore.domain.model.member.MemberCardDetailModel;
+import com.pelvatix.mendianbao.mdbcore.domain.model.order.common.OrderModel;
 import com.pelvatix.shopserver.ShopServer;
 
 import org.junit.After;
@@ -222,6 +226,18 @@ public class TableJobsTest {
 
         click(row(find(map, "A1")));
         assertEquals(OpenTableActivity.class.getName(), nextStarted(map).getComponent().getClassName());
+    }
+
+    @Test
+    public void aMemberGivenToATablesOrderShowsOnTheMap() {
+        OrderModel order = mShop.openAndSubmit("A1", 2, "Noodles");
+        // the member's card, looked up and given to the order as the member screen does
+        MemberCardDetailModel card = ShopFixture.run(App.getMdbService().create(GetMemberCardUseCase.class),
+                new GetMemberCardUseCase.Params.Builder().cardNoOrMobile("8800001").needCardTypeCrmParams("1").build()).getRecords().get(0);
+        ShopFixture.run(App.getMdbService().create(UpdateOrderHeadUseCase.class), UpdateOrderHeadUseCase.Params.forMemberUpdate(order, card, false));
+
+        View tag = row(find(tableMap(), "A1")).findViewById(R.id.tv_table_crm_info);
+        ShopFixture.waitFor(() -> tag.getVisibility() == View.VISIBLE);
     }
 
     @Test

@@ -79,8 +79,8 @@ class TableViewModel(application: Application) : BaseViewModel(application) {
     private inner class TableCrmInfoObserver : DefaultObserver<List<TableCrmInfoModel>>(){
         override fun onNext(t: List<TableCrmInfoModel>) {
             super.onNext(t)
-            // CRM info goes only into TableCenter; this observer does not post to tableCrmInfo.
             tableCenter.setTableCrmInfoModels(t)
+            tableCrmInfo.postValue(t)
         }
     }
 }
