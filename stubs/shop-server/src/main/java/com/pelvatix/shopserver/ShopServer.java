@@ -283,7 +283,7 @@ public class ShopServer implements AutoCloseable {
                 data.add("areaList", mState.areaNames());
                 return ok(data);
             }
-            case "/saas/table/crm/info": return ok(mOrders.tableCrmInfo());
+            case "/saas/table/crm/info": return ok(mOrders.tableCrmInfo(mMembers));
             case "/saas/order/tablelocked": mState.lockTable(c.form.get("tableName"), caller(c)); return ok(null);
             case "/saas/order/querytablelocked": mState.queryLock(c.form.get("tableName"), caller(c)); return ok(null);
             case "/saas/order/cancelTableLocked": mState.unlockTable(c.form.get("tableName"), caller(c)); return ok(null);
@@ -316,6 +316,10 @@ public class ShopServer implements AutoCloseable {
             // QR pay
             case "/saas/order/getOrderCheckoutQRCode": return ok(mQrPays.checkoutQrCode(c.form, caller(c)));
             case "/saas/order/queryOrderPayStatusResult": return ok(mQrPays.payStatus(c.form));
+            case "/saas/order/cashPledgeRefund": mOrders.cashPledgeRefund(c.form, caller(c)); return ok(null);
+            case "/saas/order/getPartRefundInfo": return ok(mOrders.partRefundInfo(c.form));
+            case "/saas/order/partRefund": return ok(mOrders.partRefund(c.form, caller(c)));
+            case "/saas/order/queryPartRefundResult": return ok(mOrders.partRefundResult(c.form));
             // promotions
             case "/saas/promotion/executeV2": return records(mPromotions.executeV2(c.form));
             case "/saas/promotion/executeByPromotionV2":
