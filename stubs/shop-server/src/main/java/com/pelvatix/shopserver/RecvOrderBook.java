@@ -83,8 +83,11 @@ public class RecvOrderBook {
     }
 
     public JsonObject order(String orderKey) {
-        JsonObject order = mRecvOrders.get(orderKey);
-        return order == null ? null : order.deepCopy();
+        // copied under the lock the requests hold: a test reads while the app's calls change it
+        synchronized (mState) {
+            JsonObject order = mRecvOrders.get(orderKey);
+            return order == null ? null : order.deepCopy();
+        }
     }
 
     private JsonObject byKey(String orderKey) {

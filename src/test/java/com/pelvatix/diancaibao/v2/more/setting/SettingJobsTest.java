@@ -64,6 +64,8 @@ public class SettingJobsTest {
         System.clearProperty("mdb.feedbackUrl");
         System.clearProperty("mdb.helpCenterUrl");
         shop.close();
+        // the chosen language outlives the test in the app's static store: back to the system's
+        LocalManageUtil.setDefaultLanguageEnvironment(RuntimeEnvironment.getApplication());
     }
 
     /** The settings screen, open and showing. */
