@@ -54,6 +54,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
@@ -222,11 +223,7 @@ public class TableJobsTest {
 
     @Test
     public void aTableCheckedOutInAShopThatClearsTablesIsClearedFromItsDialogThenOpens() throws Exception {
-        mShop.close();
-        JsonObject seed = ShopServer.readSeed(null);
-        seed.getAsJsonObject("shop").addProperty("clearTableAfterCheckout", "1");
-        mShop = ShopFixture.start(seed, "001", "123456");
-        OrderSession session = OrderSession.fromOrder(App.getMdbService(), mShop.openTable("A1", 2));
+        OrderSession session = openA1InAShopThatClearsTables();
         ShopFixture.await(listener -> session.checkout(listener, false, false, false, false));
 
         // the checked-out table waits to be cleared: a tap asks to clear it
@@ -238,6 +235,15 @@ public class TableJobsTest {
 
         click(row(find(map, "A1")));
         assertEquals(OpenTableActivity.class.getName(), nextStarted(map).getComponent().getClassName());
+    }
+
+    /** The shop restarted as one that clears a table after checkout, and A1 opened there. */
+    private OrderSession openA1InAShopThatClearsTables() throws IOException {
+        mShop.close();
+        JsonObject seed = ShopServer.readSeed(null);
+        seed.getAsJsonObject("shop").addProperty("clearTableAfterCheckout", "1");
+        mShop = ShopFixture.start(seed, "001", "123456");
+        return OrderSession.fromOrder(App.getMdbService(), mShop.openTable("A1", 2));
     }
 
     @Test
@@ -386,14 +392,10 @@ public class TableJobsTest {
 
     @Test
     public void aBillCheckedOutElsewhereIsClearedFromItsDetailScreen() throws Exception {
-        mShop.close();
-        JsonObject seed = ShopServer.readSeed(null);
-        seed.getAsJsonObject("shop").addProperty("clearTableAfterCheckout", "1");
-        mShop = ShopFixture.start(seed, "001", "123456");
-        OrderSession session = OrderSession.fromOrder(App.getMdbService(), mShop.openTable("A1", 2));
+        OrderSession session = openA1InAShopThatClearsTables();
         Activity map = tableMap();
         click(row(find(map, "A1")));
-        org.robolectric.android.controller.ActivityController<TableDetailActivity> detail =
+        ActivityController<TableDetailActivity> detail =
                 Robolectric.buildActivity(TableDetailActivity.class, nextStarted(map)).setup();
         ShopFixture.settle();
 
