@@ -98,6 +98,8 @@ public class BillJobsTest {
     private static BillActivity open(int rows) {
         BillActivity bills = Robolectric.buildActivity(BillActivity.class).setup().get();
         waitFor(() -> list(bills).getAdapter().getItemCount() == rows);
+        // the screen loads its list twice as it starts (init and resume): both answers in
+        ShopFixture.settle();
         return bills;
     }
 
