@@ -583,7 +583,8 @@ public class ShopState {
         return env;
     }
 
-    public JsonArray kdsCalls() {
+    public synchronized JsonArray kdsCalls() {
+        // copied under the lock the requests hold (ShopServer synchronises on the state)
         return mKdsCalls.deepCopy();
     }
 

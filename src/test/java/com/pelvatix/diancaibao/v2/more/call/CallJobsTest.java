@@ -16,6 +16,7 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
 
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.pelvatix.diancaibao.v2.R;
 import com.pelvatix.diancaibao.v2.ShopFixture;
@@ -151,9 +152,18 @@ public class CallJobsTest {
         // back on the calling screen, the call goes to the display too
         call.pause().resume();
         click(page.findViewById(R.id.btn_item_call_number));
-        waitFor(() -> shop.server.getState().kdsCalls().size() == 1);
-        JsonObject called = shop.server.getState().kdsCalls().get(0).getAsJsonObject();
-        assertEquals("1", called.get("callStatus").getAsString());
-        assertEquals(1, called.get("speakCount").getAsInt());
+        // a list refresh may reach the display too, nobody called in it (status 0)
+        waitFor(() -> called() != null);
+        assertEquals(1, called().get("speakCount").getAsInt());
+    }
+
+    /** What the display was sent for the order being called (status 1). */
+    private JsonObject called() {
+        for (JsonElement e : shop.server.getState().kdsCalls()) {
+            if ("1".equals(e.getAsJsonObject().get("callStatus").getAsString())) {
+                return e.getAsJsonObject();
+            }
+        }
+        return null;
     }
 }
