@@ -81,9 +81,12 @@ public class SoldOutJobsTest {
         list.pause().resume();
         View listRoot = page.getWindow().getDecorView();
         waitFor(() -> withText(listRoot, "Noodles") != null);
+        // the sold-out push can show the dish before the list fetched on resume is in: both land
+        ShopFixture.settle();
         click(row(listRoot, "Noodles"));
         click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_bottom_dialog_sold_out));
         waitFor(() -> shop.server.getState().soldOutList().size() == 0);
+        ShopFixture.settle();
         list.pause().resume();
         waitFor(() -> page.findViewById(R.id.ll_sold_out_dish_empty).isShown());
     }
