@@ -151,6 +151,9 @@ public class CallJobsTest {
 
         // back on the calling screen, the call goes to the display too
         call.pause().resume();
+        // the list is fetched again on resume
+        String number = serverOrder().get("saasOrderNo").getAsString();
+        waitFor(() -> withText(page.getWindow().getDecorView(), number) != null);
         click(page.findViewById(R.id.btn_item_call_number));
         // a list refresh may reach the display too, nobody called in it (status 0)
         waitFor(() -> called() != null);
