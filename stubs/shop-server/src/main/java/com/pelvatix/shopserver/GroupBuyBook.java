@@ -89,7 +89,7 @@ public class GroupBuyBook {
 
     /** meituan/prepareConsume/nofood and the order's prepareConsume (serialNumbers): the deal and its pieces left. */
     JsonObject prepareNoFood(String platform, Map<String, String> form) {
-        JsonObject c = code(first(form.get("serialNumbers"), form.get("couponCode")), platform, form.getOrDefault("actionType", "TUANGOU"));
+        JsonObject c = code(OrderBook.nonEmpty(form.get("serialNumbers"), form.get("couponCode")), platform, form.getOrDefault("actionType", "TUANGOU"));
         JsonObject data = new JsonObject();
         data.addProperty("couponCode", str(c, "code"));
         data.addProperty("dealid", 1);
@@ -123,7 +123,7 @@ public class GroupBuyBook {
     JsonArray thirdPartyVerify(Map<String, String> form) {
         mOrders.byKey(form.get("orderKey"));
         JsonObject c = code(form.get("serialNumbers"), null, form.getOrDefault("actionType", "TUANGOU"));
-        int count = integer(first(form.get("count"), form.get("verifyCount")), 1);
+        int count = integer(OrderBook.nonEmpty(form.get("count"), form.get("verifyCount")), 1);
         use(c, count);
         JsonObject record = new JsonObject();
         record.addProperty("serialNumber", str(c, "code"));
@@ -155,9 +155,5 @@ public class GroupBuyBook {
         pay.addProperty("payRemark", remark);
         pay.addProperty("giftItemNoLst", code);
         return mOrders.orderPaySet(Map.of("saasOrderKey", orderKey, "payLst", "[" + pay + "]"), session);
-    }
-
-    private static String first(String a, String b) {
-        return a != null && !a.isEmpty() ? a : b;
     }
 }

@@ -159,7 +159,7 @@ public class OrderBook {
         return order;
     }
 
-    private static String nonEmpty(String value, String fallback) {
+    static String nonEmpty(String value, String fallback) {
         return value == null || value.isEmpty() ? fallback : value;
     }
 
@@ -327,7 +327,7 @@ public class OrderBook {
         return str(row, "saasOrderKey").equals(str(order, "saasOrderKey")) ? row : null;
     }
 
-    private static BigDecimal unpaid(JsonObject order) {
+    static BigDecimal unpaid(JsonObject order) {
         return dec(order, "foodAmount").subtract(dec(order, "paidAmount"));
     }
 

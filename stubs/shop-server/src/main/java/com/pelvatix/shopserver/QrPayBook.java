@@ -25,8 +25,6 @@ import static com.pelvatix.shopserver.ShopState.str;
 
 public class QrPayBook {
 
-    static final int PAID = 40;
-
     private final ShopState mState;
     private final OrderBook mOrders;
     private final ShopServer mServer;
@@ -43,9 +41,9 @@ public class QrPayBook {
     /** saas/order/getOrderCheckoutQRCode: a new pay code for the order, for payAmount or else what it owes. */
     JsonObject checkoutQrCode(Map<String, String> form, JsonObject session) {
         JsonObject order = mOrders.byKey(form.get("saasOrderKey"));
-        BigDecimal owed = dec(order, "foodAmount").subtract(dec(order, "paidAmount"));
+        BigDecimal owed = OrderBook.unpaid(order);
         BigDecimal amount = form.containsKey("payAmount") ? dec(form.get("payAmount")) : owed;
-        if ((order.get("orderStatus").getAsInt() == PAID && !"FJZ".equals(form.get("FJZFlag"))) || amount.signum() <= 0) {
+        if ((order.get("orderStatus").getAsInt() == OrderBook.PAID && !"FJZ".equals(form.get("FJZFlag"))) || amount.signum() <= 0) {
             throw new Failure(ShopState.REFUSED, "Order " + str(order, "saasOrderNo") + " owes nothing");
         }
         mSeq++;
@@ -92,7 +90,7 @@ public class QrPayBook {
     public boolean customerPays(String saasOrderKey) {
         synchronized (mState) {
             JsonObject code = mCodes.get(saasOrderKey);
-            if (code == null || code.get("payStatus").getAsInt() == PAID) {
+            if (code == null || code.get("payStatus").getAsInt() == OrderBook.PAID) {
                 return false;
             }
             JsonObject subject = null;
@@ -118,10 +116,10 @@ public class QrPayBook {
             form.put("FJZFlag", str(code, "FJZFlag"));
             form.put("payLst", payLst.toString());
             mOrders.orderPaySet(form, session);
-            code.addProperty("payStatus", PAID);
+            code.addProperty("payStatus", OrderBook.PAID);
             code.addProperty("payTime", now());
             JsonObject order = mOrders.byKey(saasOrderKey);
-            if (dec(order, "foodAmount").compareTo(dec(order, "paidAmount")) <= 0) {
+            if (OrderBook.unpaid(order).signum() <= 0) {
                 JsonObject json = new JsonObject();
                 json.addProperty("saasOrderKey", saasOrderKey);
                 json.addProperty("FJZFlag", str(code, "FJZFlag"));
@@ -132,7 +130,7 @@ public class QrPayBook {
             JsonObject msgData = new JsonObject();
             msgData.addProperty("orderKey", saasOrderKey);
             msgData.addProperty("orderStatus", order.get("orderStatus").getAsInt());
-            msgData.addProperty("payStatus", PAID);
+            msgData.addProperty("payStatus", OrderBook.PAID);
             mServer.push("HLL_SAAS_MSG_PAY_ADD", msgData);
             return true;
         }
