@@ -110,10 +110,7 @@ public class MdbPosTest {
 
     @Test
     public void receiptOnUmsTerminalPrintsAsScriptAndCompletes() throws Exception {
-        PackageInfo master = new PackageInfo();
-        master.packageName = "com.dorsaza.tss.mastercontrol";
-        shadowOf(app.getPackageManager()).installPackage(master);
-        pos.init(app);
+        initOnUmsTerminal();
 
         List<String> done = print("<HLLFONT-2-2-1>Table 6");
 
@@ -230,12 +227,17 @@ public class MdbPosTest {
         return -1;
     }
 
-    @Test
-    public void umsRefundAsksTheTerminalToCancelTheOriginalTrace() throws Exception {
+    /** The device is a UMS terminal: its master control app is installed. */
+    private void initOnUmsTerminal() {
         PackageInfo master = new PackageInfo();
         master.packageName = "com.dorsaza.tss.mastercontrol";
         shadowOf(app.getPackageManager()).installPackage(master);
         pos.init(app);
+    }
+
+    @Test
+    public void umsRefundAsksTheTerminalToCancelTheOriginalTrace() throws Exception {
+        initOnUmsTerminal();
         // the pay line's remark holds the order number and the terminal's trace number
         pos.getCardPayer().consume(listener(new ArrayList<>(), new ArrayList<>()),
                 UnionPosPayUseCase.Params.forParamsToCancel(null, "公共资源", "撤销", "ORDER-3", "000123"));

@@ -21,7 +21,6 @@ import android.view.ViewGroup;
 import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.ImageView;
-import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -193,9 +192,8 @@ public class CheckoutJobsTest {
     @Test
     public void anotherPaySubjectFromMoreTakesWhatIsDue() {
         PayActivity pay = openPay();
-        tapSubject(pay, "更多");
-        PopupWindow more = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
-        click(find(more.getContentView(), "Bank card"));
+        View more = openMore(pay);
+        click(find(more, "Bank card"));
         settle();
         // the page offers the whole unpaid amount
         click(pay.findViewById(R.id.mdbui_btn_number_pad_confirm));
@@ -380,9 +378,8 @@ public class CheckoutJobsTest {
         CashierPlusTerminal terminal = wpos3Terminal();
         try {
             PayActivity pay = openPay();
-            tapSubject(pay, "更多");
-            PopupWindow more = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
-            click(find(more.getContentView(), "Card terminal"));
+            View more = openMore(pay);
+            click(find(more, "Card terminal"));
             // the cashier app on the terminal approves the card for what is due
             ShopFixture.waitFor(() -> {
                 try {
@@ -407,9 +404,8 @@ public class CheckoutJobsTest {
         CashierPlusTerminal terminal = wpos3Terminal();
         try {
             PayActivity pay = openPay();
-            tapSubject(pay, "更多");
-            PopupWindow more = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
-            click(find(more.getContentView(), "Card terminal"));
+            View more = openMore(pay);
+            click(find(more, "Card terminal"));
             ShopFixture.waitFor(() -> {
                 try {
                     return terminal.decline("Card declined");
@@ -430,9 +426,8 @@ public class CheckoutJobsTest {
     @Test
     public void voucherCodePaysItsValue() {
         PayActivity pay = openPay();
-        tapSubject(pay, "更多");
-        PopupWindow more = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
-        click(find(more.getContentView(), "Voucher"));
+        View more = openMore(pay);
+        click(find(more, "Voucher"));
         settle();
         ((EditText) pay.findViewById(R.id.et_voucher)).setText("V0009");
         click(pay.findViewById(R.id.btn_query));
@@ -449,9 +444,8 @@ public class CheckoutJobsTest {
     @Test
     public void unknownVoucherCodeIsRefused() {
         PayActivity pay = openPay();
-        tapSubject(pay, "更多");
-        PopupWindow more = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
-        click(find(more.getContentView(), "Voucher"));
+        View more = openMore(pay);
+        click(find(more, "Voucher"));
         settle();
         ((EditText) pay.findViewById(R.id.et_voucher)).setText("V9999");
         click(pay.findViewById(R.id.btn_query));
@@ -624,6 +618,12 @@ public class CheckoutJobsTest {
         settle();
     }
 
+    /** Opens 更多 on the pay screen: its popup's content. */
+    private static View openMore(PayActivity pay) {
+        tapSubject(pay, "更多");
+        return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+    }
+
     /** Types on the page's number pad. */
     private static void type(Activity activity, String digits) {
         for (char c : digits.toCharArray()) {
@@ -780,9 +780,8 @@ public class CheckoutJobsTest {
     @Test
     public void groupBuyCodePaysForThePiecesThatFitTheBill() {
         PayActivity pay = openPay();
-        tapSubject(pay, "更多");
-        PopupWindow more = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
-        click(find(more.getContentView(), "Meituan group-buy"));
+        View more = openMore(pay);
+        click(find(more, "Meituan group-buy"));
         settle();
         ((EditText) pay.findViewById(R.id.et_third_input)).setText("MT0001");
         click(pay.findViewById(R.id.img_third_voucher_query));
@@ -797,9 +796,8 @@ public class CheckoutJobsTest {
     @Test
     public void flashDiscountBillPaysItsOriginalPrice() {
         PayActivity pay = openPay();
-        tapSubject(pay, "更多");
-        PopupWindow more = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
-        click(find(more.getContentView(), "闪惠"));
+        View more = openMore(pay);
+        click(find(more, "闪惠"));
         settle();
         ((EditText) pay.findViewById(R.id.et_voucher)).setText("SH0001");
         click(pay.findViewById(R.id.btn_query));
@@ -811,10 +809,9 @@ public class CheckoutJobsTest {
     @Test
     public void groupBuyPromotionPaysForTheCodeItVerified() {
         PayActivity pay = openPay();
-        tapSubject(pay, "更多");
-        PopupWindow more = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
-        ShopFixture.waitFor(() -> find(more.getContentView(), "Meituan set for two") != null);
-        click(find(more.getContentView(), "Meituan set for two"));
+        View more = openMore(pay);
+        ShopFixture.waitFor(() -> find(more, "Meituan set for two") != null);
+        click(find(more, "Meituan set for two"));
         CouponDetailDialog coupon = dialog(CouponDetailDialog.class);
         ((EditText) coupon.findViewById(R.id.et_voucher)).setText("MT0001");
         click(coupon.findViewById(R.id.btn_query));
@@ -845,8 +842,7 @@ public class CheckoutJobsTest {
     @Test
     public void dishPromotionTakesItsDiscountOffTheBill() {
         PayActivity pay = openPay();
-        tapSubject(pay, "更多");
-        View promotions = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.rcv_promotion);
+        View promotions = openMore(pay).findViewById(R.id.rcv_promotion);
         ShopFixture.waitFor(() -> find(promotions, "促销优惠") != null);
         click(find(promotions, "促销优惠"));
         settle();
@@ -863,8 +859,7 @@ public class CheckoutJobsTest {
     @Test
     public void douyinVoucherPaysItsValueUnderItsSubject() {
         PayActivity pay = openPay();
-        tapSubject(pay, "更多");
-        click(find(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView(), "Douyin voucher"));
+        click(find(openMore(pay), "Douyin voucher"));
         settle();
         ((EditText) pay.findViewById(R.id.et_third_input)).setText("V0009");
         click(pay.findViewById(R.id.img_third_voucher_query));
