@@ -39,6 +39,7 @@ import com.pelvatix.diancaibao.v2.login.ui.activity.SelectStoreActivity;
 import com.pelvatix.diancaibao.v2.login.ui.activity.UserLoginActivity;
 import com.pelvatix.diancaibao.v2.misc.LiveDataBus;
 import com.pelvatix.diancaibao.v2.misc.mulitlanguage.LocalManageUtil;
+import com.pelvatix.diancaibao.v2.palceorder.table.ui.activity.TableDetailActivity;
 import com.pelvatix.mendianbao.mdbcore.domain.model.serverdiscovery.ServerDiscoveryModel;
 import com.pelvatix.shopserver.ShopServer;
 
@@ -361,6 +362,14 @@ public class StartJobsTest {
         Activity login = openNext(chooseEnglishAtLogin());
         assertEquals("Log in", text(login, R.id.btn_login_login));
         assertEquals("Remember password", text(login, R.id.cb_login_remember_pwd));
+        // a table's bill: its checkout bar, then the pay screen it opens
+        Intent bill = new Intent().putExtra("saasOrderKey", mShop.openAndSubmit("A1", 2, "Noodles").getSaasOrderKey())
+                .putExtra("tableName", "A1").putExtra("tableId", "t1").putExtra("areaName", "Hall").putExtra("foodSalePrice", 0);
+        Activity detail = Robolectric.buildActivity(TableDetailActivity.class, bill).setup().get();
+        ShopFixture.settle();
+        assertEquals("Check out", text(detail, R.id.tv_quick_pay));
+        click(detail.findViewById(R.id.tv_quick_pay));
+        assertEquals("Check out", text(openNext(detail), R.id.tv_pay_title));
     }
 
     @Test

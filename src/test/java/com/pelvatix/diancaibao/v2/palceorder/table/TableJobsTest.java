@@ -355,13 +355,25 @@ public class TableJobsTest {
         scanOnto(pick, "A1", code);
         ShopFixture.waitFor(() -> "t1".equals(mShop.server.getQrCodes().tableOf(code)));
 
-        // scanned again: the table holds a code, the user unbinds it
-        scanOnto(pick, "A1", code);
-        ShopFixture.waitFor(() -> ShadowDialog.getLatestDialog() instanceof ScanBindTableDialog);
-        ScanBindTableDialog asked = ShopFixture.dialog(ScanBindTableDialog.class);
-        assertNotNull(find(asked.getWindow().getDecorView(), "该桌台已绑定1个二维码"));
+        // another code: the table holds one, the user binds this one too
+        String second = code + "-2";
+        click(asked(pick, second).findViewById(R.id.btn_scan_bind_bind));
+        // the answer lands: the code is the table's, and the page lets the table go
+        ShopFixture.waitFor(() -> "t1".equals(mShop.server.getQrCodes().tableOf(second))
+                && !row(find(pick, "A1")).findViewById(R.id.img_table_selected_checked).isShown());
+
+        // the first scanned again: the table holds two codes, the user unbinds it
+        ScanBindTableDialog asked = asked(pick, code);
+        assertNotNull(find(asked.getWindow().getDecorView(), "该桌台已绑定2个二维码"));
         click(asked.findViewById(R.id.btn_scan_bind_unbind));
         ShopFixture.waitFor(() -> mShop.server.getQrCodes().tableOf(code) == null);
+    }
+
+    /** Scans the code onto A1, which holds codes: the dialog asking to bind or unbind. */
+    private static ScanBindTableDialog asked(Activity pick, String code) {
+        scanOnto(pick, "A1", code);
+        ShopFixture.waitFor(() -> ShadowDialog.getLatestDialog() instanceof ScanBindTableDialog && ShadowDialog.getLatestDialog().isShowing());
+        return ShopFixture.dialog(ScanBindTableDialog.class);
     }
 
     /** On the binding page: taps the table, then the camera reads the code. */

@@ -640,8 +640,7 @@ public class TableSelectedActivity extends BaseActivity implements
         String tableId = results.get(0).getTableId();
         ScanBindTableDialog scanBindTableDialog = new ScanBindTableDialog(this);
         scanBindTableDialog.show();
-        // The count shown is the number of results, not the number of QR codes.
-        scanBindTableDialog.setMessage(String.format(getString(R.string.caption_table_already_bind), String.valueOf(results.size())));
+        scanBindTableDialog.setMessage(String.format(getString(R.string.caption_table_already_bind), String.valueOf(results.get(0).getQrCodeList().size())));
         scanBindTableDialog.setOnBindOrUnbindListener(new ScanBindTableDialog.OnBindOrUnbindListener() {
             @Override
             public void onBind() {
