@@ -87,9 +87,9 @@ public class GroupBuyBook {
         return data;
     }
 
-    /** meituan/prepareConsume/nofood and the order's prepareConsume (serialNumbers): the deal and its pieces left. */
-    JsonObject prepareNoFood(String platform, Map<String, String> form) {
-        JsonObject c = code(OrderBook.nonEmpty(form.get("serialNumbers"), form.get("couponCode")), platform, form.getOrDefault("actionType", "TUANGOU"));
+    /** meituan/prepareConsume/nofood (a code of any platform) and the order's prepareConsume (serialNumbers): the deal and its pieces left. */
+    JsonObject prepareNoFood(Map<String, String> form) {
+        JsonObject c = code(OrderBook.nonEmpty(form.get("serialNumbers"), form.get("couponCode")), null, form.getOrDefault("actionType", "TUANGOU"));
         JsonObject data = new JsonObject();
         data.addProperty("couponCode", str(c, "code"));
         data.addProperty("dealid", 1);
@@ -104,14 +104,15 @@ public class GroupBuyBook {
         return data;
     }
 
-    /** meituan/verify/nofood (couponCode, couponCount): the pieces used and their value paid. */
-    JsonObject verifyNoFood(String platform, Map<String, String> form, JsonObject session) {
+    /** meituan/verify/nofood (couponCode, couponCount): the pieces used and their value paid under the code's platform subject. */
+    JsonObject verifyNoFood(Map<String, String> form, JsonObject session) {
         mOrders.byKey(form.get("orderKey"));
-        JsonObject data = prepareNoFood(platform, form);
+        JsonObject data = prepareNoFood(form);
+        JsonObject c = mCodes.get(str(data, "couponCode"));
         int count = integer(form.get("couponCount"), 0);
-        use(mCodes.get(str(data, "couponCode")), count);
+        use(c, count);
         BigDecimal debit = dec(data, "dealValue").multiply(BigDecimal.valueOf(count));
-        pay(form.get("orderKey"), SUBJECTS.get(platform), debit, str(data, "dealTitle"), str(data, "couponCode"), session);
+        pay(form.get("orderKey"), SUBJECTS.get(str(c, "platform")), debit, str(data, "dealTitle"), str(data, "couponCode"), session);
         return data;
     }
 

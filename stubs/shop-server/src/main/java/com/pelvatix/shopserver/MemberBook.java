@@ -727,7 +727,8 @@ public class MemberBook {
         // points earned on what the customer paid otherwise, at the level's rate
         BigDecimal earned = dec(form.get("consumptionPointAmount")).multiply(dec(level(card), "pointRate")).setScale(0, RoundingMode.DOWN);
         if (orders != null && "1".equals(form.get("isSaveCardPayIntoOrder")) && notEmpty(form.get("posOrderNo"))) {
-            orders.cardPay(form.get("posOrderNo"), money.add(pointMoney).add(dec(form.get("deductGiftAmount"))), card, str(trans, "transID"), session);
+            orders.cardPay(form.get("posOrderNo"), new BigDecimal[]{fromMoney, money.subtract(fromMoney), pointMoney, dec(form.get("deductGiftAmount"))},
+                    card, str(crm, "crmChannelID"), str(trans, "transID"), session);
         }
         change(card, trans, fromMoney.negate(), money.subtract(fromMoney).negate(), earned.subtract(points));
         if (orders != null && notEmpty(form.get("saasOrderKey"))) {
@@ -753,6 +754,16 @@ public class MemberBook {
         data.addProperty("transReceiptsTxt", str(trans, "transReceiptsTxt"));
         data.addProperty("transReceiptsTxt2", str(trans, "transReceiptsTxt"));
         return data;
+    }
+
+    /** A refund through a card payment (OrderBook.CARD_SUBJECTS) of the order: its money goes back to the balance it was paid from. */
+    void refund(String cardID, String paySubjectKey, BigDecimal amount, String saasOrderKey, JsonObject session) {
+        JsonObject card = cardByID(cardID);
+        boolean gift = OrderBook.CARD_SUBJECTS[1].equals(paySubjectKey);
+        JsonObject trans = newTrans(card, CONSUME, "Consume refund", session, saasOrderKey);
+        change(card, trans, gift ? BigDecimal.ZERO : amount, gift ? amount : BigDecimal.ZERO, BigDecimal.ZERO);
+        trans.addProperty("transReceiptsTxt", receipt(card, trans));
+        mTrans.add(trans);
     }
 
     private JsonObject crmParams(JsonObject card) {

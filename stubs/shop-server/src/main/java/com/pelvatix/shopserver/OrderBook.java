@@ -120,8 +120,9 @@ public class OrderBook {
         order.addProperty("startTime", now());
         order.addProperty("actionTime", now());
         order.addProperty("reportDate", ShopState.reportDate());
-        // "code|name": the app splits it into the operating user (OrderModel.operateOrderUser)
-        order.addProperty("createBy", str(session, "empCode") + "|" + str(session, "empName"));
+        // "code|name" of the employee picked at the opening, else the user's: the app splits it into the operating user (OrderModel.operateOrderUser)
+        String empName = nonEmpty(head.get("empName"), str(session, "empName"));
+        order.addProperty("createBy", nonEmpty(head.get("empCode"), str(session, "empCode")) + "|" + empName);
         order.addProperty("deviceKey", str(session, "deviceKey"));
         order.addProperty("deviceName", str(session, "deviceKey"));
         order.addProperty("checkoutBy", "");
@@ -152,7 +153,7 @@ public class OrderBook {
             row.addProperty("tableStatus", 1);
             row.addProperty("saasOrderKey", key);
             row.addProperty("orderCreateTime", now());
-            row.addProperty("createBy", str(session, "empName"));
+            row.addProperty("createBy", empName);
             row.addProperty("clearFlag", "0");
         }
         recompute(order);
@@ -927,28 +928,29 @@ public class OrderBook {
         return view(order, form);
     }
 
-    /** A member card payment saved into the order (crm deductMoney with isSaveCardPayIntoOrder 1): a line of the shop's member-card subject. */
-    void cardPay(String saasOrderKey, BigDecimal amount, JsonObject card, String transID, JsonObject session) {
-        JsonObject subject = null;
-        for (JsonElement e : mState.list("paySubjects")) {
-            if (subject == null && "会员卡".equals(str(e.getAsJsonObject(), "subjectGroupName"))) {
-                subject = e.getAsJsonObject();
+    /** The member subjects a card's consumption is booked under, as the app knows them: stored value, gift value, points, vouchers. */
+    static final String[] CARD_SUBJECTS = {"ps_51010609", "ps_51010611", "ps_51010613", "ps_51010615"};
+
+    /** A member card payment saved into the order (crm deductMoney with isSaveCardPayIntoOrder 1): a line of each part spent, in CARD_SUBJECTS' order. */
+    void cardPay(String saasOrderKey, BigDecimal[] parts, JsonObject card, String crmChannelID, String transID, JsonObject session) {
+        JsonArray items = new JsonArray();
+        for (int i = 0; i < parts.length; i++) {
+            if (parts[i].signum() > 0) {
+                JsonObject item = new JsonObject();
+                item.addProperty("itemID", "card" + transID);
+                item.addProperty("paySubjectKey", CARD_SUBJECTS[i]);
+                item.addProperty("paySubjectCode", CARD_SUBJECTS[i].substring(3));
+                item.addProperty("payTransNo", transID);
+                item.addProperty("debitAmount", num(parts[i]));
+                items.add(item);
             }
         }
-        if (subject == null) {
-            throw new Failure(ShopState.REFUSED, "The shop has no member card pay subject");
-        }
-        JsonObject item = new JsonObject();
-        item.addProperty("itemID", "card" + transID);
-        item.addProperty("paySubjectKey", str(subject, "subjectKey"));
-        item.addProperty("paySubjectCode", str(subject, "subjectCode"));
-        item.addProperty("payTransNo", transID);
-        item.addProperty("debitAmount", num(amount));
-        orderPaySet(Map.of("saasOrderKey", saasOrderKey, "payLst", "[" + item + "]"), session);
+        orderPaySet(Map.of("saasOrderKey", saasOrderKey, "payLst", items.toString()), session);
         for (JsonElement p : byKey(saasOrderKey).getAsJsonArray("payLst")) {
             if (transID.equals(str(p.getAsJsonObject(), "payTransNo"))) {
                 p.getAsJsonObject().addProperty("memberCardID", str(card, "cardID"));
                 p.getAsJsonObject().addProperty("memberCardNO", str(card, "cardNO"));
+                p.getAsJsonObject().addProperty("crmChannelID", crmChannelID);
             }
         }
     }
@@ -1151,7 +1153,7 @@ public class OrderBook {
     /**
      * Gives back refundAmount of the order's deposit (at most what its deposit lines still hold): those
      * lines are returned by that much, and a negative pay line books the money going out in cash
-     * (refundChannel 1) or back through the order's largest payment (0).
+     * (refundChannel 1) or back through the order's largest payment (0) or largest member card payment (2).
      */
     void cashPledgeRefund(Map<String, String> form, JsonObject session) {
         JsonObject order = byKey(form.get("orderKey"));
@@ -1184,7 +1186,7 @@ public class OrderBook {
         refund(order, from, amount, session);
     }
 
-    /** Where refunded money goes out: the standard cash subject (channel 1) or the order's largest payment (0). */
+    /** Where refunded money goes out: the standard cash subject (channel 1), the order's largest payment (0) or card payment (2). */
     private JsonObject refundSource(JsonObject order, String channel) {
         JsonObject from = new JsonObject();
         if ("1".equals(channel)) {
@@ -1197,10 +1199,11 @@ public class OrderBook {
                     return from;
                 }
             }
-        } else if ("0".equals(channel)) {
+        } else if ("0".equals(channel) || "2".equals(channel)) {
             for (JsonElement e : order.getAsJsonArray("payLst")) {
                 JsonObject pay = e.getAsJsonObject();
-                if (!str(pay, "paymentID").isEmpty() && dec(pay, "debitAmount").compareTo(dec(from, "debitAmount")) > 0) {
+                if (!str(pay, "paymentID").isEmpty() && ("0".equals(channel) || !str(pay, "memberCardID").isEmpty())
+                        && dec(pay, "debitAmount").compareTo(dec(from, "debitAmount")) > 0) {
                     from = pay;
                 }
             }
@@ -1233,12 +1236,15 @@ public class OrderBook {
         return left;
     }
 
-    /** Books the refund: a negative line of the source's subject, tied to its payment by refundBy. */
+    /** Books the refund: a negative line of the source's subject, tied to its payment by refundBy; a card payment's money goes back to the card. */
     private void refund(JsonObject order, JsonObject from, BigDecimal amount, JsonObject session) {
+        if (!str(from, "memberCardID").isEmpty()) {
+            mServer.getMembers().refund(str(from, "memberCardID"), str(from, "paySubjectKey"), amount, str(order, "saasOrderKey"), session);
+        }
         mSeq++;
         JsonObject pay = new JsonObject();
         pay.addProperty("itemID", String.valueOf(mSeq));
-        for (String field : new String[]{"paySubjectKey", "paySubjectCode", "paySubjectName", "paySubjectGroupName"}) {
+        for (String field : new String[]{"paySubjectKey", "paySubjectCode", "paySubjectName", "paySubjectGroupName", "memberCardID", "memberCardNO", "crmChannelID"}) {
             pay.addProperty(field, str(from, field));
         }
         pay.addProperty("debitAmount", num(amount.negate()));

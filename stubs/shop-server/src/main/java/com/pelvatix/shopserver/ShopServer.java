@@ -337,9 +337,9 @@ public class ShopServer implements AutoCloseable {
             case "/saas/order/meituan/verify.ajax": return ok(mGroupBuy.verify("meituan", c.form, caller(c)));
             case "/saas/order/koubei/prepareConsume": return ok(mGroupBuy.prepare("koubei", c.form));
             case "/saas/order/koubei/verify.ajax": return ok(mGroupBuy.verify("koubei", c.form, caller(c)));
-            case "/saas/order/meituan/prepareConsume/nofood": return ok(mGroupBuy.prepareNoFood("meituan", c.form));
-            case "/saas/order/meituan/verify/nofood": return ok(mGroupBuy.verifyNoFood("meituan", c.form, caller(c)));
-            case "/saas/order/prepareConsume": return ok(mGroupBuy.prepareNoFood(null, c.form));
+            case "/saas/order/meituan/prepareConsume/nofood": return ok(mGroupBuy.prepareNoFood(c.form));
+            case "/saas/order/meituan/verify/nofood": return ok(mGroupBuy.verifyNoFood(c.form, caller(c)));
+            case "/saas/order/prepareConsume": return ok(mGroupBuy.prepareNoFood(c.form));
             case "/saas/order/thirdPartyVerify": return records(mGroupBuy.thirdPartyVerify(c.form));
             // members
             case "/crm/card/get": return mMembers.getCards(c.form);

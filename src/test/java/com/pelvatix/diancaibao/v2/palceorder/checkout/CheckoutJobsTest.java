@@ -21,6 +21,7 @@ import android.view.ViewGroup;
 import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.ImageView;
+import android.widget.RadioButton;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -356,7 +357,7 @@ public class CheckoutJobsTest {
         PayActivity pay = openPay();
         memberPays(pay, "8800001", "123456");
 
-        assertAmount("24", mShop.paid(mOrder.getSaasOrderKey(), "ps_10030001"));
+        assertAmount("24", mShop.paid(mOrder.getSaasOrderKey(), "ps_51010609"));
         // Carol's 200 stored value less 24
         assertEquals("176", mShop.server.getMembers().card("8800001").get("moneyBalance").getAsString());
         assertEquals("￥0", text(pay, R.id.tv_pay_need_pay_price));
@@ -369,7 +370,7 @@ public class CheckoutJobsTest {
         memberPays(pay, "8800001", "000000");
 
         assertNotNull(find(dialog(ErrorDialog.class).getWindow().getDecorView(), "Wrong card password"));
-        assertAmount("0", mShop.paid(mOrder.getSaasOrderKey(), "ps_10030001"));
+        assertAmount("0", mShop.paid(mOrder.getSaasOrderKey(), "ps_51010609"));
         assertEquals("200", mShop.server.getMembers().card("8800001").get("moneyBalance").getAsString());
     }
 
@@ -456,11 +457,8 @@ public class CheckoutJobsTest {
 
     @Test
     public void depositOfAPaidBillGoesBackThroughItsPayment() {
-        // a deposit of 100 taken with the dishes, the bill of 124 paid by card
-        OrderSession session = OrderSession.fromOrder(App.getMdbService(), mOrder);
-        FoodModel deposit = FoodAide.createDepositFood(new BigDecimal("100"));
-        session.addFood(deposit, deposit.getFoodUnitModel(), BigDecimal.ONE);
-        mOrder = ShopFixture.await(l -> session.submitOrder(l, false));
+        takeDeposit();
+        // the bill of 124 paid by card
         checkedOutByCard();
         Activity bill = openPaidBill();
         click(bill.findViewById(R.id.btn_bottom_right));
@@ -493,6 +491,26 @@ public class CheckoutJobsTest {
         ShopFixture.waitFor(() -> pay.findViewById(R.id.btn_checkout).getVisibility() == View.VISIBLE);
 
         assertAmount("18", mShop.paid(mOrder.getSaasOrderKey(), "ps_10020001"));
+    }
+
+    @Test
+    public void depositPaidByMemberCardGoesBackToTheCard() {
+        takeDeposit();
+        PayActivity pay = openPay();
+        memberPays(pay, "8800001", "123456");
+        click(pay.findViewById(R.id.btn_checkout));
+        ShopFixture.waitFor(pay::isFinishing);
+        Activity bill = openPaidBill();
+        click(bill.findViewById(R.id.btn_bottom_right));
+        // the card paid all 124: the dialog offers it for the 100
+        RefundDepositDialog refund = dialog(RefundDepositDialog.class);
+        assertTrue(((RadioButton) refund.findViewById(R.id.rb_dialog_refund_deposit_crm)).isChecked());
+        click(refund.findViewById(R.id.btn_dialog_refund_deposit_confirm));
+        ShopFixture.waitFor(() -> !bill.findViewById(R.id.btn_bottom_right).isEnabled());
+
+        // Carol's 200 stored value less 124, then the 100 back
+        assertEquals("176", mShop.server.getMembers().card("8800001").get("moneyBalance").getAsString());
+        assertAmount("24", mShop.paid(mOrder.getSaasOrderKey(), "ps_51010609"));
     }
 
     // ---------------------------------------------------------------- steps
@@ -530,6 +548,14 @@ public class CheckoutJobsTest {
         Activity detail = Robolectric.buildActivity(TableDetailActivity.class, intent).setup().get();
         settle();
         return detail;
+    }
+
+    /** A deposit of 100 taken with the dishes. */
+    private void takeDeposit() {
+        OrderSession session = OrderSession.fromOrder(App.getMdbService(), mOrder);
+        FoodModel deposit = FoodAide.createDepositFood(new BigDecimal("100"));
+        session.addFood(deposit, deposit.getFoodUnitModel(), BigDecimal.ONE);
+        mOrder = ShopFixture.await(l -> session.submitOrder(l, false));
     }
 
     /** The bill paid in full by bank card and checked out, as the pay screen does it. */
@@ -591,6 +617,16 @@ public class CheckoutJobsTest {
         ((EditText) pay.findViewById(R.id.edit_code)).setText(password);
         click(pay.findViewById(R.id.btn_member_multiple_card_type_confirm));
         settle();
+    }
+
+    /** The platform's group-buy subject from 更多: the code typed, looked up till its deal shows, the pieces offered confirmed. */
+    private static void useGroupBuyCode(PayActivity pay, String subject, String code, String title) {
+        click(find(openMore(pay), subject));
+        settle();
+        ((EditText) pay.findViewById(R.id.et_third_input)).setText(code);
+        click(pay.findViewById(R.id.img_third_voucher_query));
+        ShopFixture.waitFor(() -> title.equals(text(pay, R.id.tv_voucher_name)));
+        click(pay.findViewById(R.id.btn_confirm));
     }
 
     /** Cash in the standard currency: the amount typed on the pad, then confirmed. */
@@ -774,23 +810,26 @@ public class CheckoutJobsTest {
         click(confirm.findViewById(R.id.btn_affirmance_code));
         settle();
 
-        assertAmount("24", mShop.paid(mOrder.getSaasOrderKey(), "ps_10030001"));
+        assertAmount("24", mShop.paid(mOrder.getSaasOrderKey(), "ps_51010609"));
     }
 
     @Test
     public void groupBuyCodePaysForThePiecesThatFitTheBill() {
         PayActivity pay = openPay();
-        View more = openMore(pay);
-        click(find(more, "Meituan group-buy"));
-        settle();
-        ((EditText) pay.findViewById(R.id.et_third_input)).setText("MT0001");
-        click(pay.findViewById(R.id.img_third_voucher_query));
-        ShopFixture.waitFor(() -> "Set for two".equals(text(pay, R.id.tv_voucher_name)));
         // three pieces of 10 left: two fit the 24 due
-        click(pay.findViewById(R.id.btn_confirm));
+        useGroupBuyCode(pay, "Meituan group-buy", "MT0001", "Set for two");
         ShopFixture.waitFor(() -> "￥4".equals(text(pay, R.id.tv_pay_need_pay_price)));
 
         assertAmount("20", mShop.paid(mOrder.getSaasOrderKey(), "ps_11310020"));
+    }
+
+    @Test
+    public void koubeiCodePaysUnderItsSubjectWithoutMatchingDishes() {
+        PayActivity pay = openPay();
+        useGroupBuyCode(pay, "Koubei group-buy", "KB0001", "Lunch voucher");
+        ShopFixture.waitFor(() -> "￥9".equals(text(pay, R.id.tv_pay_need_pay_price)));
+
+        assertAmount("15", mShop.paid(mOrder.getSaasOrderKey(), "ps_51010520"));
     }
 
     @Test

@@ -309,6 +309,12 @@ public class TableJobsTest {
         click(row(find(pop, "Bob")));
         click(pop.findViewById(R.id.btn_center));
         assertEquals("Bob", ((TextView) open.findViewById(R.id.tvEmpName)).getText().toString());
+        click(open.findViewById(R.id.btn_open_table_confirm));
+        Activity detail = Robolectric.buildActivity(TableDetailActivity.class, nextStarted(open)).setup().get();
+
+        // Bob, not the logged-in Alice, opened the order and is its waiter on the bill
+        ShopFixture.waitFor(() -> find(detail, "服务员：002|Bob") != null);
+        assertEquals("002|Bob", mShop.tableOrder("A1").get("createBy").getAsString());
     }
 
     @Test
