@@ -26,6 +26,7 @@ import com.pelvatix.diancaibao.v2.app.App;
 import com.pelvatix.diancaibao.v2.app.DefaultActivityLifecycleCallbacks;
 import com.pelvatix.diancaibao.v2.base.ui.misc.LoginUtil;
 import com.pelvatix.diancaibao.v2.home.ui.activity.HomeActivity;
+import com.pelvatix.diancaibao.v2.member.misc.MemberHelper;
 import com.pelvatix.diancaibao.v2.misc.OnClickUtils;
 import com.pelvatix.mendianbao.mdbcore.core.MdbConfig;
 import com.pelvatix.mendianbao.mdbcore.core.MdbService;
@@ -113,6 +114,8 @@ public final class ShopFixture implements AutoCloseable {
         } catch (ReflectiveOperationException e) {
             throw new AssertionError(e);
         }
+        // the member screens share one helper that the app cleans when its member screen is destroyed
+        MemberHelper.newInstance().clean();
         // the member screens fetch an NFC card key from the card vendor: here, not the vendor's host
         System.setProperty(ThirdPartyApiClient.THIRD_PARTY_API_URL_PROPERTY, shop.server.getBaseUrl());
         // the user let the app use the camera (scan pages)
