@@ -6,9 +6,11 @@
  * Executing one books its amount as a pay line of its own (dish promotion ps_51010506, member
  * discount ps_51010555, member price ps_51010502) that cancelPromotionV2 and cancel/save/food take
  * off again and resetPromotion works out anew; /saas/promotion/list gives the promotions to the
- * menu. A voucher code (seed "vouchers", "voucherTypes") asked with giftPWDs is listed as a voucher
- * record; executing it pays the order by the voucher's value (under the Douyin subject ps_51010530
- * for a Douyin call) and marks the voucher used.
+ * menu, whose picks come back as a list of records (promotionProgramDataLst), each promotion
+ * booked on the lines its records name (foodOrderKeys). A voucher code (seed "vouchers",
+ * "voucherTypes") asked with giftPWDs is listed as a voucher record; executing it pays the order by
+ * the voucher's value (under the Douyin subject ps_51010530 for a Douyin call) and marks the
+ * voucher used.
  */
 package com.pelvatix.shopserver;
 
@@ -20,6 +22,7 @@ import com.google.gson.JsonParser;
 import java.math.BigDecimal;
 import java.math.RoundingMode;
 import java.util.HashMap;
+import java.util.LinkedHashMap;
 import java.util.Map;
 
 import com.pelvatix.shopserver.ShopServer.Failure;
@@ -62,6 +65,8 @@ public class PromotionBook {
             }
             return records;
         }
+        JsonArray current = new JsonArray();
+        current.add(form.get("currItemKey"));
         for (JsonElement e : mState.list("promotions")) {
             JsonObject promotion = e.getAsJsonObject();
             String kind = str(promotion, "promotionType");
@@ -70,7 +75,7 @@ public class PromotionBook {
                 records.add(record(order, promotion, BigDecimal.ZERO));
                 continue;
             }
-            BigDecimal amount = amount(order, promotion, form.get("currItemKey"));
+            BigDecimal amount = amount(order, promotion, form.containsKey("currItemKey") ? current : null);
             if ((type.equals("ALL") || type.equals(kind) || kind.startsWith(type.replace("P_", "") + "_"))
                     && amount.signum() > 0 && !booked(order, str(promotion, "promotionID"))) {
                 records.add(record(order, promotion, amount));
@@ -92,6 +97,24 @@ public class PromotionBook {
      * benefit for what it takes off the order now.
      */
     JsonObject executeByPromotionV2(Map<String, String> form, JsonObject session) {
+        if (form.containsKey("promotionProgramDataLst")) {
+            // one booking per promotion, on all the lines its records name
+            Map<String, JsonObject> byPromotion = new LinkedHashMap<>();
+            for (JsonElement e : JsonParser.parseString(form.get("promotionProgramDataLst")).getAsJsonArray()) {
+                JsonObject first = byPromotion.putIfAbsent(str(e.getAsJsonObject().getAsJsonObject("promotion"), "promotionID"), e.getAsJsonObject());
+                if (first != null) {
+                    first.getAsJsonArray("foodOrderKeys").addAll(e.getAsJsonObject().getAsJsonArray("foodOrderKeys"));
+                }
+            }
+            JsonObject answer = mOrders.view(mOrders.byKey(form.get("orderKey")), form);
+            for (JsonObject record : byPromotion.values()) {
+                Map<String, String> one = new HashMap<>(form);
+                one.remove("promotionProgramDataLst");
+                one.put("promotionProgramData", record.toString());
+                answer = executeByPromotionV2(one, session);
+            }
+            return answer;
+        }
         JsonObject record = JsonParser.parseString(form.get("promotionProgramData")).getAsJsonObject();
         JsonObject order = mOrders.byKey(form.get("orderKey"));
         JsonObject pay = new JsonObject();
@@ -115,7 +138,7 @@ public class PromotionBook {
             JsonObject named = vip != null ? vip : record.getAsJsonObject("promotion");
             id = str(named, "promotionID");
             cardNO = str(vip, "cardNO");
-            BigDecimal amount = amount(order, id, cardNO);
+            BigDecimal amount = amount(order, id, cardNO, record.getAsJsonArray("foodOrderKeys"));
             if (amount.signum() <= 0) {
                 throw new Failure(ShopState.REFUSED, "The order cannot take promotion " + id);
             }
@@ -180,7 +203,7 @@ public class PromotionBook {
         for (int i = pays.size() - 1; i >= 0; i--) {
             JsonObject pay = pays.get(i).getAsJsonObject();
             if (str(pay, "isPromotion").equals("1")) {
-                BigDecimal amount = amount(order, str(pay, "promotionID"), str(pay, "memberCardNO"));
+                BigDecimal amount = amount(order, str(pay, "promotionID"), str(pay, "memberCardNO"), null);
                 if (amount.signum() <= 0) {
                     pays.remove(i);
                     continue;
@@ -219,6 +242,11 @@ public class PromotionBook {
             master.addProperty("promotionShowName", str(promotion, "promotionName"));
             master.addProperty("promotionType", codes.getOrDefault(type, type));
             master.addProperty("isActive", "1");
+            if (promotion.has("discountRate")) {
+                // one bought, one more at the rate, given in tenths (5: half price; 0: given free)
+                master.addProperty("ruleJson", "{\"stage\":[{\"stageAmount\":1,\"giveFoodCount\":1,\"discountRate\":"
+                        + num(dec(promotion, "discountRate").movePointRight(1)) + "}]}");
+            }
             JsonArray scopes = new JsonArray();
             for (JsonElement key : foodKeys(promotion)) {
                 JsonObject food = mState.food(key.getAsString());
@@ -316,28 +344,28 @@ public class PromotionBook {
         return false;
     }
 
-    /** What the promotion or member benefit of that ID takes off the order as it stands. */
-    private BigDecimal amount(JsonObject order, String promotionID, String cardNO) {
+    /** What the promotion or member benefit of that ID takes off the order (a dish promotion: the lines itemKeys names) as it stands. */
+    private BigDecimal amount(JsonObject order, String promotionID, String cardNO, JsonArray itemKeys) {
         if (promotionID.startsWith(VIP_DISCOUNT) || promotionID.startsWith(VIP_PRICE)) {
             JsonObject card = mMembers.card(cardNO);
             return card == null ? BigDecimal.ZERO : vipAmount(order, card, promotionID.startsWith(VIP_DISCOUNT) ? "1" : "0");
         }
         for (JsonElement e : mState.list("promotions")) {
             if (str(e.getAsJsonObject(), "promotionID").equals(promotionID)) {
-                return amount(order, e.getAsJsonObject(), null);
+                return amount(order, e.getAsJsonObject(), itemKeys);
             }
         }
         throw new Failure(ShopState.NOT_FOUND, "Promotion " + promotionID + " does not exist");
     }
 
-    /** The dish promotion's discount on its foods' live lines (only the line itemKey, if given). */
-    private static BigDecimal amount(JsonObject order, JsonObject promotion, String itemKey) {
+    /** The dish promotion's discount on its foods' live lines, or on those of the lines itemKeys names as they stand. */
+    private static BigDecimal amount(JsonObject order, JsonObject promotion, JsonArray itemKeys) {
         BigDecimal off = BigDecimal.ONE.subtract(promotion.has("discountRate") ? dec(promotion, "discountRate") : BigDecimal.ONE);
         BigDecimal sum = BigDecimal.ZERO;
         for (JsonElement e : order.getAsJsonArray("foodLst")) {
             JsonObject line = e.getAsJsonObject();
-            if (line.get("orderStatus").getAsInt() == OrderBook.ORDERED && foodKeys(promotion).contains(line.get("foodKey"))
-                    && (itemKey == null || itemKey.equals(str(line, "itemKey")))) {
+            if (foodKeys(promotion).contains(line.get("foodKey")) && (itemKeys == null
+                    ? line.get("orderStatus").getAsInt() == OrderBook.ORDERED : itemKeys.contains(line.get("itemKey")))) {
                 sum = sum.add(dec(line, "foodRealAmount").multiply(off));
             }
         }

@@ -10,8 +10,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -35,6 +38,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
+import java.math.BigDecimal;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -139,6 +144,41 @@ public class MenuJobsTest {
         ShopFixture.waitFor(() -> !foods().isEmpty());
         JsonElement line = mShop.serverOrder(mOrder.getSaasOrderKey()).getAsJsonArray("foodLst").get(0);
         return line.getAsJsonObject().get("foodRemark").getAsString();
+    }
+
+    @Test
+    public void aPromotionPickedForADishIsTakenOffItsBill() {
+        Activity menu = menu();
+        // the shop's dish promotions have reached the menu
+        ShopFixture.waitFor(() -> !((MenuActivity) menu).getPresenter().getPromotionWithFood(ShopFixture.food("Tea")).isEmpty());
+        // the categories are laid out on the next frames
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        click(row(find(menu, "Drinks")));
+        click(row(find(menu, "Tea")));
+        Activity detail = Robolectric.buildActivity(FoodDetailActivity.class, nextStarted(menu)).setup().get();
+        ShopFixture.settle();
+        click(detail.findViewById(R.id.rl_food_detail_marketing));
+        Activity attach = Robolectric.buildActivity(FoodAttachOperateActivity.class, nextStarted(detail)).setup().get();
+        // the promotion, then its dish
+        ShopFixture.waitFor(() -> find(attach, "Tea at half price") != null);
+        click(find(attach, "Tea at half price"));
+        RecyclerView dishes = attach.findViewById(R.id.rl_promotion_content);
+        ShopFixture.waitFor(() -> dishes.getChildCount() == 1);
+        click(dishes.getChildAt(0));
+        click(attach.findViewById(R.id.btn_food_attach_confirm));
+        click(detail.findViewById(R.id.btn_food_detail_confirm));
+
+        click(menu.findViewById(R.id.qmui_shop_car_pay));
+        Activity cart = Robolectric.buildActivity(ShopCartActivity.class, nextStarted(menu)).setup().get();
+        ShopFixture.settle();
+        click(cart.findViewById(R.id.qmui_shop_car_pay));
+        String key = mOrder.getSaasOrderKey();
+        ShopFixture.waitFor(cart::isFinishing);
+        // the promotion's own pay line takes half of the Tea's 6 off the bill
+        JsonObject order = mShop.serverOrder(key);
+        assertEquals("pr1", order.getAsJsonArray("payLst").get(0).getAsJsonObject().get("promotionID").getAsString());
+        assertEquals(new BigDecimal("3"), mShop.paid(key, "ps_51010506"));
+        assertEquals("3", order.getAsJsonObject("tableInfo").get("unReceivedAmount").getAsString());
     }
 
     /** Taps the dish, then confirms it on its detail screen. */

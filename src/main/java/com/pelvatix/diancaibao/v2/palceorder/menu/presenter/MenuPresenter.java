@@ -114,7 +114,7 @@ public class MenuPresenter extends BasePresenter<MenuView> {
 
     /**
      * Must run before any other public method: every use case is created here, and destroy
-     * dereferences them. It also starts the sold-out and taste-make fetches immediately.
+     * dereferences them. It also starts the sold-out, taste-make and promotion fetches immediately.
      */
     public void init(int salePrice) {
 
@@ -151,6 +151,7 @@ public class MenuPresenter extends BasePresenter<MenuView> {
         mCompositeSubmitPromotionUseCase = App.getMdbService().create(CompositeSubmitPromotionUseCase.class);
 
         fetchSoldOut();
+        fetchPromotion();
 
     }
 

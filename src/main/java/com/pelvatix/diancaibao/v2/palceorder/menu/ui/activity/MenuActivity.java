@@ -1477,6 +1477,7 @@ public class MenuActivity extends BaseActivity implements MenuView, HasPresenter
                 UmengCustomEventBuriedPointUtils.Event.foodDetail();
                 Log.i(TAG, "naviDispatch: 责任链回调");
                 updateWesternPrintCategory(requestItem);
+                requestItem.setPromotionListModels(mMenuPresenter.getPromotionWithFood(requestItem));
 
                 if (FoodAide.isSetFood(requestItem)) {
                     navigateToPackageDetail();
