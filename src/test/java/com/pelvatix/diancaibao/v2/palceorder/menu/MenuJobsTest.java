@@ -137,10 +137,7 @@ public class MenuJobsTest {
         ShopFixture.settle();
         click(detail.findViewById(R.id.btn_food_detail_confirm));
 
-        click(menu.findViewById(R.id.qmui_shop_car_pay));
-        Activity cart = Robolectric.buildActivity(ShopCartActivity.class, nextStarted(menu)).setup().get();
-        ShopFixture.settle();
-        click(cart.findViewById(R.id.qmui_shop_car_pay));
+        sendFromCart(menu);
         ShopFixture.waitFor(() -> !foods().isEmpty());
         JsonElement line = mShop.serverOrder(mOrder.getSaasOrderKey()).getAsJsonArray("foodLst").get(0);
         return line.getAsJsonObject().get("foodRemark").getAsString();
@@ -168,10 +165,7 @@ public class MenuJobsTest {
         click(attach.findViewById(R.id.btn_food_attach_confirm));
         click(detail.findViewById(R.id.btn_food_detail_confirm));
 
-        click(menu.findViewById(R.id.qmui_shop_car_pay));
-        Activity cart = Robolectric.buildActivity(ShopCartActivity.class, nextStarted(menu)).setup().get();
-        ShopFixture.settle();
-        click(cart.findViewById(R.id.qmui_shop_car_pay));
+        Activity cart = sendFromCart(menu);
         String key = mOrder.getSaasOrderKey();
         ShopFixture.waitFor(cart::isFinishing);
         // the promotion's own pay line takes half of the Tea's 6 off the bill
@@ -179,6 +173,15 @@ public class MenuJobsTest {
         assertEquals("pr1", order.getAsJsonArray("payLst").get(0).getAsJsonObject().get("promotionID").getAsString());
         assertEquals(new BigDecimal("3"), mShop.paid(key, "ps_51010506"));
         assertEquals("3", order.getAsJsonObject("tableInfo").get("unReceivedAmount").getAsString());
+    }
+
+    /** Opens the cart from the menu and sends it to the kitchen; returns the cart screen. */
+    private static Activity sendFromCart(Activity menu) {
+        click(menu.findViewById(R.id.qmui_shop_car_pay));
+        Activity cart = Robolectric.buildActivity(ShopCartActivity.class, nextStarted(menu)).setup().get();
+        ShopFixture.settle();
+        click(cart.findViewById(R.id.qmui_shop_car_pay));
+        return cart;
     }
 
     /** Taps the dish, then confirms it on its detail screen. */
