@@ -2,7 +2,10 @@ package com.pelvatix.diancaibao.v2.login;
 
 import static com.pelvatix.diancaibao.v2.ShopFixture.click;
 import static com.pelvatix.diancaibao.v2.ShopFixture.dialog;
+import static com.pelvatix.diancaibao.v2.ShopFixture.find;
 import static com.pelvatix.diancaibao.v2.ShopFixture.nextStarted;
+import static com.pelvatix.diancaibao.v2.ShopFixture.row;
+import static com.pelvatix.diancaibao.v2.ShopFixture.settle;
 import static com.pelvatix.diancaibao.v2.ShopFixture.toastText;
 import static com.pelvatix.diancaibao.v2.ShopFixture.waitFor;
 import static org.junit.Assert.assertEquals;
@@ -39,6 +42,7 @@ import com.pelvatix.diancaibao.v2.login.ui.activity.SelectStoreActivity;
 import com.pelvatix.diancaibao.v2.login.ui.activity.UserLoginActivity;
 import com.pelvatix.diancaibao.v2.misc.LiveDataBus;
 import com.pelvatix.diancaibao.v2.misc.mulitlanguage.LocalManageUtil;
+import com.pelvatix.diancaibao.v2.palceorder.table.ui.activity.TableDetailActivity;
 import com.pelvatix.mendianbao.mdbcore.domain.model.serverdiscovery.ServerDiscoveryModel;
 import com.pelvatix.shopserver.ShopServer;
 
@@ -361,6 +365,17 @@ public class StartJobsTest {
         Activity login = openNext(chooseEnglishAtLogin());
         assertEquals("Log in", text(login, R.id.btn_login_login));
         assertEquals("Remember password", text(login, R.id.cb_login_remember_pwd));
+        // the captions the layouts write read english too: the table's pay screen and its menu's cart
+        Activity detail = Robolectric.buildActivity(TableDetailActivity.class, new Intent().putExtra("tableName", "A1")
+                .putExtra("saasOrderKey", mShop.openAndSubmit("A1", 2, "Noodles").getSaasOrderKey()).putExtra("foodSalePrice", 0))
+                .setup().get();
+        settle();
+        click(detail.findViewById(R.id.tv_quick_pay));
+        Activity pay = openNext(detail);
+        assertEquals("Order note", text(pay, R.id.qmrb_order_remark));
+        assertEquals("Deposit", text(pay, R.id.qmrb_pay_deposit));
+        click(row(find(detail, "Order")));
+        assertEquals("Place order", text(openNext(detail), R.id.qmui_shop_car_pay));
     }
 
     @Test
