@@ -2,7 +2,10 @@ package com.pelvatix.diancaibao.v2.login;
 
 import static com.pelvatix.diancaibao.v2.ShopFixture.click;
 import static com.pelvatix.diancaibao.v2.ShopFixture.dialog;
+import static com.pelvatix.diancaibao.v2.ShopFixture.find;
 import static com.pelvatix.diancaibao.v2.ShopFixture.nextStarted;
+import static com.pelvatix.diancaibao.v2.ShopFixture.row;
+import static com.pelvatix.diancaibao.v2.ShopFixture.settle;
 import static com.pelvatix.diancaibao.v2.ShopFixture.toastText;
 import static com.pelvatix.diancaibao.v2.ShopFixture.waitFor;
 import static org.junit.Assert.assertEquals;
@@ -362,14 +365,19 @@ public class StartJobsTest {
         Activity login = openNext(chooseEnglishAtLogin());
         assertEquals("Log in", text(login, R.id.btn_login_login));
         assertEquals("Remember password", text(login, R.id.cb_login_remember_pwd));
-        // a table's bill: its checkout bar, then the pay screen it opens
-        Intent bill = new Intent().putExtra("saasOrderKey", mShop.openAndSubmit("A1", 2, "Noodles").getSaasOrderKey())
-                .putExtra("tableName", "A1").putExtra("tableId", "t1").putExtra("areaName", "Hall").putExtra("foodSalePrice", 0);
-        Activity detail = Robolectric.buildActivity(TableDetailActivity.class, bill).setup().get();
-        ShopFixture.settle();
+        // a table's bill: its checkout bar, the pay screen it opens, and the menu's cart
+        Activity detail = Robolectric.buildActivity(TableDetailActivity.class, new Intent().putExtra("tableName", "A1")
+                .putExtra("saasOrderKey", mShop.openAndSubmit("A1", 2, "Noodles").getSaasOrderKey()).putExtra("foodSalePrice", 0))
+                .setup().get();
+        settle();
         assertEquals("Check out", text(detail, R.id.tv_quick_pay));
         click(detail.findViewById(R.id.tv_quick_pay));
-        assertEquals("Check out", text(openNext(detail), R.id.tv_pay_title));
+        Activity pay = openNext(detail);
+        assertEquals("Check out", text(pay, R.id.tv_pay_title));
+        assertEquals("Order note", text(pay, R.id.qmrb_order_remark));
+        assertEquals("Deposit", text(pay, R.id.qmrb_pay_deposit));
+        click(row(find(detail, "Order")));
+        assertEquals("Place order", text(openNext(detail), R.id.qmui_shop_car_pay));
     }
 
     @Test
