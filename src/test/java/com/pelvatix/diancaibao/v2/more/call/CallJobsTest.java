@@ -16,17 +16,23 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
 
+import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.ViewModelProviders;
+
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.pelvatix.diancaibao.v2.R;
 import com.pelvatix.diancaibao.v2.ShopFixture;
 import com.pelvatix.diancaibao.v2.more.call.ui.activity.CallActivity;
+import com.pelvatix.diancaibao.v2.more.call.viewmodel.CallViewModel;
 import com.pelvatix.diancaibao.v2.more.call.misc.TtsEngine;
 import com.pelvatix.diancaibao.v2.more.call.ui.activity.CallScanActivity;
 import com.pelvatix.diancaibao.v2.more.call.ui.activity.CallSettingActivity;
 import com.pelvatix.diancaibao.v2.more.call.ui.activity.CallSettingIpPortActivitiy;
 import com.pelvatix.diancaibao.v2.more.call.ui.activity.CallSettingVoiceActivity;
 import com.pelvatix.mendianbao.mdbcore.domain.model.order.common.OrderModel;
+
+import java.lang.reflect.Field;
 
 import org.junit.After;
 import org.junit.Before;
@@ -151,13 +157,24 @@ public class CallJobsTest {
 
         // back on the calling screen, the call goes to the display too
         call.pause().resume();
-        // the list is fetched again on resume
+        // the list is fetched again on resume, and sent to the display; a call while that send is out is dropped
         String number = serverOrder().get("saasOrderNo").getAsString();
-        waitFor(() -> withText(page.getWindow().getDecorView(), number) != null);
+        waitFor(() -> withText(page.getWindow().getDecorView(), number) != null && !displaySending(page));
         click(page.findViewById(R.id.btn_item_call_number));
         // a list refresh may reach the display too, nobody called in it (status 0)
         waitFor(() -> called() != null);
         assertEquals(1, called().get("speakCount").getAsInt());
+    }
+
+    /** Whether the calling screen's request to the display is still out. */
+    private static boolean displaySending(Activity page) {
+        try {
+            Field sending = CallViewModel.class.getDeclaredField("isKDSCalling");
+            sending.setAccessible(true);
+            return (Boolean) sending.get(ViewModelProviders.of((FragmentActivity) page).get(CallViewModel.class));
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
     }
 
     /** What the display was sent for the order being called (status 1). */
