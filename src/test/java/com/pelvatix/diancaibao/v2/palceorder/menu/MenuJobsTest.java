@@ -145,20 +145,37 @@ public class MenuJobsTest {
 
     @Test
     public void aPromotionPickedForADishIsTakenOffItsBill() {
+        String key = submitWithPromotion("Drinks", "Tea", "Tea at half price");
+        // the promotion's own pay line takes half of the Tea's 6 off the bill
+        JsonObject order = mShop.serverOrder(key);
+        assertEquals("pr1", order.getAsJsonArray("payLst").get(0).getAsJsonObject().get("promotionID").getAsString());
+        assertEquals(new BigDecimal("3"), mShop.paid(key, "ps_51010506"));
+        assertEquals("3", order.getAsJsonObject("tableInfo").get("unReceivedAmount").getAsString());
+    }
+
+    @Test
+    public void aDishGivenByItsPromotionIsTakenOffItsBill() {
+        // a buy-then-give promotion sends the given dish as one to choose, paid at zero
+        String key = submitWithPromotion("Staples", "Fried Rice", "Fried Rice given free");
+        assertEquals(new BigDecimal("20"), mShop.paid(key, "ps_51010506"));
+    }
+
+    /** On the table's menu: the dish, its 营销活动, the promotion for it, then the cart is sent; the order's key. */
+    private String submitWithPromotion(String category, String dish, String promotion) {
         Activity menu = menu();
         // the shop's dish promotions have reached the menu
-        ShopFixture.waitFor(() -> !((MenuActivity) menu).getPresenter().getPromotionWithFood(ShopFixture.food("Tea")).isEmpty());
+        ShopFixture.waitFor(() -> !((MenuActivity) menu).getPresenter().getPromotionWithFood(ShopFixture.food(dish)).isEmpty());
         // the categories are laid out on the next frames
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        click(row(find(menu, "Drinks")));
-        click(row(find(menu, "Tea")));
+        click(row(find(menu, category)));
+        click(row(find(menu, dish)));
         Activity detail = Robolectric.buildActivity(FoodDetailActivity.class, nextStarted(menu)).setup().get();
         ShopFixture.settle();
         click(detail.findViewById(R.id.rl_food_detail_marketing));
         Activity attach = Robolectric.buildActivity(FoodAttachOperateActivity.class, nextStarted(detail)).setup().get();
         // the promotion, then its dish
-        ShopFixture.waitFor(() -> find(attach, "Tea at half price") != null);
-        click(find(attach, "Tea at half price"));
+        ShopFixture.waitFor(() -> find(attach, promotion) != null);
+        click(find(attach, promotion));
         RecyclerView dishes = attach.findViewById(R.id.rl_promotion_content);
         ShopFixture.waitFor(() -> dishes.getChildCount() == 1);
         click(dishes.getChildAt(0));
@@ -166,13 +183,8 @@ public class MenuJobsTest {
         click(detail.findViewById(R.id.btn_food_detail_confirm));
 
         Activity cart = sendFromCart(menu);
-        String key = mOrder.getSaasOrderKey();
         ShopFixture.waitFor(cart::isFinishing);
-        // the promotion's own pay line takes half of the Tea's 6 off the bill
-        JsonObject order = mShop.serverOrder(key);
-        assertEquals("pr1", order.getAsJsonArray("payLst").get(0).getAsJsonObject().get("promotionID").getAsString());
-        assertEquals(new BigDecimal("3"), mShop.paid(key, "ps_51010506"));
-        assertEquals("3", order.getAsJsonObject("tableInfo").get("unReceivedAmount").getAsString());
+        return mOrder.getSaasOrderKey();
     }
 
     /** Opens the cart from the menu and sends it to the kitchen; returns the cart screen. */

@@ -431,6 +431,7 @@ public class MenuPresenter extends BasePresenter<MenuView> {
     private ExecuteV2Model.SelectFoodList buildSelectFoodLists(@NotNull FoodModel foodModel) {
         ExecuteV2Model.SelectFoodList selectFoodList = new ExecuteV2Model.SelectFoodList();
         selectFoodList.setMaxCount(1);
+        selectFoodList.setDiscountRate(BigDecimal.ZERO);
         List<ExecuteV2Model.SelectFoodList.OptionalFood> foodLst = new ArrayList<>();
         ExecuteV2Model.SelectFoodList.OptionalFood item = new ExecuteV2Model.SelectFoodList.OptionalFood();
         item.setFoodName(foodModel.getFoodName());

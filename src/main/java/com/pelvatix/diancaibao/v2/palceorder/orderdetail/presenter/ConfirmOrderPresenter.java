@@ -206,6 +206,7 @@ public class ConfirmOrderPresenter extends BasePresenter<ConfirmOrderView> {
         ExecuteV2Model.SelectFoodList selectFoodList = new ExecuteV2Model.SelectFoodList();
         // A single free item: one may be chosen, one is selected, and it is paid at zero.
         selectFoodList.setMaxCount(1);
+        selectFoodList.setDiscountRate(BigDecimal.ZERO);
         List<ExecuteV2Model.SelectFoodList.OptionalFood> optionalFoods = new ArrayList<>();
         ExecuteV2Model.SelectFoodList.OptionalFood optionalFood = new ExecuteV2Model.SelectFoodList.OptionalFood();
         optionalFood.setFoodName(foodModel.getFoodName());
