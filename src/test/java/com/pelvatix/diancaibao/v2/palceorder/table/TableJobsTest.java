@@ -6,6 +6,7 @@ import static com.pelvatix.diancaibao.v2.ShopFixture.nextStarted;
 import static com.pelvatix.diancaibao.v2.ShopFixture.row;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
@@ -124,6 +125,9 @@ public class TableJobsTest {
         Activity detail = Robolectric.buildActivity(TableDetailActivity.class, intent).setup().get();
         ShopFixture.waitFor(() -> find(detail, "Noodles/bowl") != null);
         assertNotNull(find(detail, "Tea/cup"));
+        // each dish's name is laid out with room to be read beside its count and price
+        assertTrue(find(detail, "Noodles/bowl").getWidth() > 0);
+        assertTrue(find(detail, "Tea/cup").getWidth() > 0);
         assertEquals("￥24", ((TextView) detail.findViewById(R.id.tv_total_price)).getText().toString());
     }
 
