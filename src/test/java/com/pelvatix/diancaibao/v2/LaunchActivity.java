@@ -103,7 +103,7 @@ public class LaunchActivity {
     private static View tile(RecyclerView grid, String text) {
         for (int i = 0; i < grid.getChildCount(); i++) {
             TextView des = grid.getChildAt(i).findViewById(R.id.tv_home_des);
-            if (des != null && text.contentEquals(des.getText())) {
+            if (des != null && des.isShown() && text.contentEquals(des.getText())) {
                 return grid.getChildAt(i);
             }
         }

@@ -28,6 +28,8 @@ import com.pelvatix.diancaibao.v2.base.ui.misc.LoginUtil;
 import com.pelvatix.diancaibao.v2.home.ui.activity.HomeActivity;
 import com.pelvatix.diancaibao.v2.member.misc.MemberHelper;
 import com.pelvatix.diancaibao.v2.misc.OnClickUtils;
+import com.pelvatix.diancaibao.v2.more.ViewFinder;
+import com.pelvatix.diancaibao.v2.palceorder.orderdetail.ui.view.DepositDialog;
 import com.pelvatix.mendianbao.mdbcore.core.MdbConfig;
 import com.pelvatix.mendianbao.mdbcore.core.MdbService;
 import com.pelvatix.mendianbao.mdbcore.domain.interactor.DefaultObserver;
@@ -386,6 +388,13 @@ public final class ShopFixture implements AutoCloseable {
             }
         }
         throw new AssertionError("no " + type.getSimpleName() + " shown");
+    }
+
+    /** The deposit dialog that sending a cart offers (the shop has deposit rules): the choice with that text, confirmed. */
+    public static void deposit(String choice) {
+        DepositDialog deposit = dialog(DepositDialog.class);
+        click(ViewFinder.row(deposit.getWindow().getDecorView(), choice));
+        click(deposit.findViewById(R.id.btn_dialog_deposit_confirm));
     }
 
     /** The next activity the given one started, waiting for it. */

@@ -107,7 +107,7 @@ public class HomeJobsTest {
         RecyclerView grid = a.findViewById(R.id.rl_page_home_grid);
         for (int i = 0; i < grid.getChildCount(); i++) {
             TextView name = grid.getChildAt(i).findViewById(R.id.tv_home_des);
-            if (string(nameId).contentEquals(name.getText())) {
+            if (name.isShown() && string(nameId).contentEquals(name.getText())) {
                 return grid.getChildAt(i);
             }
         }
@@ -269,7 +269,7 @@ public class HomeJobsTest {
     private static View editTile(Activity a, int gridId, int nameId) {
         RecyclerView grid = a.findViewById(gridId);
         for (int i = 0; i < grid.getChildCount(); i++) {
-            if (string(nameId).contentEquals(((TextView) grid.getChildAt(i).findViewById(R.id.tv_home_des)).getText())) {
+            if (grid.getChildAt(i).isShown() && string(nameId).contentEquals(((TextView) grid.getChildAt(i).findViewById(R.id.tv_home_des)).getText())) {
                 return grid.getChildAt(i);
             }
         }

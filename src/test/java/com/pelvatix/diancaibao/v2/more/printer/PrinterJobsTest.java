@@ -110,7 +110,9 @@ public class PrinterJobsTest {
     }
 
     private static View button(Activity page, int item, int button) {
-        return page.findViewById(item).findViewById(button);
+        View found = page.findViewById(item).findViewById(button);
+        assertTrue(found.isShown());
+        return found;
     }
 
     private static <T extends Activity> T more(Activity printer, int item, Class<T> screen) {

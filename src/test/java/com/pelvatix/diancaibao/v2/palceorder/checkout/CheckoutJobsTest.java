@@ -42,7 +42,8 @@ import com.pelvatix.diancaibao.v2.palceorder.checkout.ui.dialog.AffirmanceCodeDi
 import com.pelvatix.diancaibao.v2.palceorder.checkout.ui.dialog.CashSelectDialog;
 import com.pelvatix.diancaibao.v2.palceorder.checkout.ui.paysubject.promotion.CouponDetailDialog;
 import com.pelvatix.diancaibao.v2.palceorder.checkout.ui.dialog.PartRefundDialog;
-import com.pelvatix.diancaibao.v2.palceorder.menu.misc.FoodAide;
+import com.pelvatix.diancaibao.v2.palceorder.menu.MenuJobsTest;
+import com.pelvatix.diancaibao.v2.palceorder.menu.ui.activity.MenuActivity;
 import com.pelvatix.diancaibao.v2.app.App;
 import com.pelvatix.diancaibao.v2.base.service.PushService;
 import com.pelvatix.diancaibao.v2.base.ui.dialog.ErrorDialog;
@@ -55,7 +56,6 @@ import com.pelvatix.diancaibao.v2.palceorder.table.ui.views.RefundDepositDialog;
 import com.pelvatix.diancaibao.v2.palceorder.table.ui.views.SplitTableDialog;
 import com.pelvatix.mendianbao.mdbcore.domain.interactor.basic.order.foodoperation.FoodOperationUseCase;
 import com.pelvatix.mendianbao.mdbcore.domain.interactor.order.OrderSession;
-import com.pelvatix.mendianbao.mdbcore.domain.model.base.food.FoodModel;
 import com.pelvatix.mendianbao.mdbcore.domain.model.order.common.OrderFoodModel;
 import com.pelvatix.mendianbao.mdbcore.domain.model.order.common.OrderModel;
 
@@ -458,7 +458,7 @@ public class CheckoutJobsTest {
     @Test
     public void depositOfAPaidBillGoesBackThroughItsPayment() {
         takeDeposit();
-        // the bill of 124 paid by card
+        // the bill of 142 paid by card
         checkedOutByCard();
         Activity bill = openPaidBill();
         click(bill.findViewById(R.id.btn_bottom_right));
@@ -466,7 +466,7 @@ public class CheckoutJobsTest {
         // the bill, fetched again, holds no deposit left to refund
         ShopFixture.waitFor(() -> !bill.findViewById(R.id.btn_bottom_right).isEnabled());
 
-        assertAmount("24", mShop.paid(mOrder.getSaasOrderKey(), "ps_10020001"));
+        assertAmount("42", mShop.paid(mOrder.getSaasOrderKey(), "ps_10020001"));
         assertEquals("1", serverLine("押金").get("foodCancelNumber").getAsString());
     }
 
@@ -502,15 +502,15 @@ public class CheckoutJobsTest {
         ShopFixture.waitFor(pay::isFinishing);
         Activity bill = openPaidBill();
         click(bill.findViewById(R.id.btn_bottom_right));
-        // the card paid all 124: the dialog offers it for the 100
+        // the card paid all 142: the dialog offers it for the 100
         RefundDepositDialog refund = dialog(RefundDepositDialog.class);
         assertTrue(((RadioButton) refund.findViewById(R.id.rb_dialog_refund_deposit_crm)).isChecked());
         click(refund.findViewById(R.id.btn_dialog_refund_deposit_confirm));
         ShopFixture.waitFor(() -> !bill.findViewById(R.id.btn_bottom_right).isEnabled());
 
-        // Carol's 200 stored value less 124, then the 100 back
-        assertEquals("176", mShop.server.getMembers().card("8800001").get("moneyBalance").getAsString());
-        assertAmount("24", mShop.paid(mOrder.getSaasOrderKey(), "ps_51010609"));
+        // Carol's 200 stored value less 142, then the 100 back
+        assertEquals("158", mShop.server.getMembers().card("8800001").get("moneyBalance").getAsString());
+        assertAmount("42", mShop.paid(mOrder.getSaasOrderKey(), "ps_51010609"));
     }
 
     // ---------------------------------------------------------------- steps
@@ -550,12 +550,15 @@ public class CheckoutJobsTest {
         return detail;
     }
 
-    /** A deposit of 100 taken with the dishes. */
+    /** Noodles sent from the table's menu, with the deposit of 100 that the cart offers for 1 - 4 dishes. */
     private void takeDeposit() {
-        OrderSession session = OrderSession.fromOrder(App.getMdbService(), mOrder);
-        FoodModel deposit = FoodAide.createDepositFood(new BigDecimal("100"));
-        session.addFood(deposit, deposit.getFoodUnitModel(), BigDecimal.ONE);
-        mOrder = ShopFixture.await(l -> session.submitOrder(l, false));
+        Activity detail = openTable();
+        click(find(detail.getWindow().getDecorView(), "点菜"));
+        Activity menu = Robolectric.buildActivity(MenuActivity.class, nextStarted(detail)).setup().get();
+        ShopFixture.waitFor(() -> ShopFixture.find(menu, "Noodles") != null);
+        MenuJobsTest.pick(menu, "Noodles");
+        ShopFixture.waitFor(MenuJobsTest.sendFromCart(menu, "1 - 4份: 100元")::isFinishing);
+        mOrder = ShopFixture.await(l -> new OrderSession(App.getMdbService()).load(mOrder.getSaasOrderKey(), l));
     }
 
     /** The bill paid in full by bank card and checked out, as the pay screen does it. */
@@ -665,6 +668,7 @@ public class CheckoutJobsTest {
         for (char c : digits.toCharArray()) {
             int id = activity.getResources().getIdentifier("mdbui_btn_number_pad_" + (c == '.' ? "dot" : String.valueOf(c)),
                     "id", activity.getPackageName());
+            assertTrue(activity.findViewById(id).isShown());
             activity.findViewById(id).performClick();
         }
     }
@@ -703,7 +707,7 @@ public class CheckoutJobsTest {
     }
 
     private static View search(View view, String text) {
-        if (view.getVisibility() != View.VISIBLE) {
+        if (!view.isShown()) {
             return null;
         }
         if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {

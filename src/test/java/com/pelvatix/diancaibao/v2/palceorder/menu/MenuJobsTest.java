@@ -89,6 +89,7 @@ public class MenuJobsTest {
         Activity cart = Robolectric.buildActivity(ShopCartActivity.class, next).setup().get();
         ShopFixture.settle();
         click(cart.findViewById(R.id.qmui_shop_car_pay));
+        ShopFixture.deposit("不收押金");
         ShopFixture.waitFor(() -> foods().size() == 2);
         assertEquals(List.of("Noodles", "Tea"), foods());
     }
@@ -120,6 +121,7 @@ public class MenuJobsTest {
         click(row(find(menu, dish)));
         Activity detail = Robolectric.buildActivity(FoodDetailActivity.class, nextStarted(menu)).setup().get();
         ShopFixture.settle();
+        assertTrue(detail.findViewById(entry).isShown());
         click(detail.findViewById(entry));
         Intent next = nextStarted(detail);
         assertEquals(FoodAttachOperateActivity.class.getName(), next.getComponent().getClassName());
@@ -137,7 +139,7 @@ public class MenuJobsTest {
         ShopFixture.settle();
         click(detail.findViewById(R.id.btn_food_detail_confirm));
 
-        sendFromCart(menu);
+        sendFromCart(menu, "不收押金");
         ShopFixture.waitFor(() -> !foods().isEmpty());
         JsonElement line = mShop.serverOrder(mOrder.getSaasOrderKey()).getAsJsonArray("foodLst").get(0);
         return line.getAsJsonObject().get("foodRemark").getAsString();
@@ -182,22 +184,23 @@ public class MenuJobsTest {
         click(attach.findViewById(R.id.btn_food_attach_confirm));
         click(detail.findViewById(R.id.btn_food_detail_confirm));
 
-        Activity cart = sendFromCart(menu);
+        Activity cart = sendFromCart(menu, "不收押金");
         ShopFixture.waitFor(cart::isFinishing);
         return mOrder.getSaasOrderKey();
     }
 
-    /** Opens the cart from the menu and sends it to the kitchen; returns the cart screen. */
-    private static Activity sendFromCart(Activity menu) {
+    /** Opens the cart from the menu and sends it to the kitchen with the deposit picked; returns the cart screen. */
+    public static Activity sendFromCart(Activity menu, String deposit) {
         click(menu.findViewById(R.id.qmui_shop_car_pay));
         Activity cart = Robolectric.buildActivity(ShopCartActivity.class, nextStarted(menu)).setup().get();
         ShopFixture.settle();
         click(cart.findViewById(R.id.qmui_shop_car_pay));
+        ShopFixture.deposit(deposit);
         return cart;
     }
 
     /** Taps the dish, then confirms it on its detail screen. */
-    private static void pick(Activity menu, String name) {
+    public static void pick(Activity menu, String name) {
         click(row(find(menu, name)));
         Intent next = nextStarted(menu);
         assertEquals(FoodDetailActivity.class.getName(), next.getComponent().getClassName());
@@ -238,6 +241,7 @@ public class MenuJobsTest {
         ShopFixture.waitFor(() -> find(menu, "Noodles") != null);
         pick(menu, "Noodles");
         click(menu.findViewById(R.id.qmui_shop_car_pay));
+        ShopFixture.deposit("不收押金");
         nextStarted(menu);
         assertEquals(1, mShop.server.getOrders().orders().size());
 
