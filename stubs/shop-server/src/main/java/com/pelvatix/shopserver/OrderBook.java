@@ -292,7 +292,7 @@ public class OrderBook {
             line.addProperty("foodRealPrice", num(realPrice));
             line.addProperty("foodRealAmount", num(real));
             line.addProperty("foodDiscountRate", num(lineRate));
-            if (line.get("orderStatus").getAsInt() == ORDERED) {
+            if (paidLine(line)) {
                 amount = amount.add(real);
                 count = count.add(qty);
                 sent = sent.add(pay.multiply(send));
@@ -316,6 +316,12 @@ public class OrderBook {
             row.addProperty("userInfo", str(order, "userName"));
             order.add("tableInfo", row.deepCopy());
         }
+    }
+
+    /** An ordered line, or a saved one: a checkout in save mode (fast mode too) sends no lines and pays those saved. */
+    static boolean paidLine(JsonObject line) {
+        int status = line.get("orderStatus").getAsInt();
+        return status == ORDERED || status == SAVED;
     }
 
     /** The table row whose open order this is, or null. */

@@ -365,7 +365,7 @@ public class PromotionBook {
         for (JsonElement e : order.getAsJsonArray("foodLst")) {
             JsonObject line = e.getAsJsonObject();
             if (foodKeys(promotion).contains(line.get("foodKey")) && (itemKeys == null
-                    ? line.get("orderStatus").getAsInt() == OrderBook.ORDERED : itemKeys.contains(line.get("itemKey")))) {
+                    ? OrderBook.paidLine(line) : itemKeys.contains(line.get("itemKey")))) {
                 sum = sum.add(dec(line, "foodRealAmount").multiply(off));
             }
         }

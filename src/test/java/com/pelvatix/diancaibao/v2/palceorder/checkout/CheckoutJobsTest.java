@@ -43,6 +43,8 @@ import com.pelvatix.diancaibao.v2.palceorder.checkout.ui.dialog.CashSelectDialog
 import com.pelvatix.diancaibao.v2.palceorder.checkout.ui.paysubject.promotion.CouponDetailDialog;
 import com.pelvatix.diancaibao.v2.palceorder.checkout.ui.dialog.PartRefundDialog;
 import com.pelvatix.diancaibao.v2.palceorder.menu.misc.FoodAide;
+import com.pelvatix.diancaibao.v2.palceorder.menu.ui.activity.FoodDetailActivity;
+import com.pelvatix.diancaibao.v2.palceorder.menu.ui.activity.MenuActivity;
 import com.pelvatix.diancaibao.v2.app.App;
 import com.pelvatix.diancaibao.v2.base.service.PushService;
 import com.pelvatix.diancaibao.v2.base.ui.dialog.ErrorDialog;
@@ -908,5 +910,41 @@ public class CheckoutJobsTest {
 
         assertAmount("10", mShop.paid(mOrder.getSaasOrderKey(), "ps_51010530"));
         assertEquals("￥14", text(pay, R.id.tv_pay_need_pay_price));
+    }
+
+    @Test
+    public void fastFoodOrderIsPaidInCashForWhatTheMenuShowed() throws Exception {
+        mShop.close();
+        JsonObject seed = ShopServer.readSeed(null);
+        seed.getAsJsonObject("deviceDefaults").addProperty("deviceBizModel", "1");
+        mShop = ShopFixture.start(seed, "001", "123456");
+        Activity home = ShopFixture.home();
+        click(ShopFixture.row(ShopFixture.find(home, "更多")));
+        Activity menu = Robolectric.buildActivity(MenuActivity.class, ShopFixture.tapTile(home, "快餐点菜")).setup().get();
+        ShopFixture.waitFor(() -> ShopFixture.find(menu, "Noodles") != null);
+        for (String dish : new String[]{"Noodles", "Drinks", "Tea"}) {
+            click(ShopFixture.row(ShopFixture.find(menu, dish)));
+            if (dish.equals("Drinks")) {
+                continue;
+            }
+            Activity detail = Robolectric.buildActivity(FoodDetailActivity.class, nextStarted(menu)).setup().get();
+            settle();
+            click(detail.findViewById(R.id.btn_food_detail_confirm));
+        }
+        // Noodles 18 and Tea 6
+        assertEquals("￥24", text(menu, R.id.tv_shop_car_total_price));
+        click(menu.findViewById(R.id.qmui_shop_car_pay));
+        PayActivity pay = Robolectric.buildActivity(PayActivity.class, nextStarted(menu)).setup().get();
+        settle();
+        assertEquals("￥24", text(pay, R.id.tv_pay_need_pay_price));
+
+        payCash(pay, "24");
+        click(pay.findViewById(R.id.btn_checkout));
+        settle();
+
+        JsonObject order = mShop.server.getOrders().orders().get(0);
+        assertEquals(40, order.get("orderStatus").getAsInt());
+        assertAmount("24", order.get("foodAmount").getAsBigDecimal());
+        assertAmount("24", mShop.paid(order.get("saasOrderKey").getAsString(), "ps_10010001"));
     }
 }
