@@ -6,11 +6,11 @@
  * Executing one books its amount as a pay line of its own (dish promotion ps_51010506, member
  * discount ps_51010555, member price ps_51010502) that cancelPromotionV2 and cancel/save/food take
  * off again and resetPromotion works out anew; /saas/promotion/list gives the promotions to the
- * menu, whose picks come back as a list of records (promotionProgramDataLst), each promotion
- * booked on the lines its records name (foodOrderKeys). A voucher code (seed "vouchers",
- * "voucherTypes") asked with giftPWDs is listed as a voucher record; executing it pays the order by
- * the voucher's value (under the Douyin subject ps_51010530 for a Douyin call) and marks the
- * voucher used.
+ * menu, whose picks come back as a list of records (promotionProgramDataLst), each one more
+ * portion of the dish its foods name (sequenceID): a line of its own at the pay total sent. A
+ * voucher code (seed "vouchers", "voucherTypes") asked with giftPWDs is listed as a voucher record;
+ * executing it pays the order by the voucher's value (under the Douyin subject ps_51010530 for a
+ * Douyin call) and marks the voucher used.
  */
 package com.pelvatix.shopserver;
 
@@ -22,7 +22,6 @@ import com.google.gson.JsonParser;
 import java.math.BigDecimal;
 import java.math.RoundingMode;
 import java.util.HashMap;
-import java.util.LinkedHashMap;
 import java.util.Map;
 
 import com.pelvatix.shopserver.ShopServer.Failure;
@@ -94,26 +93,48 @@ public class PromotionBook {
     /**
      * Pays the order by the executed voucher record's value under the voucher subject (the Douyin
      * subject for a Douyin call), the voucher used up; or books the executed promotion or member
-     * benefit for what it takes off the order now.
+     * benefit for what it takes off the order now; the menu's picks (promotionProgramDataLst) add
+     * their portions.
      */
     JsonObject executeByPromotionV2(Map<String, String> form, JsonObject session) {
         if (form.containsKey("promotionProgramDataLst")) {
-            // one booking per promotion, on all the lines its records name
-            Map<String, JsonObject> byPromotion = new LinkedHashMap<>();
+            // each picked promotion's portion: one more line of the dish its foods name (sequenceID), at the count and
+            // the pay total sent, tied to the dish and marked as the promotion's; nothing comes off the bought lines
+            JsonObject order = mOrders.byKey(form.get("orderKey"));
             for (JsonElement e : JsonParser.parseString(form.get("promotionProgramDataLst")).getAsJsonArray()) {
-                JsonObject first = byPromotion.putIfAbsent(str(e.getAsJsonObject().getAsJsonObject("promotion"), "promotionID"), e.getAsJsonObject());
-                if (first != null) {
-                    first.getAsJsonArray("foodOrderKeys").addAll(e.getAsJsonObject().getAsJsonArray("foodOrderKeys"));
+                JsonObject promotion = e.getAsJsonObject().getAsJsonObject("promotion");
+                for (JsonElement f : e.getAsJsonObject().getAsJsonArray("foodLst")) {
+                    JsonObject food = f.getAsJsonObject();
+                    JsonObject dish = null;
+                    for (JsonElement l : order.getAsJsonArray("foodLst")) {
+                        if (str(l.getAsJsonObject(), "itemKey").equals(str(food, "sequenceID"))) {
+                            dish = l.getAsJsonObject();
+                        }
+                    }
+                    JsonObject line = new JsonObject();
+                    for (String field : new String[]{"foodKey", "foodName", "unitKey", "unit"}) {
+                        line.addProperty(field, str(dish, field));
+                    }
+                    BigDecimal count = dec(food, "count");
+                    line.addProperty("foodNumber", num(count));
+                    line.addProperty("foodPayPrice", num(dec(food, "payTotal").divide(count, 2, RoundingMode.HALF_UP)));
+                    line.addProperty("parentFoodFromItemKey", str(dish, "itemKey"));
+                    line.addProperty("isSFDetail", "1");
+                    line.addProperty("promotionIDLst", str(promotion, "promotionID"));
+                    line.addProperty("promotionCode", str(promotion, "promotionCode"));
+                    JsonObject json = new JsonObject();
+                    json.addProperty("saasOrderKey", str(order, "saasOrderKey"));
+                    json.addProperty("FJZFlag", form.get("FJZFlag"));
+                    json.add("foodLst", new JsonArray());
+                    json.getAsJsonArray("foodLst").add(line);
+                    Map<String, String> submit = new HashMap<>();
+                    // in the dish line's state: saved with it, or ordered
+                    submit.put("actionType", dish.get("orderStatus").getAsInt() == OrderBook.SAVED ? "BC" : "LD");
+                    submit.put("orderJson", json.toString());
+                    mOrders.submitOrder(submit, session);
                 }
             }
-            JsonObject answer = mOrders.view(mOrders.byKey(form.get("orderKey")), form);
-            for (JsonObject record : byPromotion.values()) {
-                Map<String, String> one = new HashMap<>(form);
-                one.remove("promotionProgramDataLst");
-                one.put("promotionProgramData", record.toString());
-                answer = executeByPromotionV2(one, session);
-            }
-            return answer;
+            return mOrders.view(order, form);
         }
         JsonObject record = JsonParser.parseString(form.get("promotionProgramData")).getAsJsonObject();
         JsonObject order = mOrders.byKey(form.get("orderKey"));

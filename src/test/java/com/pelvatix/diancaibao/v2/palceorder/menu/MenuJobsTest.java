@@ -16,11 +16,13 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.pelvatix.diancaibao.v2.R;
 import com.pelvatix.diancaibao.v2.ShopFixture;
 import com.pelvatix.diancaibao.v2.more.ViewFinder;
+import com.pelvatix.diancaibao.v2.palceorder.checkout.ui.activity.PayActivity;
 import com.pelvatix.diancaibao.v2.palceorder.menu.ui.activity.FoodAttachOperateActivity;
 import com.pelvatix.diancaibao.v2.palceorder.menu.ui.activity.FoodDetailActivity;
 import com.pelvatix.diancaibao.v2.palceorder.menu.ui.activity.MenuActivity;
@@ -38,7 +40,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-import java.math.BigDecimal;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -62,12 +63,18 @@ public class MenuJobsTest {
         mShop.close();
     }
 
-    /** The open table's bill, then its "点菜" (order dishes) entry. */
-    private Activity menu() {
+    /** The open table's bill. */
+    private Activity bill() {
         Intent intent = new Intent().putExtra("saasOrderKey", mOrder.getSaasOrderKey()).putExtra("tableName", "A1")
                 .putExtra("tableId", "t1").putExtra("areaName", "Hall").putExtra("foodSalePrice", 0);
         Activity detail = Robolectric.buildActivity(TableDetailActivity.class, intent).setup().get();
         ShopFixture.settle();
+        return detail;
+    }
+
+    /** The open table's bill, then its "点菜" (order dishes) entry. */
+    private Activity menu() {
+        Activity detail = bill();
         click(row(find(detail, "点菜")));
         Intent next = nextStarted(detail);
         assertEquals(MenuActivity.class.getName(), next.getComponent().getClassName());
@@ -145,22 +152,19 @@ public class MenuJobsTest {
 
     @Test
     public void aPromotionPickedForADishIsTakenOffItsBill() {
-        String key = submitWithPromotion("Drinks", "Tea", "Tea at half price");
-        // the promotion's own pay line takes half of the Tea's 6 off the bill
-        JsonObject order = mShop.serverOrder(key);
-        assertEquals("pr1", order.getAsJsonArray("payLst").get(0).getAsJsonObject().get("promotionID").getAsString());
-        assertEquals(new BigDecimal("3"), mShop.paid(key, "ps_51010506"));
-        assertEquals("3", order.getAsJsonObject("tableInfo").get("unReceivedAmount").getAsString());
+        // the half-price Tea is one more Tea on the order, at half its 6
+        assertEquals(submitWithPromotion("Drinks", "Tea", "Tea at half price"), due());
+        assertEquals(List.of("Tea", "1", "3", "pr1", "20"), portion());
     }
 
     @Test
     public void aDishGivenByItsPromotionIsTakenOffItsBill() {
-        // a buy-then-give promotion sends the given dish as one to choose, paid at zero
-        String key = submitWithPromotion("Staples", "Fried Rice", "Fried Rice given free");
-        assertEquals(new BigDecimal("20"), mShop.paid(key, "ps_51010506"));
+        // the given Fried Rice is one more Fried Rice on the order, paid at zero
+        assertEquals(submitWithPromotion("Staples", "Fried Rice", "Fried Rice given free"), due());
+        assertEquals(List.of("Fried Rice", "1", "0", "pr2", "20"), portion());
     }
 
-    /** On the table's menu: the dish, its 营销活动, the promotion for it, then the cart is sent; the order's key. */
+    /** On the table's menu: the dish, its 营销活动, the promotion for it, then the cart is sent; the cart's total. */
     private String submitWithPromotion(String category, String dish, String promotion) {
         Activity menu = menu();
         // the shop's dish promotions have reached the menu
@@ -181,10 +185,32 @@ public class MenuJobsTest {
         click(dishes.getChildAt(0));
         click(attach.findViewById(R.id.btn_food_attach_confirm));
         click(detail.findViewById(R.id.btn_food_detail_confirm));
+        String total = ((TextView) menu.findViewById(R.id.tv_shop_car_total_price)).getText().toString();
 
         Activity cart = sendFromCart(menu);
         ShopFixture.waitFor(cart::isFinishing);
-        return mOrder.getSaasOrderKey();
+        return total;
+    }
+
+    /** The table's bill, then its pay screen: the amount due it shows. */
+    private String due() {
+        Activity detail = bill();
+        click(detail.findViewById(R.id.tv_quick_pay));
+        Activity pay = Robolectric.buildActivity(PayActivity.class, nextStarted(detail)).setup().get();
+        ShopFixture.settle();
+        return ((TextView) pay.findViewById(R.id.tv_pay_need_pay_price)).getText().toString();
+    }
+
+    /** The order's second line, tied to the first (its dish): its name, count, pay price, promotion and status. */
+    private List<String> portion() {
+        JsonArray lines = mShop.serverOrder(mOrder.getSaasOrderKey()).getAsJsonArray("foodLst");
+        JsonObject portion = lines.get(1).getAsJsonObject();
+        assertEquals(lines.get(0).getAsJsonObject().get("itemKey"), portion.get("parentFoodFromItemKey"));
+        List<String> fields = new ArrayList<>();
+        for (String field : new String[]{"foodName", "foodNumber", "foodPayPrice", "promotionIDLst", "orderStatus"}) {
+            fields.add(portion.get(field).getAsString());
+        }
+        return fields;
     }
 
     /** Opens the cart from the menu and sends it to the kitchen; returns the cart screen. */
