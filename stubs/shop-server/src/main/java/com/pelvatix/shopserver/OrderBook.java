@@ -50,6 +50,20 @@ public class OrderBook {
     OrderBook(ShopState state, ShopServer server) {
         mState = state;
         mServer = server;
+        // a customer's own order (seed "customerOrders": tableName, person, userName, foodLst) waits on its table, saved, for a waiter to place it
+        for (JsonElement e : state.list("customerOrders")) {
+            JsonObject seed = e.getAsJsonObject();
+            Map<String, String> head = new HashMap<>();
+            head.put("person", str(seed, "person"));
+            head.put("userName", str(seed, "userName"));
+            JsonObject order = newOrder(state.table(str(seed, "tableName")), head, new JsonObject());
+            order.addProperty("orderStatus", SAVED);
+            for (JsonElement food : seed.getAsJsonArray("foodLst")) {
+                putLine(order, food.getAsJsonObject(), SAVED, new JsonObject());
+                line(order, str(food.getAsJsonObject(), "itemKey")).addProperty("clientType", "customer");
+            }
+            recompute(order);
+        }
     }
 
     public List<JsonObject> orders() {
@@ -314,8 +328,49 @@ public class OrderBook {
             row.addProperty("orderTotalAmount", num(amount));
             row.addProperty("unReceivedAmount", num(amount.subtract(paid).max(BigDecimal.ZERO)));
             row.addProperty("userInfo", str(order, "userName"));
+            flag(order, row);
             order.add("tableInfo", row.deepCopy());
         }
+    }
+
+    /**
+     * The table's tags from its order: a held dish (waitCall), every dish served (makingFinish), a deposit (YJ), a count to
+     * confirm (QRSL), a customer's order to place (DHD), a pre-bill printed (clearFlag 1).
+     */
+    private static void flag(JsonObject order, JsonObject row) {
+        boolean held = false, served = true, dishes = false, deposit = false, confirm = false, customer = false;
+        for (JsonElement e : order.getAsJsonArray("foodLst")) {
+            JsonObject line = e.getAsJsonObject();
+            int status = line.get("orderStatus").getAsInt();
+            if (dec(line, "foodNumber").subtract(dec(line, "foodCancelNumber")).signum() <= 0) {
+                continue;
+            }
+            if (status == SAVED) {
+                customer |= "customer".equals(str(line, "clientType"));
+            } else if (status == ORDERED && DEPOSIT_CODE.equals(str(line, "foodCode"))) {
+                deposit = true;
+            } else if (status == ORDERED) {
+                int make = line.get("makeStatus").getAsInt();
+                dishes = true;
+                held |= make == 0 || make == 5;
+                served &= make == 3;
+                confirm |= "1".equals(str(line, "isNeedConfirmFoodNumber")) && !"0".equals(str(line, "isWaitConfirmNumber"));
+            }
+        }
+        List<String> other = new ArrayList<>();
+        if (deposit) {
+            other.add("YJ");
+        }
+        if (confirm) {
+            other.add("QRSL");
+        }
+        if (customer) {
+            other.add("DHD");
+        }
+        row.addProperty("waitCall", held ? "1" : "0");
+        row.addProperty("makingFinish", dishes && served ? "1" : "0");
+        row.addProperty("otherFlag", String.join(",", other));
+        row.addProperty("clearFlag", order.get("YJZCount").getAsInt() > 0 ? "1" : "0");
     }
 
     /** The table row whose open order this is, or null. */
@@ -383,10 +438,26 @@ public class OrderBook {
             created = true;
         }
         int lineStatus = action.equals("BC") ? SAVED : ORDERED;
+        List<String> sent = new ArrayList<>();
         if (json.has("foodLst") && json.get("foodLst").isJsonArray()) {
             for (JsonElement food : json.getAsJsonArray("foodLst")) {
                 putLine(order, food.getAsJsonObject(), lineStatus, session);
+                sent.add(str(food.getAsJsonObject(), "itemKey"));
             }
+        }
+        if (lineStatus == SAVED) {
+            // a save sends every saved line the order keeps (the app sends its saved lines with its new ones): one left out is dropped
+            JsonArray lines = order.getAsJsonArray("foodLst");
+            for (int i = lines.size() - 1; i >= 0; i--) {
+                JsonObject line = lines.get(i).getAsJsonObject();
+                if (line.get("orderStatus").getAsInt() == SAVED && !sent.contains(str(line, "itemKey"))) {
+                    lines.remove(i);
+                }
+            }
+        }
+        if (lineStatus == ORDERED && order.get("orderStatus").getAsInt() == SAVED) {
+            // a customer's order placed
+            order.addProperty("orderStatus", ORDERED);
         }
         recompute(order);
         JsonArray changed = new JsonArray();
@@ -1102,6 +1173,14 @@ public class OrderBook {
         JsonArray texts = new JsonArray();
         for (String type : form.getOrDefault("type", "LTD").split(",")) {
             texts.add(printText(order, type.trim(), form.get("paperSize")));
+            if (type.trim().equals("YJZD") && tableOf(order) != null) {
+                // a pre-bill printed: counted, and the table shows it
+                order.addProperty("YJZCount", order.get("YJZCount").getAsInt() + 1);
+                recompute(order);
+                JsonArray changed = new JsonArray();
+                changed.add(tableOf(order).deepCopy());
+                mServer.pushTables(changed);
+            }
         }
         JsonObject data = new JsonObject();
         data.add("printContent", texts);

@@ -453,6 +453,8 @@ public class ShopState {
         row.addProperty("realPayFlag", "0");
         row.addProperty("waitCall", "0");
         row.addProperty("makingFinish", "0");
+        row.addProperty("otherFlag", "");
+        row.addProperty("clearFlag", "0");
         row.addProperty("userInfo", "");
         row.addProperty("createBy", "");
     }

@@ -231,6 +231,8 @@ public class MenuJobsTest {
         mShop.close();
         JsonObject seed = ShopServer.readSeed(null);
         seed.getAsJsonObject("deviceDefaults").addProperty("deviceBizModel", "1");
+        // a fast-food shop: no customer's order waits on a table
+        seed.remove("customerOrders");
         mShop = ShopFixture.start(seed, "001", "123456");
         Activity home = ShopFixture.home();
         click(row(find(home, "更多")));

@@ -27,6 +27,9 @@ import com.pelvatix.diancaibao.v2.ShopFixture;
 import com.pelvatix.diancaibao.v2.base.ui.dialog.ErrorDialog;
 import com.pelvatix.diancaibao.v2.home.ui.activity.MainActivity;
 import com.pelvatix.diancaibao.v2.more.ViewFinder;
+import com.pelvatix.diancaibao.v2.palceorder.menu.misc.FoodAide;
+import com.pelvatix.diancaibao.v2.palceorder.menu.ui.activity.MenuActivity;
+import com.pelvatix.diancaibao.v2.palceorder.orderdetail.ui.activity.ShopCartActivity;
 import com.pelvatix.diancaibao.v2.palceorder.table.dialog.ReserveArriveConfirmDialog;
 import com.pelvatix.diancaibao.v2.palceorder.table.ui.activity.OpenTableActivity;
 import com.pelvatix.diancaibao.v2.palceorder.table.ui.activity.OrderOperateActivity;
@@ -37,13 +40,17 @@ import com.pelvatix.diancaibao.v2.palceorder.table.ui.views.ClearTableDialog;
 import com.pelvatix.diancaibao.v2.palceorder.table.ui.views.SplitTableDialog;
 import com.pelvatix.diancaibao.v2.palceorder.table.ui.views.ScanBindTableDialog;
 import com.pelvatix.mendianbao.mdbcore.domain.interactor.basic.crm.GetMemberCardUseCase;
+import com.pelvatix.mendianbao.mdbcore.domain.interactor.basic.order.GetPrintContentUseCase;
 import com.pelvatix.mendianbao.mdbcore.domain.interactor.basic.order.UpdateOrderHeadUseCase;
+import com.pelvatix.mendianbao.mdbcore.domain.interactor.basic.order.foodoperation.FoodOperationUseCase;
 import com.pelvatix.mendianbao.mdbcore.domain.interactor.order.OrderSession;
+import com.pelvatix.mendianbao.mdbcore.domain.model.base.food.FoodModel;
 import com.pelvatix.mendianbao.mdbcore.domain.model.member.MemberCardDetailModel;
 import com.pelvatix.mendianbao.mdbcore.domain.model.order.common.OrderModel;
 import com.pelvatix.shopserver.ShopServer;
 
 import java.io.IOException;
+import java.math.BigDecimal;
 
 import okhttp3.FormBody;
 import okhttp3.OkHttpClient;
@@ -88,13 +95,27 @@ public class TableJobsTest {
 
     @Test
     public void tableMapShowsTheAreasTables() {
-        mShop.openTable("A2", 3);
+        // A2: a dish held (等叫) and a deposit; A3: every dish served (划菜), then a pre-bill printed
+        OrderSession session = OrderSession.fromOrder(App.getMdbService(), mShop.openTable("A2", 3));
+        session.addFood(ShopFixture.food("Noodles"), BigDecimal.ONE);
+        session.holdFoodLocal(0);
+        FoodModel deposit = FoodAide.createDepositFood(new BigDecimal("50"));
+        session.addFood(deposit, deposit.getFoodUnitModel(), BigDecimal.ONE);
+        ShopFixture.await(listener -> session.submitOrder(listener, false));
+        OrderModel served = mShop.openAndSubmit("A3", 2, "Tea");
+        ShopFixture.run(App.getMdbService().create(FoodOperationUseCase.class),
+                new FoodOperationUseCase.Params.Builder(served).finishFoodLifeCycle(served.getFoodList()).build());
+        ShopFixture.run(App.getMdbService().create(GetPrintContentUseCase.class),
+                GetPrintContentUseCase.Params.forPreCheckoutPrint(served.getSaasOrderKey(), 80, "LOCAL_PRINT"));
         Activity map = tableMap();
 
-        // the open table shows its guests, the free ones their seats
+        // the open table shows its guests, the free one its seats, and each card its state
         assertNotNull(find(map, "3人"));
         assertNotNull(find(map, "4座"));
-        assertNotNull(find(map, "2座"));
+        assertNotNull(find(row(find(map, "A2")), "等叫"));
+        assertNotNull(find(row(find(map, "A2")), "押金"));
+        assertNotNull(find(row(find(map, "A3")), "全部上齐"));
+        assertNotNull(find(row(find(map, "A3")), "预结"));
     }
 
     @Test
@@ -343,6 +364,26 @@ public class TableJobsTest {
             http.newCall(new Request.Builder().url(mShop.server.getBaseUrl() + call + "&deviceKey=other")
                     .post(new FormBody.Builder().build()).build()).execute().close();
         }
+    }
+
+    @Test
+    public void aCustomersOrderWaitingOnItsTableIsPlacedFromItsCard() {
+        Activity map = tableMap();
+        assertNotNull(find(row(find(map, "A4")), "待下单"));
+        click(row(find(map, "A4")));
+        // the detail screen opens the menu as it is created; the order it loads reaches the menu, whose cart takes the customer's dishes
+        ActivityController<TableDetailActivity> detail = Robolectric.buildActivity(TableDetailActivity.class, nextStarted(map)).create();
+        Activity menu = Robolectric.buildActivity(MenuActivity.class, shadowOf(detail.get()).getNextStartedActivity()).setup().get();
+        detail.start().resume();
+        ShopFixture.waitFor(() -> "2".contentEquals(((TextView) menu.findViewById(R.id.nb_shop_car_count)).getText()));
+        click(menu.findViewById(R.id.qmui_shop_car_pay));
+        Activity cart = Robolectric.buildActivity(ShopCartActivity.class, nextStarted(menu)).setup().get();
+        ShopFixture.settle();
+        click(cart.findViewById(R.id.qmui_shop_car_pay));
+        ShopFixture.waitFor(() -> mShop.tableOrder("A4").get("foodAmount").getAsBigDecimal().signum() > 0);
+        // placed once (the customer's two teas), and the card's tag is gone
+        assertEquals("12", mShop.tableOrder("A4").get("foodAmount").getAsString());
+        assertNull(find(row(find(tableMap(), "A4")), "待下单"));
     }
 
     @Test
