@@ -126,10 +126,17 @@ public class PromotionBook {
                     json.addProperty("saasOrderKey", str(order, "saasOrderKey"));
                     json.addProperty("FJZFlag", form.get("FJZFlag"));
                     json.add("foodLst", new JsonArray());
+                    boolean saved = dish.get("orderStatus").getAsInt() == OrderBook.SAVED;
+                    for (JsonElement l : order.getAsJsonArray("foodLst")) {
+                        if (saved && l.getAsJsonObject().get("orderStatus").getAsInt() == OrderBook.SAVED) {
+                            // a save sends the saved lines it keeps
+                            json.getAsJsonArray("foodLst").add(l.deepCopy());
+                        }
+                    }
                     json.getAsJsonArray("foodLst").add(line);
                     Map<String, String> submit = new HashMap<>();
                     // in the dish line's state: saved with it, or ordered
-                    submit.put("actionType", dish.get("orderStatus").getAsInt() == OrderBook.SAVED ? "BC" : "LD");
+                    submit.put("actionType", saved ? "BC" : "LD");
                     submit.put("orderJson", json.toString());
                     mOrders.submitOrder(submit, session);
                 }
@@ -211,6 +218,14 @@ public class PromotionBook {
             JsonObject pay = pays.get(i).getAsJsonObject();
             if (str(pay, "promotionID").equals(form.get("promotionID")) && (itemID.isEmpty() || itemID.equals(str(pay, "itemID")))) {
                 pays.remove(i);
+            }
+        }
+        // a portion picked on the menu (currFoodItemKey) is a line of its own
+        JsonArray lines = order.getAsJsonArray("foodLst");
+        for (int i = lines.size() - 1; i >= 0; i--) {
+            JsonObject line = lines.get(i).getAsJsonObject();
+            if (str(line, "itemKey").equals(form.get("currFoodItemKey")) && str(line, "promotionIDLst").equals(form.get("promotionID"))) {
+                lines.remove(i);
             }
         }
         mOrders.recompute(order);

@@ -920,6 +920,7 @@ public class CheckoutJobsTest {
         mShop.close();
         JsonObject seed = ShopServer.readSeed(null);
         seed.getAsJsonObject("deviceDefaults").addProperty("deviceBizModel", "1");
+        seed.remove("customerOrders");
         mShop = ShopFixture.start(seed, "001", "123456");
         Activity home = ShopFixture.home();
         click(ShopFixture.row(ShopFixture.find(home, "更多")));
@@ -937,6 +938,7 @@ public class CheckoutJobsTest {
         // Noodles 18 and Tea 6
         assertEquals("￥24", text(menu, R.id.tv_shop_car_total_price));
         click(menu.findViewById(R.id.qmui_shop_car_pay));
+        ShopFixture.deposit("不收押金");
         PayActivity pay = Robolectric.buildActivity(PayActivity.class, nextStarted(menu)).setup().get();
         settle();
         assertEquals("￥24", text(pay, R.id.tv_pay_need_pay_price));

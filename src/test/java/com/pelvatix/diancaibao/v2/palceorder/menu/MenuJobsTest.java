@@ -194,13 +194,32 @@ public class MenuJobsTest {
         return total;
     }
 
-    /** The table's bill, then its pay screen: the amount due it shows. */
-    private String due() {
+    /** The table's bill, then its pay screen. */
+    private Activity pay() {
         Activity detail = bill();
         click(detail.findViewById(R.id.tv_quick_pay));
         Activity pay = Robolectric.buildActivity(PayActivity.class, nextStarted(detail)).setup().get();
         ShopFixture.settle();
-        return ((TextView) pay.findViewById(R.id.tv_pay_need_pay_price)).getText().toString();
+        return pay;
+    }
+
+    /** The amount due that the table's pay screen shows. */
+    private String due() {
+        return ((TextView) pay().findViewById(R.id.tv_pay_need_pay_price)).getText().toString();
+    }
+
+    @Test
+    public void aPromotionPickedOnTheMenuIsDeletedOnThePayScreen() {
+        submitWithPromotion("Drinks", "Tea", "Tea at half price");
+        Activity pay = pay();
+        click(row(find(pay.findViewById(R.id.rv_pay_subject), "更多")));
+        click(row(find(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView(), "促销优惠")));
+        ShopFixture.settle();
+        click(row(find(pay.findViewById(R.id.recycleFood), "【促销】Tea")).findViewById(R.id.ivDelete));
+        ShopFixture.settle();
+        // the half-price Tea is gone: the bought Tea's 6 is due
+        assertEquals("￥6", ((TextView) pay.findViewById(R.id.tv_pay_need_pay_price)).getText().toString());
+        assertEquals(1, mShop.serverOrder(mOrder.getSaasOrderKey()).getAsJsonArray("foodLst").size());
     }
 
     /** The order's second line, tied to the first (its dish): its name, count, pay price, promotion and status. */

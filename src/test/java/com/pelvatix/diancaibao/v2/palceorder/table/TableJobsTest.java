@@ -384,6 +384,7 @@ public class TableJobsTest {
         Activity cart = Robolectric.buildActivity(ShopCartActivity.class, nextStarted(menu)).setup().get();
         ShopFixture.settle();
         click(cart.findViewById(R.id.qmui_shop_car_pay));
+        ShopFixture.deposit("不收押金");
         ShopFixture.waitFor(() -> mShop.tableOrder("A4").get("foodAmount").getAsBigDecimal().signum() > 0);
         // placed once (the customer's two teas), and the card's tag is gone
         assertEquals("12", mShop.tableOrder("A4").get("foodAmount").getAsString());
