@@ -319,6 +319,10 @@ public final class ShopFixture implements AutoCloseable {
     /** A user's tap: the view is pressed while it clicks; the clock moves on first, so the app's double-tap guard lets it through. */
     public static void click(View view) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100));
+        // a user taps only what shows
+        if (!view.isShown()) {
+            throw new AssertionError("not shown: " + view);
+        }
         view.setPressed(true);
         view.performClick();
         view.setPressed(false);

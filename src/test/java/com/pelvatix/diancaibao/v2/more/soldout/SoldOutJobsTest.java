@@ -167,7 +167,7 @@ public class SoldOutJobsTest {
         waitFor(() -> withText(root, "Noodles") != null);
 
         // the add page fetches the sold-out list again; its change event reaches the list behind it
-        click(page.findViewById(R.id.btn_sold_out_dish_add));
+        click(page.findViewById(R.id.btn_sold_out_lst_add));
         Activity menu = Robolectric.buildActivity(SoldOutSettingActivity.class, nextStarted(page)).setup().get();
         waitFor(() -> row(menu.getWindow().getDecorView(), "Noodles") != null);
         ShopFixture.settle();

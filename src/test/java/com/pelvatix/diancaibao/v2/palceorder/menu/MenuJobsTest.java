@@ -115,6 +115,8 @@ public class MenuJobsTest {
     public void anAddOnPickedForADishGoesToTheKitchenWithIt() {
         // the menu marks a dish with add-ons 配
         sentWith("配 Dumplings", R.id.rl_food_detail_side_dish, "Extras", "Tea");
+        // the server takes the lines one by one
+        ShopFixture.waitFor(() -> foods().size() == 2);
         assertEquals(List.of("Dumplings", "Tea"), foods());
     }
 

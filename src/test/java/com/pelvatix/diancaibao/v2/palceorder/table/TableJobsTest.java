@@ -204,25 +204,18 @@ public class TableJobsTest {
         click(pick.findViewById(R.id.tv_table_selected_finish));
     }
 
-    /** From the map's long-press menu on a table: its order found, a table picked, confirmed. */
+    /** From the map's long-press menu on a table: a table picked in the picker that opens, back, its order found, confirmed. */
     private void orderOperation(int pageType, String table, String picked) {
         tableMap();
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), OrderOperateActivity.class).putExtra("pageType", pageType)
                 .putExtra("pageSource", 1).putExtra("tableId", "t1").putExtra("tableName", table);
-        Activity op = Robolectric.buildActivity(OrderOperateActivity.class, intent).setup().get();
-        ShopFixture.settle();
+        ActivityController<OrderOperateActivity> controller = Robolectric.buildActivity(OrderOperateActivity.class, intent).setup();
+        Activity op = controller.get();
+        pickTable(op, picked);
+        controller.pause().resume();
         click(op.findViewById(R.id.btn_order_op_query));
         // the table's order is found: the button turns to confirm
         ShopFixture.waitFor(() -> "确定".contentEquals(((TextView) op.findViewById(R.id.btn_order_op_query)).getText()));
-
-        click(op.findViewById(R.id.ll_order_op_navigate));
-        Intent next = nextStarted(op);
-        assertEquals(TableSelectedActivity.class.getName(), next.getComponent().getClassName());
-        Activity pick = Robolectric.buildActivity(TableSelectedActivity.class, next).setup().get();
-        ShopFixture.waitFor(() -> find(pick, picked) != null);
-        click(row(find(pick, picked)));
-        click(pick.findViewById(R.id.tv_table_selected_finish));
-
         click(op.findViewById(R.id.btn_order_op_query));
     }
 
