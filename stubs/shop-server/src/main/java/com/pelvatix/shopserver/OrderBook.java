@@ -200,7 +200,7 @@ public class OrderBook {
         order.addProperty("actionTime", now());
     }
 
-    private static JsonObject line(JsonObject order, String itemKey) {
+    static JsonObject line(JsonObject order, String itemKey) {
         for (JsonElement e : order.getAsJsonArray("foodLst")) {
             if (str(e.getAsJsonObject(), "itemKey").equals(itemKey)) {
                 return e.getAsJsonObject();
@@ -377,6 +377,15 @@ public class OrderBook {
         row.addProperty("makingFinish", dishes && served ? "1" : "0");
         row.addProperty("otherFlag", String.join(",", other));
         row.addProperty("clearFlag", order.get("YJZCount").getAsInt() > 0 ? "1" : "0");
+    }
+
+    /** Pushes the row of the order's table, if it has one, to the devices. */
+    private void pushTable(JsonObject order) {
+        if (tableOf(order) != null) {
+            JsonArray changed = new JsonArray();
+            changed.add(tableOf(order).deepCopy());
+            mServer.pushTables(changed);
+        }
     }
 
     /** The table row whose open order this is, or null. */
@@ -895,10 +904,8 @@ public class OrderBook {
             changed.add(mState.table(str(order, "tableName")).deepCopy());
             changed.add(mState.table(form.get("toTableName")).deepCopy());
             mServer.pushTables(changed);
-        } else if (tableOf(order) != null) {
-            JsonArray changed = new JsonArray();
-            changed.add(tableOf(order).deepCopy());
-            mServer.pushTables(changed);
+        } else {
+            pushTable(order);
         }
         return view(order, form);
     }
@@ -931,11 +938,7 @@ public class OrderBook {
         JsonObject order = open(byKey(form.get("saasOrderKey")), form);
         updateHead(order, form);
         recompute(order);
-        if (tableOf(order) != null) {
-            JsonArray changed = new JsonArray();
-            changed.add(tableOf(order).deepCopy());
-            mServer.pushTables(changed);
-        }
+        pushTable(order);
         return view(order, form);
     }
 
@@ -1129,11 +1132,7 @@ public class OrderBook {
         order.addProperty("discountWayName", form.getOrDefault("discountWayName", ""));
         order.addProperty("isVipPrice", integer(form.get("isVipPrice"), 0));
         recompute(order);
-        if (tableOf(order) != null) {
-            JsonArray changed = new JsonArray();
-            changed.add(tableOf(order).deepCopy());
-            mServer.pushTables(changed);
-        }
+        pushTable(order);
         return view(order, form);
     }
 
@@ -1183,9 +1182,7 @@ public class OrderBook {
                 // a pre-bill printed: counted, and the table shows it
                 order.addProperty("YJZCount", order.get("YJZCount").getAsInt() + 1);
                 recompute(order);
-                JsonArray changed = new JsonArray();
-                changed.add(tableOf(order).deepCopy());
-                mServer.pushTables(changed);
+                pushTable(order);
             }
         }
         JsonObject data = new JsonObject();

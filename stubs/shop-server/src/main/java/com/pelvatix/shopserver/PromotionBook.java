@@ -105,12 +105,7 @@ public class PromotionBook {
                 JsonObject promotion = e.getAsJsonObject().getAsJsonObject("promotion");
                 for (JsonElement f : e.getAsJsonObject().getAsJsonArray("foodLst")) {
                     JsonObject food = f.getAsJsonObject();
-                    JsonObject dish = null;
-                    for (JsonElement l : order.getAsJsonArray("foodLst")) {
-                        if (str(l.getAsJsonObject(), "itemKey").equals(str(food, "sequenceID"))) {
-                            dish = l.getAsJsonObject();
-                        }
-                    }
+                    JsonObject dish = OrderBook.line(order, str(food, "sequenceID"));
                     JsonObject line = new JsonObject();
                     for (String field : new String[]{"foodKey", "foodName", "unitKey", "unit"}) {
                         line.addProperty(field, str(dish, field));

@@ -43,7 +43,6 @@ import com.pelvatix.diancaibao.v2.palceorder.checkout.ui.dialog.CashSelectDialog
 import com.pelvatix.diancaibao.v2.palceorder.checkout.ui.paysubject.promotion.CouponDetailDialog;
 import com.pelvatix.diancaibao.v2.palceorder.checkout.ui.dialog.PartRefundDialog;
 import com.pelvatix.diancaibao.v2.palceorder.menu.MenuJobsTest;
-import com.pelvatix.diancaibao.v2.palceorder.menu.ui.activity.FoodDetailActivity;
 import com.pelvatix.diancaibao.v2.palceorder.menu.ui.activity.MenuActivity;
 import com.pelvatix.diancaibao.v2.app.App;
 import com.pelvatix.diancaibao.v2.base.service.PushService;
@@ -918,23 +917,11 @@ public class CheckoutJobsTest {
     @Test
     public void fastFoodOrderIsPaidInCashForWhatTheMenuShowed() throws Exception {
         mShop.close();
-        JsonObject seed = ShopServer.readSeed(null);
-        seed.getAsJsonObject("deviceDefaults").addProperty("deviceBizModel", "1");
-        seed.remove("customerOrders");
-        mShop = ShopFixture.start(seed, "001", "123456");
-        Activity home = ShopFixture.home();
-        click(ShopFixture.row(ShopFixture.find(home, "更多")));
-        Activity menu = Robolectric.buildActivity(MenuActivity.class, ShopFixture.tapTile(home, "快餐点菜")).setup().get();
-        ShopFixture.waitFor(() -> ShopFixture.find(menu, "Noodles") != null);
-        for (String dish : new String[]{"Noodles", "Drinks", "Tea"}) {
-            click(ShopFixture.row(ShopFixture.find(menu, dish)));
-            if (dish.equals("Drinks")) {
-                continue;
-            }
-            Activity detail = Robolectric.buildActivity(FoodDetailActivity.class, nextStarted(menu)).setup().get();
-            settle();
-            click(detail.findViewById(R.id.btn_food_detail_confirm));
-        }
+        mShop = MenuJobsTest.fastFoodShop();
+        Activity menu = MenuJobsTest.fastFoodMenu();
+        MenuJobsTest.pick(menu, "Noodles");
+        click(ShopFixture.row(ShopFixture.find(menu, "Drinks")));
+        MenuJobsTest.pick(menu, "Tea");
         // Noodles 18 and Tea 6
         assertEquals("￥24", text(menu, R.id.tv_shop_car_total_price));
         click(menu.findViewById(R.id.qmui_shop_car_pay));

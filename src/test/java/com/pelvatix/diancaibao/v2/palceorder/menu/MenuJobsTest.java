@@ -236,6 +236,23 @@ public class MenuJobsTest {
         return fields;
     }
 
+    /** The shop's server for a fast-food device (deviceBizModel 1), started and logged in: no customer's order waits on a table. */
+    public static ShopFixture fastFoodShop() throws Exception {
+        JsonObject seed = ShopServer.readSeed(null);
+        seed.getAsJsonObject("deviceDefaults").addProperty("deviceBizModel", "1");
+        seed.remove("customerOrders");
+        return ShopFixture.start(seed, "001", "123456");
+    }
+
+    /** Home → 更多 → 快餐点菜: the fast-food menu, its dishes shown. */
+    public static Activity fastFoodMenu() {
+        Activity home = ShopFixture.home();
+        click(row(find(home, "更多")));
+        Activity menu = Robolectric.buildActivity(MenuActivity.class, ShopFixture.tapTile(home, "快餐点菜")).setup().get();
+        ShopFixture.waitFor(() -> find(menu, "Noodles") != null);
+        return menu;
+    }
+
     /** Opens the cart from the menu and sends it to the kitchen with the deposit picked; returns the cart screen. */
     public static Activity sendFromCart(Activity menu, String deposit) {
         click(menu.findViewById(R.id.qmui_shop_car_pay));
@@ -279,15 +296,8 @@ public class MenuJobsTest {
     @Test
     public void leavingTheFastFoodMenuAfterSubmittingDeletesTheUnpaidOrder() throws Exception {
         mShop.close();
-        JsonObject seed = ShopServer.readSeed(null);
-        seed.getAsJsonObject("deviceDefaults").addProperty("deviceBizModel", "1");
-        // a fast-food shop: no customer's order waits on a table
-        seed.remove("customerOrders");
-        mShop = ShopFixture.start(seed, "001", "123456");
-        Activity home = ShopFixture.home();
-        click(row(find(home, "更多")));
-        Activity menu = Robolectric.buildActivity(MenuActivity.class, ShopFixture.tapTile(home, "快餐点菜")).setup().get();
-        ShopFixture.waitFor(() -> find(menu, "Noodles") != null);
+        mShop = fastFoodShop();
+        Activity menu = fastFoodMenu();
         pick(menu, "Noodles");
         click(menu.findViewById(R.id.qmui_shop_car_pay));
         ShopFixture.deposit("不收押金");
