@@ -95,6 +95,11 @@ public class MenuJobsTest {
 
         Activity cart = Robolectric.buildActivity(ShopCartActivity.class, next).setup().get();
         ShopFixture.settle();
+        // each dish's row is laid out in the cart before it is sent
+        for (String dish : List.of("Noodles/bowl", "Tea/cup")) {
+            TextView name = find(cart, dish);
+            assertTrue(dish, name != null && row(name).getHeight() > 0);
+        }
         click(cart.findViewById(R.id.qmui_shop_car_pay));
         ShopFixture.deposit("不收押金");
         ShopFixture.waitFor(() -> foods().size() == 2);
