@@ -130,6 +130,10 @@ public class MenuJobsTest {
         click(row(find(menu, dish)));
         Activity detail = Robolectric.buildActivity(FoodDetailActivity.class, nextStarted(menu)).setup().get();
         ShopFixture.settle();
+        // the dish's price shows with its name: Noodles at 18, Dumplings at 24
+        TextView price = detail.findViewById(R.id.tv_food_detail_price);
+        assertTrue(price.isShown());
+        assertEquals(dish.endsWith("Noodles") ? "18" : "24", price.getText().toString());
         assertTrue(detail.findViewById(entry).isShown());
         click(detail.findViewById(entry));
         Intent next = nextStarted(detail);
