@@ -12,7 +12,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.app.Instrumentation;
 import android.content.ComponentName;
+import android.content.pm.ActivityInfo;
 import android.content.IntentFilter;
 import android.content.Intent;
 import android.os.Looper;
@@ -25,6 +27,7 @@ import android.widget.RadioButton;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.test.platform.app.InstrumentationRegistry;
 
 import com.google.gson.JsonElement;
 import com.norvovio.cashier.plus.CashierPlusTerminal;
@@ -926,7 +929,8 @@ public class CheckoutJobsTest {
         assertEquals("￥24", text(menu, R.id.tv_shop_car_total_price));
         click(menu.findViewById(R.id.qmui_shop_car_pay));
         ShopFixture.deposit("不收押金");
-        PayActivity pay = Robolectric.buildActivity(PayActivity.class, nextStarted(menu)).setup().get();
+        Intent toPay = nextStarted(menu);
+        PayActivity pay = Robolectric.buildActivity(PayActivity.class, toPay).setup().get();
         settle();
         assertEquals("￥24", text(pay, R.id.tv_pay_need_pay_price));
 
@@ -938,5 +942,29 @@ public class CheckoutJobsTest {
         assertEquals(40, order.get("orderStatus").getAsInt());
         assertAmount("24", order.get("foodAmount").getAsBigDecimal());
         assertAmount("24", mShop.paid(order.get("saasOrderKey").getAsString(), "ps_10010001"));
+
+        // the next order, on the menu that the checkout brings back: as its launch mode makes Android
+        // do, the running menu takes the intent, or a new menu opens over it
+        shadowOf(menu).receiveResult(toPay, shadowOf(pay).getResultCode(), shadowOf(pay).getResultIntent());
+        Intent again = nextStarted(menu);
+        if (menu.getPackageManager().getActivityInfo(again.getComponent(), 0).launchMode == ActivityInfo.LAUNCH_MULTIPLE) {
+            menu = Robolectric.buildActivity(MenuActivity.class, again).setup().get();
+        } else {
+            // the screen is paused for the new intent and resumed after it
+            Instrumentation android = InstrumentationRegistry.getInstrumentation();
+            android.callActivityOnPause(menu);
+            android.callActivityOnNewIntent(menu, again);
+            android.callActivityOnResume(menu);
+        }
+        settle();
+        MenuJobsTest.pick(menu, "Fried Rice");
+        click(ShopFixture.row(ShopFixture.find(menu, "Drinks")));
+        MenuJobsTest.pick(menu, "Tea");
+        String total = text(menu, R.id.tv_shop_car_total_price);
+        click(menu.findViewById(R.id.qmui_shop_car_pay));
+        ShopFixture.deposit("不收押金");
+        pay = Robolectric.buildActivity(PayActivity.class, nextStarted(menu)).setup().get();
+        settle();
+        assertEquals(total, text(pay, R.id.tv_pay_need_pay_price));
     }
 }
