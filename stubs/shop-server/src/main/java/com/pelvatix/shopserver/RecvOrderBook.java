@@ -15,6 +15,7 @@ import com.google.gson.JsonObject;
 
 import java.math.BigDecimal;
 import java.time.LocalDateTime;
+import java.time.LocalTime;
 import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
@@ -54,9 +55,11 @@ public class RecvOrderBook {
     }
 
     private JsonObject add(JsonObject order) {
-        // placed now, due the given minutes later
+        // placed now, due the given minutes later, on the day's list: no later than 23:59
         order.addProperty("createTime", now());
-        order.addProperty("orderTime", LocalDateTime.now().plusMinutes(integer(str(order, "dueInMinutes"), 0))
+        LocalDateTime now = LocalDateTime.now();
+        LocalDateTime due = now.plusMinutes(integer(str(order, "dueInMinutes"), 0));
+        order.addProperty("orderTime", (due.toLocalDate().isAfter(now.toLocalDate()) ? now.with(LocalTime.of(23, 59)) : due)
                 .format(DateTimeFormatter.ofPattern("yyyyMMddHHmm")));
         order.remove("dueInMinutes");
         BigDecimal total = BigDecimal.ZERO;
