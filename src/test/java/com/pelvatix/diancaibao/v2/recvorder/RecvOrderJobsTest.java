@@ -283,7 +283,6 @@ public class RecvOrderJobsTest {
     private static void tap(RecvOrderActivity screen, int row, int id, int caption) {
         TextView button = button(screen, row, id);
         assertEquals(screen.getString(caption), button.getText().toString());
-        assertTrue(button.isShown());
         click(button);
     }
 

@@ -381,9 +381,10 @@ public class OrderBook {
 
     /** Pushes the row of the order's table, if it has one, to the devices. */
     private void pushTable(JsonObject order) {
-        if (tableOf(order) != null) {
+        JsonObject row = tableOf(order);
+        if (row != null) {
             JsonArray changed = new JsonArray();
-            changed.add(tableOf(order).deepCopy());
+            changed.add(row.deepCopy());
             mServer.pushTables(changed);
         }
     }

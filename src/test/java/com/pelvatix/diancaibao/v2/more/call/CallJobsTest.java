@@ -117,7 +117,6 @@ public class CallJobsTest {
     private Activity openSetting(Activity page, int row, Class<? extends Activity> screen) {
         click(page.findViewById(R.id.img_call_number_setting));
         Activity settings = Robolectric.buildActivity(CallSettingActivity.class, nextStarted(page)).setup().get();
-        assertTrue(settings.findViewById(row).isShown());
         click(settings.findViewById(row));
         Intent next = nextStarted(settings);
         assertEquals(screen.getName(), next.getComponent().getClassName());

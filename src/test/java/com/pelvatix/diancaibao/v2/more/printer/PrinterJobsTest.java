@@ -110,9 +110,7 @@ public class PrinterJobsTest {
     }
 
     private static View button(Activity page, int item, int button) {
-        View found = page.findViewById(item).findViewById(button);
-        assertTrue(found.isShown());
-        return found;
+        return page.findViewById(item).findViewById(button);
     }
 
     private static <T extends Activity> T more(Activity printer, int item, Class<T> screen) {

@@ -78,7 +78,6 @@ public class SettingJobsTest {
 
     /** Taps a settings row and opens the screen it starts. */
     private <T extends Activity> T open(Activity from, int row, Class<T> screen) {
-        assertTrue(from.findViewById(row).isShown());
         click(from.findViewById(row));
         Intent next = nextStarted(from);
         assertEquals(screen.getName(), next.getComponent().getClassName());

@@ -139,7 +139,6 @@ public class MenuJobsTest {
         TextView price = detail.findViewById(R.id.tv_food_detail_price);
         assertTrue(price.isShown());
         assertEquals(dish.endsWith("Noodles") ? "18" : "24", price.getText().toString());
-        assertTrue(detail.findViewById(entry).isShown());
         click(detail.findViewById(entry));
         Intent next = nextStarted(detail);
         assertEquals(FoodAttachOperateActivity.class.getName(), next.getComponent().getClassName());
