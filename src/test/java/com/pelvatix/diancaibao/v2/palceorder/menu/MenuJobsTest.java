@@ -27,6 +27,7 @@ import com.pelvatix.diancaibao.v2.palceorder.menu.ui.activity.FoodAttachOperateA
 import com.pelvatix.diancaibao.v2.palceorder.menu.ui.activity.FoodDetailActivity;
 import com.pelvatix.diancaibao.v2.palceorder.menu.ui.activity.MenuActivity;
 import com.pelvatix.diancaibao.v2.palceorder.orderdetail.ui.activity.ShopCartActivity;
+import com.pelvatix.diancaibao.v2.palceorder.orderdetail.ui.view.DepositDialog;
 import com.pelvatix.diancaibao.v2.palceorder.table.ui.activity.TableDetailActivity;
 import com.pelvatix.mendianbao.mdbcore.domain.model.order.common.OrderModel;
 import com.pelvatix.shopserver.ShopServer;
@@ -101,6 +102,9 @@ public class MenuJobsTest {
             assertTrue(dish, name != null && row(name).getHeight() > 0);
         }
         click(cart.findViewById(R.id.qmui_shop_car_pay));
+        // the deposit dialog opens wide enough to read, not as a strip
+        View deposit = ShopFixture.dialog(DepositDialog.class).getWindow().getDecorView();
+        assertTrue(deposit.getWidth() >= 280 * deposit.getResources().getDisplayMetrics().density);
         ShopFixture.deposit("不收押金");
         ShopFixture.waitFor(() -> foods().size() == 2);
         assertEquals(List.of("Noodles", "Tea"), foods());
