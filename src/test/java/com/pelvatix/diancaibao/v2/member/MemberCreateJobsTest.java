@@ -9,10 +9,13 @@ import static com.pelvatix.diancaibao.v2.member.MemberJobsTest.memberScreen;
 import static com.pelvatix.diancaibao.v2.member.MemberJobsTest.toast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.google.gson.JsonObject;
 import com.pelvatix.diancaibao.v2.R;
@@ -22,6 +25,7 @@ import com.pelvatix.diancaibao.v2.member.ui.activity.MemberActivity;
 import com.pelvatix.diancaibao.v2.member.ui.activity.MemberCardTypeActivity;
 import com.pelvatix.diancaibao.v2.member.ui.activity.MemberStoreActivity;
 import com.pelvatix.diancaibao.v2.member.ui.activity.MemberSuccessActivity;
+import com.pelvatix.diancaibao.v2.member.ui.views.MemberCardLvBottomSheet;
 import com.pelvatix.shopserver.ShopServer;
 
 import org.junit.After;
@@ -53,6 +57,14 @@ public class MemberCreateJobsTest {
         type(form, R.id.tv_card_enter_member_name, "Erin");
         type(form, R.id.tv_card_user_phone, "13800000005");
         type(form, R.id.tv_card_physical_no, "8800005");
+        click(form.findViewById(R.id.tv_card_physical_lv));
+        MemberCardLvBottomSheet levels = ShopFixture.dialog(MemberCardLvBottomSheet.class);
+        View gold = ShopFixture.row(ShopFixture.find(levels.getWindow().getDecorView(), "Gold"));
+        // laid out where the user sees it (a 0 px wide row shows nothing)
+        assertTrue(gold.getWidth() > 0);
+        click(gold);
+        click(levels.findViewById(R.id.qmb_member_card_lv_confirm));
+        assertEquals("Gold", ((TextView) form.findViewById(R.id.tv_card_physical_lv)).getText().toString());
         // the card is free, the deposit of 10 is paid in cash
         waitFor(() -> find(form.findViewById(R.id.rv_member_pay_way), form.getString(R.string.caption_checkout_cash)) != null);
         click(find(form.findViewById(R.id.rv_member_pay_way), form.getString(R.string.caption_checkout_cash)));
@@ -63,7 +75,7 @@ public class MemberCreateJobsTest {
         assertEquals("8800005", next.getStringExtra("cardNo"));
         JsonObject card = mShop.server.getMembers().card("8800005");
         assertEquals("10", card.get("deposit").getAsString());
-        assertEquals("lv1", card.get("cardLevelID").getAsString());
+        assertEquals("lv2", card.get("cardLevelID").getAsString());
         assertEquals("Erin", mShop.server.getMembers().customer(card.get("customerID").getAsString()).get("customerName").getAsString());
     }
 

@@ -41,7 +41,7 @@ public class MemberCardLvBottomSheet extends QMUIBottomSheet {
 
         getWindow().getWindowManager().getDefaultDisplay().getSize(new Point());
         QMUIStatusBarHelper.getStatusbarHeight(getContext());
-        setContentView(view);
+        addContentView(view);
     }
 
     private void initView(View view) {
