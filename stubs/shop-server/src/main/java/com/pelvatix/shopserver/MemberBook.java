@@ -294,7 +294,7 @@ public class MemberBook {
         return v;
     }
 
-    private JsonObject voucherType(String voucherID) {
+    JsonObject voucherType(String voucherID) {
         for (JsonElement e : mState.list("voucherTypes")) {
             if (str(e.getAsJsonObject(), "voucherID").equals(voucherID)) {
                 return e.getAsJsonObject();

@@ -10,10 +10,12 @@
  * portion of the dish its foods name (sequenceID): a line of its own at the pay total sent. A
  * voucher code (seed "vouchers", "voucherTypes") asked with giftPWDs is listed as a voucher record;
  * executing it pays the order by the voucher's value (under the Douyin subject ps_51010530 for a
- * Douyin call) and marks the voucher used.
+ * Douyin call) and marks the voucher used. Asked with a card's customerVoucherLst, the card's unused
+ * vouchers that the order can take are listed as well (programType 30), executed the same way.
  */
 package com.pelvatix.shopserver;
 
+import com.google.gson.Gson;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -21,6 +23,7 @@ import com.google.gson.JsonParser;
 
 import java.math.BigDecimal;
 import java.math.RoundingMode;
+import java.util.Arrays;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -35,6 +38,8 @@ public class PromotionBook {
     private static final String DISH_SUBJECT = "ps_51010506";
     private static final String VIP_DISCOUNT = "VIP_DISCOUNT_";
     private static final String VIP_PRICE = "VIP_PRICE_";
+    /** Const.Promotion.ProgramType.VOUCHER: a member card's voucher, as the member pay page lists it. */
+    private static final int CARD_VOUCHER = 30;
 
     private final ShopState mState;
     private final OrderBook mOrders;
@@ -85,6 +90,17 @@ public class PromotionBook {
             BigDecimal amount = vipAmount(order, card, vipType);
             if (amount.signum() > 0 && !booked(order, vipID(card, vipType))) {
                 records.add(vipRecord(order, card, vipType, amount));
+            }
+        }
+        if (card != null && form.containsKey("customerVoucherLst")) {
+            for (JsonObject voucher : mMembers.vouchers(str(card, "cardID"))) {
+                if (usable(order, mMembers.voucherType(str(voucher, "voucherID")))) {
+                    JsonObject record = voucherRecord(order, voucher);
+                    // the card lists the voucher's code as its item ID, the one that executing it uses up
+                    record.getAsJsonObject("voucher").add("itemID", record.getAsJsonObject("voucher").get("pwds").deepCopy());
+                    record.addProperty("programType", CARD_VOUCHER);
+                    records.add(record);
+                }
             }
         }
         return records;
@@ -145,7 +161,9 @@ public class PromotionBook {
         String cardNO = "";
         if (record.has("voucher")) {
             JsonObject v = record.getAsJsonObject("voucher");
-            String code = form.getOrDefault("giftPWDs", "");
+            // a typed code, or a card's voucher by the item IDs used
+            String code = form.containsKey("giftPWDs") || !v.has("itemID") ? form.getOrDefault("giftPWDs", "")
+                    : String.join(",", new Gson().fromJson(v.get("itemID"), String[].class));
             Map<String, String> use = new HashMap<>();
             use.put("voucherPasswords", code);
             use.put("actionTag", "1");
@@ -330,6 +348,20 @@ public class PromotionBook {
         record.addProperty("promotionAmount", str(type, "voucherValue"));
         record.addProperty("receivableAmount", str(order, "foodAmount"));
         return record;
+    }
+
+    /** Whether the order can take a voucher of the type: one for certain foods (couponItemIDs) needs a live line of one of them. */
+    private static boolean usable(JsonObject order, JsonObject type) {
+        if (str(type, "couponItemIDs").isEmpty()) {
+            return true;
+        }
+        for (JsonElement e : order.getAsJsonArray("foodLst")) {
+            JsonObject line = e.getAsJsonObject();
+            if (OrderBook.paidLine(line) && Arrays.asList(str(type, "couponItemIDs").split(",")).contains(str(line, "foodKey"))) {
+                return true;
+            }
+        }
+        return false;
     }
 
     private static JsonObject record(JsonObject order, JsonObject promotion, BigDecimal amount) {

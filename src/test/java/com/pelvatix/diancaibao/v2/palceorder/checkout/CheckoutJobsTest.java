@@ -446,6 +446,30 @@ public class CheckoutJobsTest {
     }
 
     @Test
+    public void memberCardVoucherTakesItsValueOffTheBill() {
+        // Fried Rice 20 and Tea 6 x2 on table A3
+        mOrder = mShop.openAndSubmit("A3", 2, "Fried Rice", "Tea", "Tea");
+        PayActivity pay = openPay();
+        tapSubject(pay, "会员卡");
+        ((EditText) pay.findViewById(R.id.et_member_input)).setText("8800001");
+        click(pay.findViewById(R.id.tv_member_query));
+        View vouchers = pay.findViewById(R.id.view_voucher);
+        // Carol's card holds V0001 and V0002
+        ShopFixture.waitFor(() -> find(vouchers, "Free tea") != null);
+        assertNotNull(find(vouchers, "10 off"));
+        assertEquals("￥32", text(pay, R.id.tv_unpaid_amount));
+
+        click(row(find(vouchers, "10 off")).findViewById(R.id.btn_number_picker_increase));
+        settle();
+        click(row(find(vouchers, "10 off")).findViewById(R.id.rl_cancel));
+        ShopFixture.waitFor(() -> find(vouchers, "10 off") == null);
+
+        assertAmount("10", mShop.paid(mOrder.getSaasOrderKey(), "ps_51010507"));
+        assertEquals("￥22", text(pay, R.id.tv_unpaid_amount));
+        assertTrue(mShop.server.getMembers().voucher("V0001").has("usedTime"));
+    }
+
+    @Test
     public void unknownVoucherCodeIsRefused() {
         PayActivity pay = openPay();
         View more = openMore(pay);
