@@ -115,9 +115,23 @@ public class CheckoutJobsTest {
     @Test
     public void cashPaysTheBillAndShowsTheChange() {
         PayActivity pay = openPay();
+        // a card looked up, then two returns to the pay screen: the pay column shows the card once
+        tapSubject(pay, "会员卡");
+        ((EditText) pay.findViewById(R.id.et_member_input)).setText("8800001");
+        click(pay.findViewById(R.id.tv_member_query));
+        ShopFixture.waitFor(() -> ((TextView) pay.findViewById(R.id.tv_customer_name)).length() > 0);
+        settle();
+        click(pay.findViewById(R.id.btn_left));
+        ShopFixture.waitFor(() -> pay.findViewById(R.id.et_member_input) == null);
+        click(find(openMore(pay), "Voucher"));
+        assertTrue(pay.findViewById(R.id.btn_query).getHeight() > 0);
+        pay.onBackPressed();
+        assertEquals(1, ((RecyclerView) pay.findViewById(R.id.rv_pay)).getAdapter().getItemCount());
+
         tapSubject(pay, "现金");
         // two cash subjects: the standard one is chosen already
         click(dialog(CashSelectDialog.class).findViewById(R.id.sureBtn));
+        assertTrue(pay.findViewById(R.id.btn_right).getHeight() > 0);
         type(pay, "50");
         assertEquals("26.00", text(pay, R.id.tv_checkout_page_cash_change));
 

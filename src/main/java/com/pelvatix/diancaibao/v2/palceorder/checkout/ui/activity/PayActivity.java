@@ -237,6 +237,7 @@ public class PayActivity extends AbstractNfcActivity implements OrderProvider, O
     QMUIRoundButton qmrbWipeZero;
     private OrderSession mOrderSession;
     private OrderModel mOrderModel;
+    private OrderModel mMergedOrder;
     private GetPayTypeListUseCase mGetPayTypeListUseCase;
     private GetPrintContentUseCase mGetPrintContentUseCase;
     private UpdateOrderHeadUseCase mUpdateOrderHeadUseCase;
@@ -805,6 +806,8 @@ public class PayActivity extends AbstractNfcActivity implements OrderProvider, O
     }
 
     private void mergeMemberPayWay() {
+        if (mMergedOrder == mOrderModel) return;
+        mMergedOrder = mOrderModel;
         Map<String, OrderPayModel> payMap = new LinkedHashMap<>();
         List<OrderPayModel> points = new ArrayList<>();
         List<OrderPayModel> payList = mOrderModel.getPayList();
