@@ -24,7 +24,6 @@ import android.widget.FrameLayout;
 import android.widget.Switch;
 import android.widget.TextView;
 
-import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.pelvatix.diancaibao.v2.R;
 import com.pelvatix.diancaibao.v2.ShopFixture;
@@ -171,22 +170,11 @@ public class SettingJobsTest {
 
     @Test
     public void languageIsSwitchedForTheDevice() throws Exception {
-        JsonObject seed = ShopServer.readSeed(null);
-        JsonArray languages = new JsonArray();
-        for (String[] l : new String[][]{{"chinese", "简体中文", "zh-CN"}, {"english", "English", "en"}}) {
-            JsonObject language = new JsonObject();
-            language.addProperty("langValue", l[0]);
-            language.addProperty("langStandard", l[1]);
-            language.addProperty("langKey", l[2]);
-            language.addProperty("action", 1);
-            languages.add(language);
-        }
-        seed.add("languages", languages);
-        shop = ShopFixture.start(seed, "001", "123456");
         Activity page = settings();
         LanguageActivity language = open(page, R.id.rl_setting_language, LanguageActivity.class);
         View root = language.getWindow().getDecorView();
         waitFor(() -> row(root, "English") != null);
+        assertNotNull(row(root, "简体中文"));
         click(row(root, "English"));
         click(language.findViewById(R.id.btnConfirm));
         assertEquals(HomeActivity.class.getName(), nextStarted(language).getComponent().getClassName());

@@ -6,6 +6,7 @@ import static com.pelvatix.diancaibao.v2.ShopFixture.nextStarted;
 import static com.pelvatix.diancaibao.v2.ShopFixture.row;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static org.junit.Assert.assertNotNull;
@@ -13,6 +14,7 @@ import static org.junit.Assert.assertNull;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.drawable.ColorDrawable;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -117,6 +119,15 @@ public class TableJobsTest {
         assertNotNull(find(row(find(map, "A2")), "押金"));
         assertNotNull(find(row(find(map, "A3")), "全部上齐"));
         assertNotNull(find(row(find(map, "A3")), "预结"));
+
+        // the amount shown, chosen in its popup, reads against what is behind it
+        click(map.findViewById(R.id.tv_table_amount_type));
+        TextView chosen = find(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView(), "账单金额");
+        View behind = chosen;
+        while (!(behind.getBackground() instanceof ColorDrawable)) {
+            behind = (View) behind.getParent();
+        }
+        assertNotEquals(((ColorDrawable) behind.getBackground()).getColor(), chosen.getCurrentTextColor());
     }
 
     @Test
