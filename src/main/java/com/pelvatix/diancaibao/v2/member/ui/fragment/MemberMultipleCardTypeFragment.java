@@ -46,6 +46,8 @@ public class MemberMultipleCardTypeFragment extends BaseFragment {
   }
 
   private void initView() {
+    // MemberOpActivity's own title bar stands above this page
+    getView().findViewById(R.id.ll_member_multiple_title).setVisibility(View.GONE);
     LinearLayoutManager layoutManager = new LinearLayoutManager(getContext());
     mRvContent.setLayoutManager(layoutManager);
 
