@@ -25,6 +25,7 @@ import java.math.BigDecimal;
 import java.math.RoundingMode;
 import java.util.Arrays;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 
 import com.pelvatix.shopserver.ShopServer.Failure;
@@ -321,15 +322,7 @@ public class PromotionBook {
 
     /** A voucher as a promotion record: its type's name and value, one piece, its code. */
     private JsonObject voucherRecord(JsonObject order, JsonObject voucher) {
-        JsonObject type = null;
-        for (JsonElement e : mState.list("voucherTypes")) {
-            if (str(e.getAsJsonObject(), "voucherID").equals(str(voucher, "voucherID"))) {
-                type = e.getAsJsonObject();
-            }
-        }
-        if (type == null) {
-            throw new Failure(MemberBook.BAD_VOUCHER, "Voucher type " + str(voucher, "voucherID") + " does not exist");
-        }
+        JsonObject type = mMembers.voucherType(str(voucher, "voucherID"));
         JsonObject v = new JsonObject();
         v.addProperty("giftID", str(type, "voucherID"));
         v.addProperty("giftName", str(type, "voucherName"));
@@ -355,9 +348,10 @@ public class PromotionBook {
         if (str(type, "couponItemIDs").isEmpty()) {
             return true;
         }
+        List<String> foods = Arrays.asList(str(type, "couponItemIDs").split(","));
         for (JsonElement e : order.getAsJsonArray("foodLst")) {
             JsonObject line = e.getAsJsonObject();
-            if (OrderBook.paidLine(line) && Arrays.asList(str(type, "couponItemIDs").split(",")).contains(str(line, "foodKey"))) {
+            if (OrderBook.paidLine(line) && foods.contains(str(line, "foodKey"))) {
                 return true;
             }
         }

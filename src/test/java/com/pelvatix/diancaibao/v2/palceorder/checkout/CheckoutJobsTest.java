@@ -116,11 +116,7 @@ public class CheckoutJobsTest {
     public void cashPaysTheBillAndShowsTheChange() {
         PayActivity pay = openPay();
         // a card looked up, then two returns to the pay screen: the pay column shows the card once
-        tapSubject(pay, "会员卡");
-        ((EditText) pay.findViewById(R.id.et_member_input)).setText("8800001");
-        click(pay.findViewById(R.id.tv_member_query));
-        ShopFixture.waitFor(() -> ((TextView) pay.findViewById(R.id.tv_customer_name)).length() > 0);
-        settle();
+        lookUpCard(pay, "8800001");
         click(pay.findViewById(R.id.btn_left));
         ShopFixture.waitFor(() -> pay.findViewById(R.id.et_member_input) == null);
         click(find(openMore(pay), "Voucher"));
@@ -464,9 +460,7 @@ public class CheckoutJobsTest {
         // Fried Rice 20 and Tea 6 x2 on table A3
         mOrder = mShop.openAndSubmit("A3", 2, "Fried Rice", "Tea", "Tea");
         PayActivity pay = openPay();
-        tapSubject(pay, "会员卡");
-        ((EditText) pay.findViewById(R.id.et_member_input)).setText("8800001");
-        click(pay.findViewById(R.id.tv_member_query));
+        lookUpCard(pay, "8800001");
         View vouchers = pay.findViewById(R.id.view_voucher);
         // Carol's card holds V0001 and V0002
         ShopFixture.waitFor(() -> find(vouchers, "Free tea") != null);
@@ -649,14 +643,19 @@ public class CheckoutJobsTest {
         throw new AssertionError("no line " + foodName);
     }
 
-    /** The member card subject: the card looked up, its stored value switched on (what is due), the password, confirmed. */
-    private static void memberPays(PayActivity pay, String cardNO, String password) {
+    /** The member card subject opened and the card looked up till its member shows. */
+    private static void lookUpCard(PayActivity pay, String cardNO) {
         tapSubject(pay, "会员卡");
         ((EditText) pay.findViewById(R.id.et_member_input)).setText(cardNO);
         click(pay.findViewById(R.id.tv_member_query));
         ShopFixture.waitFor(() -> pay.findViewById(R.id.tv_customer_name) != null
                 && ((TextView) pay.findViewById(R.id.tv_customer_name)).length() > 0);
         settle();
+    }
+
+    /** The member card subject: the card looked up, its stored value switched on (what is due), the password, confirmed. */
+    private static void memberPays(PayActivity pay, String cardNO, String password) {
+        lookUpCard(pay, cardNO);
         click(pay.findViewById(R.id.sch_member_edit_card));
         ((EditText) pay.findViewById(R.id.edit_code)).setText(password);
         click(pay.findViewById(R.id.btn_member_multiple_card_type_confirm));
