@@ -374,6 +374,8 @@ public class StartJobsTest {
         click(detail.findViewById(R.id.tv_quick_pay));
         Activity pay = openNext(detail);
         assertEquals("Check out", text(pay, R.id.tv_pay_title));
+        assertNotNull(find(pay, "Bill amount"));
+        assertNotNull(find(pay, "Unpaid:"));
         assertEquals("Order note", text(pay, R.id.qmrb_order_remark));
         assertEquals("Deposit", text(pay, R.id.qmrb_pay_deposit));
         click(row(find(detail, "Order")));

@@ -127,7 +127,9 @@ public class CheckoutJobsTest {
         tapSubject(pay, "现金");
         // two cash subjects: the standard one is chosen already
         click(dialog(CashSelectDialog.class).findViewById(R.id.sureBtn));
-        assertTrue(pay.findViewById(R.id.btn_right).getHeight() > 0);
+        assertTrue(pay.findViewById(R.id.btn_left).getHeight() > 0);
+        // the pad's 确定 pays: the header's 确定 is gone
+        assertEquals(View.GONE, pay.findViewById(R.id.btn_right).getVisibility());
         type(pay, "50");
         assertEquals("26.00", text(pay, R.id.tv_checkout_page_cash_change));
 
