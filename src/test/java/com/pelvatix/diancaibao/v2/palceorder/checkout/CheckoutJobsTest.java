@@ -20,6 +20,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Button;
 import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -47,6 +48,7 @@ import com.pelvatix.diancaibao.v2.palceorder.checkout.ui.paysubject.promotion.Co
 import com.pelvatix.diancaibao.v2.palceorder.checkout.ui.dialog.PartRefundDialog;
 import com.pelvatix.diancaibao.v2.palceorder.menu.MenuJobsTest;
 import com.pelvatix.diancaibao.v2.palceorder.menu.ui.activity.MenuActivity;
+import com.pelvatix.diancaibao.v2.palceorder.orderdetail.ui.activity.OrderRemarkActivity;
 import com.pelvatix.diancaibao.v2.app.App;
 import com.pelvatix.diancaibao.v2.base.service.PushService;
 import com.pelvatix.diancaibao.v2.base.ui.dialog.ErrorDialog;
@@ -71,6 +73,8 @@ import java.net.ServerSocket;
 import java.net.Socket;
 import java.nio.charset.Charset;
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 
 import org.junit.After;
 import org.junit.Before;
@@ -182,6 +186,28 @@ public class CheckoutJobsTest {
 
         assertEquals("最多可减免24", toastText());
         assertAmount("0", mShop.paid(mOrder.getSaasOrderKey(), "ps_51010505"));
+    }
+
+    @Test
+    public void orderRemarkFromThePayScreenIsSavedOnTheBill() {
+        PayActivity pay = openPay();
+        click(pay.findViewById(R.id.qmrb_order_remark));
+        Intent started = nextStarted(pay);
+        Activity remark = Robolectric.buildActivity(OrderRemarkActivity.class, started).setup().get();
+        settle();
+        // the remark screen shows one input and one 确定
+        List<EditText> inputs = shown(remark.getWindow().getDecorView(), EditText.class);
+        List<Button> buttons = shown(remark.getWindow().getDecorView(), Button.class);
+        assertEquals(1, inputs.size());
+        assertEquals(1, buttons.size());
+        assertEquals("确定", buttons.get(0).getText().toString());
+        inputs.get(0).setText("No chilli");
+        click(buttons.get(0));
+        assertTrue(remark.isFinishing());
+        shadowOf(pay).receiveResult(started, shadowOf(remark).getResultCode(), shadowOf(remark).getResultIntent());
+        settle();
+
+        assertEquals("No chilli", mShop.serverOrder(mOrder.getSaasOrderKey()).get("allFoodRemark").getAsString());
     }
 
     @Test
@@ -744,6 +770,20 @@ public class CheckoutJobsTest {
             }
         }
         return null;
+    }
+
+    /** The shown views of the type under view. */
+    private static <T extends View> List<T> shown(View view, Class<T> type) {
+        List<T> found = new ArrayList<>();
+        if (view.isShown() && type.isInstance(view)) {
+            found.add(type.cast(view));
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                found.addAll(shown(((ViewGroup) view).getChildAt(i), type));
+            }
+        }
+        return found;
     }
 
     private static View search(View view, String text) {

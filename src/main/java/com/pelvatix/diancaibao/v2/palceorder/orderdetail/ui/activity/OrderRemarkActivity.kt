@@ -65,6 +65,8 @@ class OrderRemarkActivity : BaseActivity() {
             et_reason?.setText(reason)
             et_reason?.setSelection(et_reason!!.text.length)
         }
+        ll_refund?.visibility = View.GONE
+        ll_reason?.visibility = View.VISIBLE
         et_reason?.visibility = View.VISIBLE
         QMUIKeyboardHelper.showKeyboard(et_reason, true)
     }
