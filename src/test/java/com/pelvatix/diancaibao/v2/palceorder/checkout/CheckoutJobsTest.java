@@ -50,6 +50,7 @@ import com.pelvatix.diancaibao.v2.palceorder.menu.ui.activity.MenuActivity;
 import com.pelvatix.diancaibao.v2.app.App;
 import com.pelvatix.diancaibao.v2.base.service.PushService;
 import com.pelvatix.diancaibao.v2.base.ui.dialog.ErrorDialog;
+import com.pelvatix.diancaibao.v2.member.ui.views.MultipleCardDialog;
 import com.pelvatix.diancaibao.v2.palceorder.table.ui.views.FoodOperateDialog;
 import com.pelvatix.diancaibao.v2.palceorder.table.ui.activity.InputReasonActivity;
 import com.pelvatix.diancaibao.v2.palceorder.table.ui.activity.TableDetailActivity;
@@ -378,6 +379,20 @@ public class CheckoutJobsTest {
     }
 
     @Test
+    public void memberWithSeveralCardsIsOfferedThemAllOnSwitching() {
+        PayActivity pay = openPay();
+        // Dave's mobile finds his Gold card and his Old card; he picks the Gold card
+        lookUpCard(pay, "13800000002", "Gold card");
+        assertEquals("Gold card", text(pay, R.id.tv_card_type_name));
+
+        // 切换会员卡 offers both cards again
+        click(pay.findViewById(R.id.rl_change_card));
+        View cards = dialog(MultipleCardDialog.class).findViewById(R.id.tv_dialog_bottom_multiple_list);
+        assertNotNull(find(cards, "Gold card"));
+        assertNotNull(find(cards, "Old card"));
+    }
+
+    @Test
     public void memberCardWithAWrongPasswordPaysNothing() {
         PayActivity pay = openPay();
         memberPays(pay, "8800001", "000000");
@@ -645,9 +660,20 @@ public class CheckoutJobsTest {
 
     /** The member card subject opened and the card looked up till its member shows. */
     private static void lookUpCard(PayActivity pay, String cardNO) {
+        lookUpCard(pay, cardNO, null);
+    }
+
+    /** As above; a number that finds several cards offers them, and the named card is picked. */
+    private static void lookUpCard(PayActivity pay, String cardNO, String card) {
         tapSubject(pay, "会员卡");
         ((EditText) pay.findViewById(R.id.et_member_input)).setText(cardNO);
         click(pay.findViewById(R.id.tv_member_query));
+        if (card != null) {
+            ShopFixture.waitFor(() -> ShadowDialog.getLatestDialog() instanceof MultipleCardDialog);
+            MultipleCardDialog chooser = dialog(MultipleCardDialog.class);
+            click(find(chooser.findViewById(R.id.tv_dialog_bottom_multiple_list), card));
+            click(chooser.findViewById(R.id.tv_dialog_bottom_multiple_confirm));
+        }
         ShopFixture.waitFor(() -> pay.findViewById(R.id.tv_customer_name) != null
                 && ((TextView) pay.findViewById(R.id.tv_customer_name)).length() > 0);
         settle();

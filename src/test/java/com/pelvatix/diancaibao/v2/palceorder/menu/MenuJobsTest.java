@@ -29,8 +29,10 @@ import com.pelvatix.diancaibao.v2.palceorder.menu.ui.activity.MenuActivity;
 import com.pelvatix.diancaibao.v2.palceorder.orderdetail.ui.activity.ShopCartActivity;
 import com.pelvatix.diancaibao.v2.palceorder.orderdetail.ui.view.DepositDialog;
 import com.pelvatix.diancaibao.v2.palceorder.table.ui.activity.TableDetailActivity;
+import com.pelvatix.diancaibao.v2.palceorder.table.ui.views.SplitTableDialog;
 import com.pelvatix.mendianbao.mdbcore.domain.model.order.common.OrderModel;
 import com.pelvatix.shopserver.ShopServer;
+import com.yanzhenjie.recyclerview.SwipeRecyclerView;
 
 import org.junit.After;
 import org.junit.Before;
@@ -101,6 +103,13 @@ public class MenuJobsTest {
             TextView name = find(cart, dish);
             assertTrue(dish, name != null && row(name).getHeight() > 0);
         }
+        // Tea taken to 2, then its 删除 cancelled: it stays at 2
+        View tea = row(find(cart, "Tea/cup"));
+        click(find(tea, "+"));
+        SwipeRecyclerView list = cart.findViewById(R.id.rv_intend_order);
+        list.smoothOpenRightMenu(list.getChildAdapterPosition(tea));
+        click((View) find(tea, "删除").getParent());
+        click(ShopFixture.dialog(SplitTableDialog.class).findViewById(R.id.btn_no));
         click(cart.findViewById(R.id.qmui_shop_car_pay));
         // the deposit dialog opens wide enough to read, not as a strip
         View deposit = ShopFixture.dialog(DepositDialog.class).getWindow().getDecorView();
@@ -108,6 +117,8 @@ public class MenuJobsTest {
         ShopFixture.deposit("不收押金");
         ShopFixture.waitFor(() -> foods().size() == 2);
         assertEquals(List.of("Noodles", "Tea"), foods());
+        assertEquals("2", mShop.serverOrder(mOrder.getSaasOrderKey()).getAsJsonArray("foodLst").get(1)
+                .getAsJsonObject().get("foodNumber").getAsString());
     }
 
     @Test

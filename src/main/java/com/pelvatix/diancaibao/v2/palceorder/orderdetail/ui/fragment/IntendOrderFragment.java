@@ -330,11 +330,11 @@ public class IntendOrderFragment extends BaseFragment implements ConfirmOrderVie
                 shopCartManager.removeOrderFoodLst(shopCartManager.getSaasOrderKey());
             }
         });
-        // Cancelling sets the item's confirm count back to one and redraws. This happens only if
-        // getFood returns an item for that position.
+        // Cancelling after the counter was taken to zero sets the item's confirm count back to one
+        // and redraws; a count the question did not change (删除, the swipe menu) stays as it is.
         splitTableDialog.setOnCancelListener(() -> {
             FoodModel foodModel = shopCartManager.getFood(position);
-            if (foodModel != null) {
+            if (foodModel != null && foodModel.getConfirmCount().compareTo(BigDecimal.ZERO) == 0) {
                 foodModel.setConfirmCount(BigDecimal.ONE);
                 notifyData();
             }

@@ -2428,8 +2428,9 @@ public class MemberConsumeFragment extends BasePaySubjectFragment implements Mem
         cardDialog.setOnConfirmListener(cardDetail -> {
             memberHelper.setSelectedMemberCardDetailModel(cardDetail);
             cardDialog.dismiss();
-            // The chosen card is queried again by its number to load its details.
-            queryCardData(cardDetail.getCardNO(), true, false);
+            // The chosen card is queried again by its number to load its details; the member's
+            // card list is kept for 切换会员卡.
+            queryCardData(cardDetail.getCardNO(), false, false);
         });
     }
 
