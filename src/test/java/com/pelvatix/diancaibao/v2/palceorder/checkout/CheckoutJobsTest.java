@@ -413,11 +413,14 @@ public class CheckoutJobsTest {
         lookUpCard(pay, "13800000002", "Gold card");
         assertEquals("Gold card", text(pay, R.id.tv_card_type_name));
 
-        // 切换会员卡 offers both cards again
+        // 切换会员卡 offers both cards again, and the Old card is taken
         click(pay.findViewById(R.id.rl_change_card));
-        View cards = dialog(MultipleCardDialog.class).findViewById(R.id.tv_dialog_bottom_multiple_list);
+        MultipleCardDialog chooser = dialog(MultipleCardDialog.class);
+        View cards = chooser.findViewById(R.id.tv_dialog_bottom_multiple_list);
         assertNotNull(find(cards, "Gold card"));
-        assertNotNull(find(cards, "Old card"));
+        click(find(cards, "Old card"));
+        click(chooser.findViewById(R.id.tv_dialog_bottom_multiple_confirm));
+        ShopFixture.waitFor(() -> "Old card".equals(text(pay, R.id.tv_card_type_name)));
     }
 
     @Test
