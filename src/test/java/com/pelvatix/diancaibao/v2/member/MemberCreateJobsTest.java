@@ -17,6 +17,8 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.google.gson.JsonObject;
 import com.pelvatix.diancaibao.v2.R;
 import com.pelvatix.diancaibao.v2.ShopFixture;
@@ -34,6 +36,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 /** Opening a member card: card type, the new member's form, what follows. */
 @RunWith(RobolectricTestRunner.class)
@@ -52,6 +55,7 @@ public class MemberCreateJobsTest {
     }
 
     @Test
+    @Config(qualifiers = "+w360dp-h640dp-xxhdpi")
     public void aNewMemberGetsACardPaidInCash() {
         InputMemberActivity form = openForm();
         type(form, R.id.tv_card_enter_member_name, "Erin");
@@ -65,9 +69,12 @@ public class MemberCreateJobsTest {
         click(gold);
         click(levels.findViewById(R.id.qmb_member_card_lv_confirm));
         assertEquals("Gold", ((TextView) form.findViewById(R.id.tv_card_physical_lv)).getText().toString());
-        // the card is free, the deposit of 10 is paid in cash
-        waitFor(() -> find(form.findViewById(R.id.rv_member_pay_way), form.getString(R.string.caption_checkout_cash)) != null);
-        click(find(form.findViewById(R.id.rv_member_pay_way), form.getString(R.string.caption_checkout_cash)));
+        // the card is free, the deposit of 10 is paid in cash; on the phone (1080x1920) the list lays out
+        // all three pay methods (微信, 银行卡, 现金), though it starts low on the screen
+        RecyclerView payWays = form.findViewById(R.id.rv_member_pay_way);
+        waitFor(() -> payWays.getAdapter().getItemCount() == 3);
+        assertEquals(3, payWays.getChildCount());
+        click(ShopFixture.row(ShopFixture.find(payWays, form.getString(R.string.caption_checkout_cash))));
         click(form.findViewById(R.id.qmb_member_input_confirm));
 
         Intent next = nextStarted(form);

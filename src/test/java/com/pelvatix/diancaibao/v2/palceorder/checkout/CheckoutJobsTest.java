@@ -461,6 +461,8 @@ public class CheckoutJobsTest {
         mOrder = mShop.openAndSubmit("A3", 2, "Fried Rice", "Tea", "Tea");
         PayActivity pay = openPay();
         lookUpCard(pay, "8800001");
+        // the page takes the screen's width: the card field has room for an 11-digit phone number
+        assertTrue(pay.findViewById(R.id.et_member_input).getWidth() > pay.getWindow().getDecorView().getWidth() / 2);
         View vouchers = pay.findViewById(R.id.view_voucher);
         // Carol's card holds V0001 and V0002
         ShopFixture.waitFor(() -> find(vouchers, "Free tea") != null);
