@@ -415,11 +415,8 @@ public class CheckoutJobsTest {
 
         // 切换会员卡 offers both cards again, and the Old card is taken
         click(pay.findViewById(R.id.rl_change_card));
-        MultipleCardDialog chooser = dialog(MultipleCardDialog.class);
-        View cards = chooser.findViewById(R.id.tv_dialog_bottom_multiple_list);
-        assertNotNull(find(cards, "Gold card"));
-        click(find(cards, "Old card"));
-        click(chooser.findViewById(R.id.tv_dialog_bottom_multiple_confirm));
+        assertNotNull(find(dialog(MultipleCardDialog.class).findViewById(R.id.tv_dialog_bottom_multiple_list), "Gold card"));
+        pickCard("Old card");
         ShopFixture.waitFor(() -> "Old card".equals(text(pay, R.id.tv_card_type_name)));
     }
 
@@ -703,13 +700,18 @@ public class CheckoutJobsTest {
         click(pay.findViewById(R.id.tv_member_query));
         if (card != null) {
             ShopFixture.waitFor(() -> ShadowDialog.getLatestDialog() instanceof MultipleCardDialog);
-            MultipleCardDialog chooser = dialog(MultipleCardDialog.class);
-            click(find(chooser.findViewById(R.id.tv_dialog_bottom_multiple_list), card));
-            click(chooser.findViewById(R.id.tv_dialog_bottom_multiple_confirm));
+            pickCard(card);
         }
         ShopFixture.waitFor(() -> pay.findViewById(R.id.tv_customer_name) != null
                 && ((TextView) pay.findViewById(R.id.tv_customer_name)).length() > 0);
         settle();
+    }
+
+    /** Picks the named card in the open card chooser and confirms it. */
+    private static void pickCard(String card) {
+        MultipleCardDialog chooser = dialog(MultipleCardDialog.class);
+        click(find(chooser.findViewById(R.id.tv_dialog_bottom_multiple_list), card));
+        click(chooser.findViewById(R.id.tv_dialog_bottom_multiple_confirm));
     }
 
     /** The member card subject: the card looked up, its stored value switched on (what is due), the password, confirmed. */
