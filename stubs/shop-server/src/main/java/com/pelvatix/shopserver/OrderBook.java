@@ -955,9 +955,8 @@ public class OrderBook {
             JsonObject pay = null;
             for (JsonElement p : pays) {
                 JsonObject old = p.getAsJsonObject();
-                boolean sameItem = !str(item, "itemID").isEmpty() && str(item, "itemID").equals(str(old, "itemID"));
-                boolean sameSubject = str(item, "itemID").isEmpty() && str(item, "paySubjectKey").equals(str(old, "paySubjectKey"));
-                if (sameItem || sameSubject) {
+                // a line sent with an itemID is that line; one without is one more payment
+                if (!str(item, "itemID").isEmpty() && str(item, "itemID").equals(str(old, "itemID"))) {
                     pay = old;
                 }
             }

@@ -200,7 +200,7 @@ public class PromotionBook {
             return answer;
         }
         for (JsonElement p : order.getAsJsonArray("payLst")) {
-            if (str(p.getAsJsonObject(), "paySubjectKey").equals(str(pay, "paySubjectKey"))) {
+            if (str(p.getAsJsonObject(), "paySubjectKey").equals(str(pay, "paySubjectKey")) && str(p.getAsJsonObject(), "promotionID").isEmpty()) {
                 p.getAsJsonObject().addProperty("promotionID", id);
                 p.getAsJsonObject().addProperty("programType", record.has("programType") ? record.get("programType").getAsInt() : 10);
                 p.getAsJsonObject().addProperty("isPromotion", 1);

@@ -128,6 +128,8 @@ public class CheckoutJobsTest {
         assertTrue(pay.findViewById(R.id.btn_query).getHeight() > 0);
         pay.onBackPressed();
         assertEquals(1, ((RecyclerView) pay.findViewById(R.id.rv_pay)).getAdapter().getItemCount());
+        // a part in cash first; the rest below is one more cash line
+        payCash(pay, "10");
 
         tapSubject(pay, "现金");
         // two cash subjects: the standard one is chosen already
@@ -136,11 +138,12 @@ public class CheckoutJobsTest {
         // the pad's 确定 pays: the header's 确定 is gone
         assertEquals(View.GONE, pay.findViewById(R.id.btn_right).getVisibility());
         type(pay, "50");
-        assertEquals("26.00", text(pay, R.id.tv_checkout_page_cash_change));
+        assertEquals("36.00", text(pay, R.id.tv_checkout_page_cash_change));
 
         click(pay.findViewById(R.id.mdbui_btn_number_pad_confirm));
         settle();
 
+        // both cash lines: 10 and the 14 left
         assertAmount("24", mShop.paid(mOrder.getSaasOrderKey(), "ps_10010001"));
         assertEquals("￥0", text(pay, R.id.tv_pay_need_pay_price));
         assertEquals(View.VISIBLE, pay.findViewById(R.id.btn_checkout).getVisibility());
