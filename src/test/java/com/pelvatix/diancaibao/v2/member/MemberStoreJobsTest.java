@@ -5,12 +5,14 @@ import static com.pelvatix.diancaibao.v2.ShopFixture.nextStarted;
 import static com.pelvatix.diancaibao.v2.ShopFixture.settle;
 import static com.pelvatix.diancaibao.v2.ShopFixture.waitFor;
 import static com.pelvatix.diancaibao.v2.member.MemberJobsTest.find;
+import static com.pelvatix.diancaibao.v2.member.MemberJobsTest.memberScreen;
 import static com.pelvatix.diancaibao.v2.member.MemberJobsTest.openCard;
 import static com.pelvatix.diancaibao.v2.member.MemberJobsTest.text;
 import static com.pelvatix.diancaibao.v2.member.MemberJobsTest.toast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -19,9 +21,12 @@ import android.widget.EditText;
 import com.google.gson.JsonObject;
 import com.pelvatix.diancaibao.v2.R;
 import com.pelvatix.diancaibao.v2.ShopFixture;
+import com.pelvatix.diancaibao.v2.member.ui.activity.MemberActivity;
 import com.pelvatix.diancaibao.v2.member.ui.activity.MemberOpActivity;
 import com.pelvatix.diancaibao.v2.member.ui.activity.MemberStoreActivity;
 import com.pelvatix.diancaibao.v2.member.ui.activity.MemberSuccessActivity;
+import com.pelvatix.diancaibao.v2.palceorder.table.dialog.AuthorizationDialog;
+import com.pelvatix.shopserver.ShopServer;
 
 import org.junit.After;
 import org.junit.Before;
@@ -96,6 +101,17 @@ public class MemberStoreJobsTest {
         waitFor(() -> "30".equals(text(store, R.id.tvCardAmount)));
 
         assertFalse(store.findViewById(R.id.btn_member_care_store_confirm).isEnabled());
+    }
+
+    @Test
+    public void theSeedsEmployeeWithoutRightsIsAskedForAGrantToStoreValue() throws Exception {
+        mShop.close();
+        mShop = ShopFixture.start(ShopServer.readSeed(null), "002", "222222");
+        MemberActivity home = memberScreen().get();
+        click(home.findViewById(R.id.cv_member_home_store));
+        settle();
+
+        assertTrue(home.getSupportFragmentManager().findFragmentByTag("dialog") instanceof AuthorizationDialog);
     }
 
     @Test
