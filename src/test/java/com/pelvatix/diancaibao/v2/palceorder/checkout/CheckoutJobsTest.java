@@ -412,6 +412,11 @@ public class CheckoutJobsTest {
         // Dave's mobile finds his Gold card and his Old card; he picks the Gold card
         lookUpCard(pay, "13800000002", "Gold card");
         assertEquals("Gold card", text(pay, R.id.tv_card_type_name));
+        // the Gold card is still on its default password: a tip says so where the password field was
+        assertEquals(View.VISIBLE, pay.findViewById(R.id.tv_default_pwd_tips).getVisibility());
+        assertEquals(pay.getString(R.string.caption_member_consume_default_password), text(pay, R.id.tv_default_pwd_tips));
+        // it takes points by amount, so the base-point stepper stays hidden
+        assertEquals(View.GONE, pay.findViewById(R.id.clBasePoint).getVisibility());
 
         // 切换会员卡 offers both cards again, and the Old card is taken
         click(pay.findViewById(R.id.rl_change_card));
