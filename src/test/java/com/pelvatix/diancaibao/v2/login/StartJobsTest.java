@@ -20,7 +20,9 @@ import android.content.Intent;
 import android.os.Looper;
 import android.text.Spanned;
 import android.text.style.ClickableSpan;
+import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.TextView;
 
@@ -42,6 +44,7 @@ import com.pelvatix.diancaibao.v2.login.ui.activity.SelectStoreActivity;
 import com.pelvatix.diancaibao.v2.login.ui.activity.UserLoginActivity;
 import com.pelvatix.diancaibao.v2.misc.LiveDataBus;
 import com.pelvatix.diancaibao.v2.misc.mulitlanguage.LocalManageUtil;
+import com.pelvatix.diancaibao.v2.palceorder.orderdetail.ui.view.SwipeDialog;
 import com.pelvatix.diancaibao.v2.palceorder.table.ui.activity.TableDetailActivity;
 import com.pelvatix.mendianbao.mdbcore.domain.model.serverdiscovery.ServerDiscoveryModel;
 import com.pelvatix.shopserver.ShopServer;
@@ -379,7 +382,17 @@ public class StartJobsTest {
         assertEquals("Order note", text(pay, R.id.qmrb_order_remark));
         assertEquals("Deposit", text(pay, R.id.qmrb_pay_deposit));
         click(row(find(detail, "Order")));
-        assertEquals("Place order", text(openNext(detail), R.id.qmui_shop_car_pay));
+        Activity menu = openNext(detail);
+        assertEquals("Place order", text(menu, R.id.qmui_shop_car_pay));
+        // the swipe dialog that asks before a big order, swiped across
+        SwipeDialog swipe = new SwipeDialog(15, SwipeDialog.MODE_SUBMIT, false, menu);
+        swipe.show();
+        settle();
+        ViewGroup button = swipe.findViewById(R.id.customSwipeButton);
+        for (int action : new int[] {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_UP}) {
+            button.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, action == MotionEvent.ACTION_DOWN ? 0 : button.getWidth(), 0, 0));
+        }
+        assertEquals("Verify Success, Place order", ((TextView) button.getChildAt(0)).getText().toString());
     }
 
     @Test
