@@ -208,8 +208,8 @@ public class CheckoutJobsTest {
         assertEquals(1, buttons.size());
         assertEquals("确定", buttons.get(0).getText().toString());
         // the shop's whole-order note is a chip; a tap puts it in the remark
-        click(find(remark.findViewById(R.id.qmfl_reason_container), "不要辣"));
-        assertEquals("不要辣", inputs.get(0).getText().toString());
+        click(find(remark.findViewById(R.id.qmfl_reason_container), "Takeaway"));
+        assertEquals("Takeaway", inputs.get(0).getText().toString());
         inputs.get(0).setText("No chilli");
         click(buttons.get(0));
         assertTrue(remark.isFinishing());
