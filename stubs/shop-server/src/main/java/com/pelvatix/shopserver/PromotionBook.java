@@ -199,14 +199,13 @@ public class PromotionBook {
         if (id.isEmpty()) {
             return answer;
         }
-        for (JsonElement p : order.getAsJsonArray("payLst")) {
-            if (str(p.getAsJsonObject(), "paySubjectKey").equals(str(pay, "paySubjectKey")) && str(p.getAsJsonObject(), "promotionID").isEmpty()) {
-                p.getAsJsonObject().addProperty("promotionID", id);
-                p.getAsJsonObject().addProperty("programType", record.has("programType") ? record.get("programType").getAsInt() : 10);
-                p.getAsJsonObject().addProperty("isPromotion", 1);
-                p.getAsJsonObject().addProperty("memberCardNO", cardNO);
-            }
-        }
+        // the line sent without an itemID was booked as a new line, the order's last
+        JsonArray pays = order.getAsJsonArray("payLst");
+        JsonObject booked = pays.get(pays.size() - 1).getAsJsonObject();
+        booked.addProperty("promotionID", id);
+        booked.addProperty("programType", record.has("programType") ? record.get("programType").getAsInt() : 10);
+        booked.addProperty("isPromotion", 1);
+        booked.addProperty("memberCardNO", cardNO);
         return mOrders.view(order, form);
     }
 
