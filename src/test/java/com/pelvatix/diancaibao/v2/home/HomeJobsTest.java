@@ -352,6 +352,11 @@ public class HomeJobsTest {
         Robolectric.buildService(PushService.class, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService()).create();
         waitFor(mShop.server::hasPushClients);
         mShop.server.close();
+        // the app sees the socket go, at once or at its next heartbeat, and stops the heartbeat (which resets the count)
+        waitFor(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(19));
+            return org.robolectric.shadows.ShadowLog.getLogs().stream().anyMatch(l -> l.msg.startsWith("[CONN] onClosed") || l.msg.startsWith("[CONN] onFailure"));
+        });
         Intent[] next = new Intent[1];
         // each reconnect waits 5 s longer than the last; a refused connect answers at once
         long end = System.currentTimeMillis() + 60000;
