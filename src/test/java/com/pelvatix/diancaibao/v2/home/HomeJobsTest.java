@@ -350,7 +350,8 @@ public class HomeJobsTest {
     public void lostShopServerLogsOutAfterTwentyReconnects() throws IOException, InterruptedException {
         HomeActivity home = home();
         Robolectric.buildService(PushService.class, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService()).create();
-        waitFor(mShop.server::hasPushClients);
+        // the server is lost only once the app is connected: its handshake answered (PushService logs onEstablished), its heartbeat started
+        waitFor(() -> org.robolectric.shadows.ShadowLog.getLogs().stream().anyMatch(l -> "onEstablished".equals(l.msg)));
         mShop.server.close();
         // the app sees the socket go, at once or at its next heartbeat, and stops the heartbeat (which resets the count)
         waitFor(() -> {
