@@ -41,6 +41,7 @@ public class MemberBook {
     static final String CONSUME = "30";
     static final String VOUCHER = "40";
     static final String EXCHANGE = "50";
+    static final String REVOKE = "90";
 
     private final ShopState mState;
     private final Map<String, JsonObject> mCardTypes = new LinkedHashMap<>();
@@ -764,6 +765,39 @@ public class MemberBook {
         change(card, trans, gift ? BigDecimal.ZERO : amount, gift ? amount : BigDecimal.ZERO, BigDecimal.ZERO);
         trans.addProperty("transReceiptsTxt", receipt(card, trans));
         mTrans.add(trans);
+    }
+
+    /**
+     * crm/card/transRevoke: undoes the card's transaction transID: what it moved goes back to the
+     * card, and the order's pay lines booked with it are taken off.
+     */
+    JsonObject transRevoke(Map<String, String> form, JsonObject session, OrderBook orders) {
+        JsonObject card = cardByID(form.get("cardID"));
+        JsonObject done = null;
+        for (JsonObject t : mTrans) {
+            if (str(t, "transID").equals(form.get("transID")) && str(t, "cardID").equals(str(card, "cardID"))) {
+                done = t;
+            }
+        }
+        if (done == null) {
+            throw new Failure(ShopState.NOT_FOUND, "No transaction " + form.get("transID") + " on card " + str(card, "cardNO"));
+        }
+        if ("1".equals(str(done, "cancelStatus"))) {
+            throw new Failure(ShopState.REFUSED, "Transaction " + str(done, "transID") + " is revoked already");
+        }
+        if (notEmpty(form.get("saasOrderKey"))) {
+            orders.cardRevoke(form.get("saasOrderKey"), str(done, "transID"), session);
+        }
+        JsonObject trans = newTrans(card, REVOKE, "Revoke", session, str(done, "posOrderNo"));
+        trans.addProperty("transRemark", "Revokes " + str(done, "transID"));
+        change(card, trans, dec(done, "cashMoneyChange").negate(), dec(done, "giveMoneyChange").negate(), dec(done, "pointChange").negate());
+        trans.addProperty("transReceiptsTxt", receipt(card, trans));
+        mTrans.add(trans);
+        done.addProperty("cancelStatus", "1");
+        JsonObject data = new JsonObject();
+        data.addProperty("transReceiptsTxt", str(trans, "transReceiptsTxt"));
+        data.addProperty("transReceiptsTxt2", str(trans, "transReceiptsTxt"));
+        return data;
     }
 
     private JsonObject crmParams(JsonObject card) {

@@ -1035,6 +1035,19 @@ public class OrderBook {
         }
     }
 
+    /** A member card transaction revoked (crm transRevoke): the order's pay lines booked with it (payTransNo) are deleted. */
+    void cardRevoke(String saasOrderKey, String transID, JsonObject session) {
+        JsonArray items = new JsonArray();
+        for (JsonElement p : byKey(saasOrderKey).getAsJsonArray("payLst")) {
+            if (transID.equals(str(p.getAsJsonObject(), "payTransNo"))) {
+                JsonObject item = new JsonObject();
+                item.addProperty("itemID", str(p.getAsJsonObject(), "itemID"));
+                items.add(item);
+            }
+        }
+        orderPaySet(Map.of("saasOrderKey", saasOrderKey, "actionType", "DEL", "payLst", items.toString()), session);
+    }
+
     /** A line of the shop's standard cash subject for what the order still owes. */
     private void payRest(JsonObject order, JsonObject session) {
         JsonObject cash = null;

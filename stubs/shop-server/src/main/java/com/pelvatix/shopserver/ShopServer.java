@@ -356,6 +356,7 @@ public class ShopServer implements AutoCloseable {
             case "/crm/card/querytransdetail": return ok(mMembers.transDetail(c.form));
             case "/crm/mobile/sendTransPWD": return ok(mMembers.sendTransPwd(c.form));
             case "/crm/card/deductMoney": return ok(mMembers.deductMoney(c.form, caller(c), mOrders));
+            case "/crm/card/transRevoke": return ok(mMembers.transRevoke(c.form, caller(c), mOrders));
             case "/crm/card/wshAffirmanceCode": mMembers.affirm(c.form); return ok(null);
             case "/crm/voucher/query":
             case "/crm/voucher/pay":

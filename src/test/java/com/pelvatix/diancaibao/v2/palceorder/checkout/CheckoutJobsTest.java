@@ -413,6 +413,25 @@ public class CheckoutJobsTest {
     }
 
     @Test
+    public void memberCardPaymentDeletedOnThePayScreenGoesBackToTheCard() {
+        PayActivity pay = openPay();
+        // 10 of the 24 from Carol's stored value
+        lookUpCard(pay, "8800001");
+        click(pay.findViewById(R.id.sch_member_edit_card));
+        ((EditText) pay.findViewById(R.id.edit_card)).setText("10");
+        ((EditText) pay.findViewById(R.id.edit_code)).setText("123456");
+        click(pay.findViewById(R.id.btn_member_multiple_card_type_confirm));
+        ShopFixture.waitFor(() -> "￥14".equals(text(pay, R.id.tv_pay_need_pay_price)));
+        // 删除 on the card's row, then 确定
+        click(row(find(pay.findViewById(R.id.rv_pay), "Member stored value(卡号:8800001)")).findViewById(R.id.tv_pay_subject_del));
+        click(dialog(SplitTableDialog.class).findViewById(R.id.btn_yes));
+        ShopFixture.waitFor(() -> "￥24".equals(text(pay, R.id.tv_pay_need_pay_price)));
+
+        assertEquals(0, mShop.serverOrder(mOrder.getSaasOrderKey()).getAsJsonArray("payLst").size());
+        assertEquals("200", mShop.server.getMembers().card("8800001").get("moneyBalance").getAsString());
+    }
+
+    @Test
     public void memberWithSeveralCardsIsOfferedThemAllOnSwitching() {
         PayActivity pay = openPay();
         // Dave's mobile finds his Gold card and his Old card; he picks the Gold card
