@@ -220,13 +220,8 @@ public class CheckoutJobsTest {
     }
 
     @Test
-    public void wipingTheSmallChangeLeavesWholeYuan() throws Exception {
-        mShop.close();
-        JsonObject seed = ShopServer.readSeed(null);
-        // the shop wipes the change below one yuan
-        seed.getAsJsonObject("shop").addProperty("moneyWipeZeroType", 2);
-        mShop = ShopFixture.start(seed, "001", "123456");
-        mOrder = mShop.openAndSubmit("A1", 2, "Noodles", "Tea");
+    public void wipingTheSmallChangeLeavesWholeYuan() {
+        // the shipped seed's shop wipes the change below one yuan
         PayActivity pay = openPay();
         payCash(pay, "3.5");
         assertEquals("￥20.5", text(pay, R.id.tv_pay_need_pay_price));
