@@ -429,6 +429,8 @@ public class CheckoutJobsTest {
         assertNotNull(find(dialog(MultipleCardDialog.class).findViewById(R.id.tv_dialog_bottom_multiple_list), "Gold card"));
         pickCard("Old card");
         ShopFixture.waitFor(() -> "Old card".equals(text(pay, R.id.tv_card_type_name)));
+        // the Old card needs no password, so no default-password tip shows on it
+        assertEquals(false, pay.findViewById(R.id.tv_default_pwd_tips).isShown());
     }
 
     @Test
