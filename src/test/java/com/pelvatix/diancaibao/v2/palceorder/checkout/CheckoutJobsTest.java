@@ -6,6 +6,7 @@ import static com.pelvatix.diancaibao.v2.ShopFixture.nextStarted;
 import static com.pelvatix.diancaibao.v2.ShopFixture.settle;
 import static com.pelvatix.diancaibao.v2.ShopFixture.toastText;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -444,7 +445,7 @@ public class CheckoutJobsTest {
         pickCard("Old card");
         ShopFixture.waitFor(() -> "Old card".equals(text(pay, R.id.tv_card_type_name)));
         // the Old card needs no password, so no default-password tip shows on it
-        assertEquals(false, pay.findViewById(R.id.tv_default_pwd_tips).isShown());
+        assertFalse(pay.findViewById(R.id.tv_default_pwd_tips).isShown());
     }
 
     @Test
