@@ -412,11 +412,7 @@ public class CheckoutJobsTest {
     public void memberCardPaymentDeletedOnThePayScreenGoesBackToTheCard() {
         PayActivity pay = openPay();
         // 10 of the 24 from Carol's stored value
-        lookUpCard(pay, "8800001");
-        click(pay.findViewById(R.id.sch_member_edit_card));
-        ((EditText) pay.findViewById(R.id.edit_card)).setText("10");
-        ((EditText) pay.findViewById(R.id.edit_code)).setText("123456");
-        click(pay.findViewById(R.id.btn_member_multiple_card_type_confirm));
+        memberPays(pay, "8800001", "123456", "10");
         ShopFixture.waitFor(() -> "￥14".equals(text(pay, R.id.tv_pay_need_pay_price)));
         // 删除 on the card's row, then 确定
         click(row(find(pay.findViewById(R.id.rv_pay), "Member stored value(卡号:8800001)")).findViewById(R.id.tv_pay_subject_del));
@@ -744,8 +740,16 @@ public class CheckoutJobsTest {
 
     /** The member card subject: the card looked up, its stored value switched on (what is due), the password, confirmed. */
     private static void memberPays(PayActivity pay, String cardNO, String password) {
+        memberPays(pay, cardNO, password, null);
+    }
+
+    /** As above; an amount given replaces what is due in the stored-value field. */
+    private static void memberPays(PayActivity pay, String cardNO, String password, String amount) {
         lookUpCard(pay, cardNO);
         click(pay.findViewById(R.id.sch_member_edit_card));
+        if (amount != null) {
+            ((EditText) pay.findViewById(R.id.edit_card)).setText(amount);
+        }
         ((EditText) pay.findViewById(R.id.edit_code)).setText(password);
         click(pay.findViewById(R.id.btn_member_multiple_card_type_confirm));
         settle();
