@@ -523,6 +523,25 @@ public class CheckoutJobsTest {
     }
 
     @Test
+    public void shopVoucherTakesItsFaceValueTimesTheCount() {
+        // Dumplings 24, Fried Rice 20 and Noodles 18 on table A3
+        mOrder = mShop.openAndSubmit("A3", 2, "Dumplings", "Fried Rice", "Noodles");
+        PayActivity pay = openPay();
+        click(find(openMore(pay), "Coupon 20"));
+        settle();
+        assertEquals("￥62", text(pay, R.id.tv_checkout_page_custom_voucher_unpaid_amount));
+        // the count from 1 to 2: twice the face value of 20 is taken off
+        click(find(pay.findViewById(R.id.ccv_custom_voucher_count), "+"));
+        assertEquals("￥40", text(pay, R.id.tv_custom_voucher_deduction_amount));
+        click(pay.findViewById(R.id.btn_custom_voucher_confirm));
+        settle();
+
+        assertAmount("40", mShop.paid(mOrder.getSaasOrderKey(), "ps_51010540"));
+        assertEquals("Coupon 20", payLine("ps_51010540").get("paySubjectName").getAsString());
+        assertEquals("￥22", text(pay, R.id.tv_pay_need_pay_price));
+    }
+
+    @Test
     public void memberCardVoucherTakesItsValueOffTheBill() {
         // Fried Rice 20 and Tea 6 x2 on table A3
         mOrder = mShop.openAndSubmit("A3", 2, "Fried Rice", "Tea", "Tea");
@@ -796,6 +815,23 @@ public class CheckoutJobsTest {
         return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
     }
 
+    /**
+     * Opens 更多 and scrolls its grid of pay subjects, as a user swipes it, till the named one is laid
+     * out: find measures the popup shorter than its window (two rows of subjects at 360x640dp, not three).
+     */
+    private static View moreSubject(PayActivity pay, String name) {
+        View more = openMore(pay);
+        RecyclerView subjects = more.findViewById(R.id.rcv_paysubject);
+        for (int i = 0; i < subjects.getAdapter().getItemCount(); i++) {
+            subjects.scrollToPosition(i);
+            View found = find(more, name);
+            if (found != null) {
+                return found;
+            }
+        }
+        throw new AssertionError("no pay subject " + name + " under 更多");
+    }
+
     /** Types on the page's number pad. */
     private static void type(Activity activity, String digits) {
         for (char c : digits.toCharArray()) {
@@ -1049,7 +1085,7 @@ public class CheckoutJobsTest {
     @Test
     public void douyinVoucherPaysItsValueUnderItsSubject() {
         PayActivity pay = openPay();
-        click(find(openMore(pay), "Douyin voucher"));
+        click(moreSubject(pay, "Douyin voucher"));
         settle();
         ((EditText) pay.findViewById(R.id.et_third_input)).setText("V0009");
         click(pay.findViewById(R.id.img_third_voucher_query));
