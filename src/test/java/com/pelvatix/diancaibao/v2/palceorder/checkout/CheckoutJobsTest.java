@@ -817,7 +817,7 @@ public class CheckoutJobsTest {
 
     /**
      * Opens 更多 and scrolls its grid of pay subjects, as a user swipes it, till the named one is laid
-     * out: find measures the popup shorter than its window (two rows of subjects at 360x640dp, not three).
+     * out: find sees only the rows laid out, and the popup lays out two rows of subjects here, not three.
      */
     private static View moreSubject(PayActivity pay, String name) {
         View more = openMore(pay);
