@@ -26,6 +26,7 @@ import com.pelvatix.diancaibao.v2.palceorder.checkout.ui.activity.PayActivity;
 import com.pelvatix.diancaibao.v2.palceorder.menu.ui.activity.FoodAttachOperateActivity;
 import com.pelvatix.diancaibao.v2.palceorder.menu.ui.activity.FoodDetailActivity;
 import com.pelvatix.diancaibao.v2.palceorder.menu.ui.activity.MenuActivity;
+import com.pelvatix.diancaibao.v2.palceorder.menu.ui.view.dialog.RequiredFoodAttachDialog;
 import com.pelvatix.diancaibao.v2.palceorder.orderdetail.ui.activity.ShopCartActivity;
 import com.pelvatix.diancaibao.v2.palceorder.orderdetail.ui.view.DepositDialog;
 import com.pelvatix.diancaibao.v2.palceorder.table.ui.activity.TableDetailActivity;
@@ -175,6 +176,43 @@ public class MenuJobsTest {
         ShopFixture.waitFor(() -> !foods().isEmpty());
         JsonElement line = mShop.serverOrder(mOrder.getSaasOrderKey()).getAsJsonArray("foodLst").get(0);
         return line.getAsJsonObject().get("foodRemark").getAsString();
+    }
+
+    @Test
+    public void aRequiredTastePickedInQuickPickModeGoesToTheKitchenWithIt() throws Exception {
+        mShop.close();
+        JsonObject seed = ShopServer.readSeed(null);
+        // the shop's back office has the menu's quick pick on
+        seed.getAsJsonObject("shopParams").addProperty("mobileOrderingQuickMode", 1);
+        mShop = ShopFixture.start(seed, "001", "123456");
+        mOrder = mShop.openTable("A1", 2);
+        Activity menu = menu();
+        click(row(find(menu, "Fried Rice")));
+        // the dish's taste group offers its choices, Mild picked by default; Hot picked instead
+        View dialog = ShopFixture.dialog(RequiredFoodAttachDialog.class).getWindow().getDecorView();
+        click(tag(find(dialog, "Mild")));
+        click(tag(find(dialog, "Hot")));
+        click(dialog.findViewById(R.id.rv_dialog_required_confirm));
+
+        click(menu.findViewById(R.id.qmui_shop_car_pay));
+        Activity cart = Robolectric.buildActivity(ShopCartActivity.class, nextStarted(menu)).setup().get();
+        ShopFixture.settle();
+        TextView taste = row(find(cart, "Fried Rice/plate")).findViewById(R.id.tv_intend_order_flavour);
+        assertEquals("口味：Hot", taste.getText().toString().trim());
+        click(cart.findViewById(R.id.qmui_shop_car_pay));
+        ShopFixture.deposit("不收押金");
+        ShopFixture.waitFor(() -> !foods().isEmpty());
+        JsonElement line = mShop.serverOrder(mOrder.getSaasOrderKey()).getAsJsonArray("foodLst").get(0);
+        assertTrue(line.getAsJsonObject().get("foodRemark").getAsString().contains("Hot"));
+    }
+
+    /** The tappable tag that shows the text. */
+    private static View tag(View text) {
+        View view = text;
+        while (!view.hasOnClickListeners()) {
+            view = (View) view.getParent();
+        }
+        return view;
     }
 
     @Test
