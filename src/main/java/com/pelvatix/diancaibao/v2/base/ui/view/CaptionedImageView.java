@@ -11,7 +11,8 @@ import androidx.appcompat.widget.AppCompatImageView;
 
 /**
  * An image control whose art is a placeholder colour: it writes its content description, the
- * word for what it does, over that colour, shrinking the word to fit the control's width.
+ * word for what it does, over that colour, shrinking the word to fit the control's width. A dark
+ * shadow keeps the word readable where a light placeholder image lies under it.
  */
 public class CaptionedImageView extends AppCompatImageView {
 
@@ -22,6 +23,7 @@ public class CaptionedImageView extends AppCompatImageView {
         mPaint.setColor(Color.WHITE);
         mPaint.setFakeBoldText(true);
         mPaint.setTextAlign(Paint.Align.CENTER);
+        mPaint.setShadowLayer(2 * getResources().getDisplayMetrics().density, 0, 0, Color.BLACK);
     }
 
     @Override
