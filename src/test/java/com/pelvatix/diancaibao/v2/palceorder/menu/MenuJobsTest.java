@@ -26,6 +26,7 @@ import com.pelvatix.diancaibao.v2.palceorder.checkout.ui.activity.PayActivity;
 import com.pelvatix.diancaibao.v2.palceorder.menu.ui.activity.FoodAttachOperateActivity;
 import com.pelvatix.diancaibao.v2.palceorder.menu.ui.activity.FoodDetailActivity;
 import com.pelvatix.diancaibao.v2.palceorder.menu.ui.activity.MenuActivity;
+import com.pelvatix.diancaibao.v2.palceorder.menu.ui.activity.PackageInfoActivityV2;
 import com.pelvatix.diancaibao.v2.palceorder.orderdetail.ui.activity.ShopCartActivity;
 import com.pelvatix.diancaibao.v2.palceorder.orderdetail.ui.view.DepositDialog;
 import com.pelvatix.diancaibao.v2.palceorder.table.ui.activity.TableDetailActivity;
@@ -138,6 +139,36 @@ public class MenuJobsTest {
         // the server takes the lines one by one
         ShopFixture.waitFor(() -> foods().size() == 2);
         assertEquals(List.of("Dumplings", "Tea"), foods());
+    }
+
+    @Test
+    public void aSetOrderedWithItsChosenMainsReachesTheServer() {
+        Activity menu = menu();
+        // the categories are laid out on the next frames
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        click(row(find(menu, "Sets")));
+        click(row(find(menu, "套 Lunch Set")));
+        Intent next = nextStarted(menu);
+        assertEquals(PackageInfoActivityV2.class.getName(), next.getComponent().getClassName());
+        Activity set = Robolectric.buildActivity(PackageInfoActivityV2.class, next).setup().get();
+        // its group opens a moment later
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        // two of its mains: Noodles, and Dumplings at 4 more
+        click(find(row(find(set, "Noodles")), "+"));
+        click(find(row(find(set, "Dumplings")), "+"));
+        click(set.findViewById(R.id.btn_package_confirm));
+        assertTrue(set.isFinishing());
+
+        sendFromCart(menu, "不收押金");
+        ShopFixture.waitFor(() -> foods().size() == 3);
+        assertEquals(List.of("Lunch Set", "Noodles", "Dumplings"), foods());
+        JsonArray lines = mShop.serverOrder(mOrder.getSaasOrderKey()).getAsJsonArray("foodLst");
+        for (int i = 1; i < 3; i++) {
+            JsonObject main = lines.get(i).getAsJsonObject();
+            assertEquals(lines.get(0).getAsJsonObject().get("itemKey"), main.get("parentFoodFromItemKey"));
+            assertEquals(1, main.get("isSFDetail").getAsInt());
+        }
+        assertEquals("4", lines.get(2).getAsJsonObject().get("foodPayPrice").getAsString());
     }
 
     /**
