@@ -341,7 +341,8 @@ public class OrderBook {
 
     /**
      * The table's tags from its order: a held dish (waitCall), every dish served (makingFinish), a deposit (YJ), a count to
-     * confirm (QRSL), a customer's order to place (DHD), a pre-bill printed (clearFlag 1).
+     * confirm (QRSL), a customer's order to place (DHD), a pre-bill printed (clearFlag 1), money received on a pay line
+     * (realPayFlag 1: a line with a paymentID).
      */
     private static void flag(JsonObject order, JsonObject row) {
         boolean held = false, served = true, dishes = false, deposit = false, confirm = false, customer = false;
@@ -377,6 +378,11 @@ public class OrderBook {
         row.addProperty("makingFinish", dishes && served ? "1" : "0");
         row.addProperty("otherFlag", String.join(",", other));
         row.addProperty("clearFlag", order.get("YJZCount").getAsInt() > 0 ? "1" : "0");
+        boolean received = false;
+        for (JsonElement e : order.getAsJsonArray("payLst")) {
+            received |= !str(e.getAsJsonObject(), "paymentID").isEmpty();
+        }
+        row.addProperty("realPayFlag", received ? "1" : "0");
     }
 
     /** Pushes the row of the order's table, if it has one, to the devices. */
@@ -1433,24 +1439,38 @@ public class OrderBook {
         return data;
     }
 
-    /** The member on each table: the card given to its open order, with its level, type, holder and balances. */
+    /** The members on each table: one record per card its open order holds (the card given to it, each card that paid a line), with its level, type, holder and balances. */
     JsonArray tableCrmInfo(MemberBook members) {
         JsonArray list = new JsonArray();
+        List<JsonObject> rows = new ArrayList<>();
+        List<String> cardNos = new ArrayList<>();
         for (JsonObject row : mState.tables()) {
             if (row.get("tableStatus").getAsInt() != 1 || !mOrders.containsKey(str(row, "saasOrderKey"))) {
                 continue;
             }
             JsonObject order = mOrders.get(str(row, "saasOrderKey"));
-            if (str(order, "cardNo").isEmpty()) {
-                continue;
+            List<String> held = new ArrayList<>();
+            held.add(str(order, "cardNo"));
+            for (JsonElement e : order.getAsJsonArray("payLst")) {
+                held.add(str(e.getAsJsonObject(), "memberCardNO"));
             }
+            for (int i = 0; i < held.size(); i++) {
+                if (!held.get(i).isEmpty() && held.indexOf(held.get(i)) == i) {
+                    rows.add(row);
+                    cardNos.add(held.get(i));
+                }
+            }
+        }
+        for (int i = 0; i < rows.size(); i++) {
+            JsonObject row = rows.get(i);
+            JsonObject order = mOrders.get(str(row, "saasOrderKey"));
             JsonObject info = new JsonObject();
             info.addProperty("tableName", str(row, "tableName"));
             info.addProperty("tableID", str(row, "tableID"));
             info.addProperty("areaID", str(row, "areaID"));
             info.addProperty("areaName", str(row, "areaName"));
-            info.addProperty("cardNO", str(order, "cardNo"));
-            JsonObject card = members.card(str(order, "cardNo"));
+            info.addProperty("cardNO", cardNos.get(i));
+            JsonObject card = members.card(cardNos.get(i));
             JsonObject view = card == null ? new JsonObject() : members.cardView(card, Map.of());
             for (String key : new String[]{"cardLevelID", "cardLevelName", "cardTypeID", "cardTypeName", "customerName",
                     "moneyBalance", "giveBalance", "cardBalance", "pointBalance"}) {

@@ -763,7 +763,7 @@ public class CheckoutJobsTest {
     }
 
     /** As above; an amount given replaces what is due in the stored-value field. */
-    private static void memberPays(PayActivity pay, String cardNO, String password, String amount) {
+    public static void memberPays(PayActivity pay, String cardNO, String password, String amount) {
         lookUpCard(pay, cardNO);
         click(pay.findViewById(R.id.sch_member_edit_card));
         if (amount != null) {
@@ -785,7 +785,7 @@ public class CheckoutJobsTest {
     }
 
     /** Cash in the standard currency: the amount typed on the pad, then confirmed. */
-    private static void payCash(PayActivity pay, String amount) {
+    public static void payCash(PayActivity pay, String amount) {
         tapSubject(pay, "现金");
         click(dialog(CashSelectDialog.class).findViewById(R.id.sureBtn));
         type(pay, amount);

@@ -29,7 +29,10 @@ import com.pelvatix.diancaibao.v2.app.App;
 import com.pelvatix.diancaibao.v2.ShopFixture;
 import com.pelvatix.diancaibao.v2.base.ui.dialog.ErrorDialog;
 import com.pelvatix.diancaibao.v2.home.ui.activity.MainActivity;
+import com.pelvatix.diancaibao.v2.member.ui.activity.MemberOpActivity;
 import com.pelvatix.diancaibao.v2.more.ViewFinder;
+import com.pelvatix.diancaibao.v2.palceorder.checkout.CheckoutJobsTest;
+import com.pelvatix.diancaibao.v2.palceorder.checkout.ui.activity.PayActivity;
 import com.pelvatix.diancaibao.v2.palceorder.menu.misc.FoodAide;
 import com.pelvatix.diancaibao.v2.palceorder.menu.ui.activity.MenuActivity;
 import com.pelvatix.diancaibao.v2.palceorder.orderdetail.ui.activity.ShopCartActivity;
@@ -41,6 +44,7 @@ import com.pelvatix.diancaibao.v2.palceorder.table.ui.activity.TableDetailActivi
 import com.pelvatix.diancaibao.v2.palceorder.table.ui.views.ClearPaidOrderDialog;
 import com.pelvatix.diancaibao.v2.palceorder.table.ui.views.ClearTableDialog;
 import com.pelvatix.diancaibao.v2.palceorder.table.ui.views.SplitTableDialog;
+import com.pelvatix.diancaibao.v2.palceorder.table.ui.views.TableCrmInfoDialog;
 import com.pelvatix.diancaibao.v2.palceorder.table.ui.views.ScanBindTableDialog;
 import com.pelvatix.mendianbao.mdbcore.domain.interactor.basic.crm.GetMemberCardUseCase;
 import com.pelvatix.mendianbao.mdbcore.domain.interactor.basic.order.GetPrintContentUseCase;
@@ -285,6 +289,50 @@ public class TableJobsTest {
 
         View tag = row(find(tableMap(), "A1")).findViewById(R.id.tv_table_crm_info);
         ShopFixture.waitFor(() -> tag.getVisibility() == View.VISIBLE);
+    }
+
+    @Test
+    public void aPartPaidTableShowsTheWalletTillItsPaymentIsDeleted() {
+        mShop.openAndSubmit("A2", 2, "Noodles", "Tea");
+        PayActivity pay = payScreen(tableMap(), "A2");
+        CheckoutJobsTest.payCash(pay, "10");
+        assertTrue(row(find(tableMap(), "A2")).findViewById(R.id.img_table_order_wallet).isShown());
+
+        // 删除 on the cash row, then 确定
+        click(row(find(pay, "Cash")).findViewById(R.id.tv_pay_subject_del));
+        click(ShopFixture.dialog(SplitTableDialog.class).findViewById(R.id.btn_yes));
+        ShopFixture.waitFor(() -> mShop.tableOrder("A2").getAsJsonArray("payLst").size() == 0);
+        assertFalse(row(find(tableMap(), "A2")).findViewById(R.id.img_table_order_wallet).isShown());
+    }
+
+    @Test
+    public void twoMembersWhoPaidOnATableAreOfferedAndThePickedOnesCardOpens() {
+        mShop.openAndSubmit("A2", 2, "Noodles", "Tea");
+        PayActivity pay = payScreen(tableMap(), "A2");
+        // Dave's Gold card and Carol's card pay 10 each; Carol's, looked up last, is the order's card and listed first
+        CheckoutJobsTest.memberPays(pay, "8800002", "888888", "10");
+        CheckoutJobsTest.memberPays(pay, "8800001", "123456", "10");
+        Activity map = tableMap();
+        tableMenu(map, "A2", "会员信息");
+        TableCrmInfoDialog chooser = ShopFixture.dialog(TableCrmInfoDialog.class);
+        assertNotNull(find(chooser.getWindow().getDecorView(), "Carol"));
+        click(row(find(chooser.getWindow().getDecorView(), "Dave")));
+        click(chooser.findViewById(R.id.btn_dialog_multi_table_crm_confirm));
+
+        Activity card = Robolectric.buildActivity(MemberOpActivity.class, nextStarted(map)).setup().get();
+        ShopFixture.settle();
+        assertEquals("Dave", ((TextView) card.findViewById(R.id.tv_member_query_name)).getText().toString());
+    }
+
+    /** The open table tapped on the map, then 结账 (checkout) on its bill: the pay screen. */
+    private static PayActivity payScreen(Activity map, String table) {
+        click(row(find(map, table)));
+        Activity detail = Robolectric.buildActivity(TableDetailActivity.class, nextStarted(map)).setup().get();
+        ShopFixture.settle();
+        click(detail.findViewById(R.id.tv_quick_pay));
+        PayActivity pay = Robolectric.buildActivity(PayActivity.class, nextStarted(detail)).setup().get();
+        ShopFixture.settle();
+        return pay;
     }
 
     @Test
