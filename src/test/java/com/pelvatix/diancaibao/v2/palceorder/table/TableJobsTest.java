@@ -313,6 +313,8 @@ public class TableJobsTest {
         CheckoutJobsTest.memberPays(pay, "8800002", "888888", "10");
         CheckoutJobsTest.memberPays(pay, "8800001", "123456", "10");
         Activity map = tableMap();
+        // the map's member list comes after its tables: A2's member tag shows once it has
+        ShopFixture.waitFor(() -> row(find(map, "A2")).findViewById(R.id.tv_table_crm_info).isShown());
         tableMenu(map, "A2", "会员信息");
         TableCrmInfoDialog chooser = ShopFixture.dialog(TableCrmInfoDialog.class);
         assertNotNull(find(chooser.getWindow().getDecorView(), "Carol"));
