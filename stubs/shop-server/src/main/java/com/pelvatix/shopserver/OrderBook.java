@@ -15,8 +15,10 @@ import java.math.RoundingMode;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
+import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 import java.util.UUID;
 
 import com.pelvatix.shopserver.ShopServer.Failure;
@@ -1449,16 +1451,15 @@ public class OrderBook {
                 continue;
             }
             JsonObject order = mOrders.get(str(row, "saasOrderKey"));
-            List<String> held = new ArrayList<>();
+            Set<String> held = new LinkedHashSet<>();
             held.add(str(order, "cardNo"));
             for (JsonElement e : order.getAsJsonArray("payLst")) {
                 held.add(str(e.getAsJsonObject(), "memberCardNO"));
             }
-            for (int i = 0; i < held.size(); i++) {
-                if (!held.get(i).isEmpty() && held.indexOf(held.get(i)) == i) {
-                    rows.add(row);
-                    cardNos.add(held.get(i));
-                }
+            held.remove("");
+            for (String cardNo : held) {
+                rows.add(row);
+                cardNos.add(cardNo);
             }
         }
         for (int i = 0; i < rows.size(); i++) {
