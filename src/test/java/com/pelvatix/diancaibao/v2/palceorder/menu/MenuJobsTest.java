@@ -221,8 +221,8 @@ public class MenuJobsTest {
         click(row(find(menu, "Fried Rice")));
         // the dish's taste group offers its choices, Mild picked by default; Hot picked instead
         View dialog = ShopFixture.dialog(RequiredFoodAttachDialog.class).getWindow().getDecorView();
-        click(tag(find(dialog, "Mild")));
-        click(tag(find(dialog, "Hot")));
+        click(ViewFinder.row(dialog, "Mild"));
+        click(ViewFinder.row(dialog, "Hot"));
         click(dialog.findViewById(R.id.rv_dialog_required_confirm));
 
         click(menu.findViewById(R.id.qmui_shop_car_pay));
@@ -235,15 +235,6 @@ public class MenuJobsTest {
         ShopFixture.waitFor(() -> !foods().isEmpty());
         JsonElement line = mShop.serverOrder(mOrder.getSaasOrderKey()).getAsJsonArray("foodLst").get(0);
         assertTrue(line.getAsJsonObject().get("foodRemark").getAsString().contains("Hot"));
-    }
-
-    /** The tappable tag that shows the text. */
-    private static View tag(View text) {
-        View view = text;
-        while (!view.hasOnClickListeners()) {
-            view = (View) view.getParent();
-        }
-        return view;
     }
 
     @Test
