@@ -490,14 +490,20 @@ public class TableJobsTest {
         ShopFixture.settle();
     }
 
-    @Test
-    public void aReservedRoomOpensForItsArrivingGuests() {
+    /** The map's Room area, then R1: the open-table screen with its booking shown. */
+    private Activity reservedRoom() {
         Activity map = tableMap();
         click(row(find(map, "Room")));
         ShopFixture.waitFor(() -> find(map, "R1") != null);
         click(row(find(map, "R1")));
         Activity open = Robolectric.buildActivity(OpenTableActivity.class, nextStarted(map)).setup().get();
         ShopFixture.waitFor(() -> find(open, "Birthday dinner") != null);
+        return open;
+    }
+
+    @Test
+    public void aReservedRoomOpensForItsArrivingGuests() {
+        Activity open = reservedRoom();
         click(open.findViewById(R.id.btn_open_table_confirm));
         click(ShopFixture.dialog(ReserveArriveConfirmDialog.class).findViewById(R.id.btn_open_table_check_confirm));
 
@@ -506,6 +512,19 @@ public class TableJobsTest {
         assertEquals(order.get("saasOrderKey").getAsString(), detail.getStringExtra("saasOrderKey"));
         assertEquals("Judy", order.get("userName").getAsString());
         assertEquals(6, order.get("person").getAsInt());
+    }
+
+    @Test
+    public void oneTapOnTheArrivalSwitchOpensAReservedRoomForWalkIns() {
+        Activity open = reservedRoom();
+        click(open.findViewById(R.id.sch_open_table_reserve_arrive));
+        assertEquals(View.VISIBLE, open.findViewById(R.id.ll_open_member_query).getVisibility());
+        assertEquals(View.VISIBLE, open.findViewById(R.id.ll_open_table_all_remark).getVisibility());
+
+        ((EditText) open.findViewById(R.id.et_open_table_person)).setText("3");
+        click(open.findViewById(R.id.btn_open_table_confirm));
+        assertEquals(TableDetailActivity.class.getName(), nextStarted(open).getComponent().getClassName());
+        assertEquals(3, mShop.tableOrder("R1").get("person").getAsInt());
     }
 
     @Test
