@@ -1444,8 +1444,6 @@ public class OrderBook {
     /** The members on each table: one record per card its open order holds (the card given to it, each card that paid a line), with its level, type, holder and balances. */
     JsonArray tableCrmInfo(MemberBook members) {
         JsonArray list = new JsonArray();
-        List<JsonObject> rows = new ArrayList<>();
-        List<String> cardNos = new ArrayList<>();
         for (JsonObject row : mState.tables()) {
             if (row.get("tableStatus").getAsInt() != 1 || !mOrders.containsKey(str(row, "saasOrderKey"))) {
                 continue;
@@ -1458,29 +1456,23 @@ public class OrderBook {
             }
             held.remove("");
             for (String cardNo : held) {
-                rows.add(row);
-                cardNos.add(cardNo);
+                JsonObject info = new JsonObject();
+                info.addProperty("tableName", str(row, "tableName"));
+                info.addProperty("tableID", str(row, "tableID"));
+                info.addProperty("areaID", str(row, "areaID"));
+                info.addProperty("areaName", str(row, "areaName"));
+                info.addProperty("cardNO", cardNo);
+                JsonObject card = members.card(cardNo);
+                JsonObject view = card == null ? new JsonObject() : members.cardView(card, Map.of());
+                for (String key : new String[]{"cardLevelID", "cardLevelName", "cardTypeID", "cardTypeName", "customerName",
+                        "moneyBalance", "giveBalance", "cardBalance", "pointBalance"}) {
+                    info.addProperty(key, str(view, key));
+                }
+                info.addProperty("shopID", mState.shopId());
+                info.addProperty("groupID", str(mState.shop(), "groupID"));
+                info.addProperty("createTime", str(order, "createTime"));
+                list.add(info);
             }
-        }
-        for (int i = 0; i < rows.size(); i++) {
-            JsonObject row = rows.get(i);
-            JsonObject order = mOrders.get(str(row, "saasOrderKey"));
-            JsonObject info = new JsonObject();
-            info.addProperty("tableName", str(row, "tableName"));
-            info.addProperty("tableID", str(row, "tableID"));
-            info.addProperty("areaID", str(row, "areaID"));
-            info.addProperty("areaName", str(row, "areaName"));
-            info.addProperty("cardNO", cardNos.get(i));
-            JsonObject card = members.card(cardNos.get(i));
-            JsonObject view = card == null ? new JsonObject() : members.cardView(card, Map.of());
-            for (String key : new String[]{"cardLevelID", "cardLevelName", "cardTypeID", "cardTypeName", "customerName",
-                    "moneyBalance", "giveBalance", "cardBalance", "pointBalance"}) {
-                info.addProperty(key, str(view, key));
-            }
-            info.addProperty("shopID", mState.shopId());
-            info.addProperty("groupID", str(mState.shop(), "groupID"));
-            info.addProperty("createTime", str(order, "createTime"));
-            list.add(info);
         }
         return list;
     }
