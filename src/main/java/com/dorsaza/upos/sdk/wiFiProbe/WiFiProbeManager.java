@@ -51,7 +51,9 @@ public class WiFiProbeManager implements SdkManager {
             try {
                 // The close result is delivered through onOpen, the same method the open path
                 // uses.
-                closeCallback.onOpen(i);
+                if (closeCallback != null) {
+                    closeCallback.onOpen(i);
+                }
             } catch (RemoteException e) {
                 e.printStackTrace();
             }
@@ -64,7 +66,9 @@ public class WiFiProbeManager implements SdkManager {
         public void onSwitch(int i) {
             Log.d(TAG, "close wifistaprobe RET = " + i);
             try {
-                closeInfoCallback.onOpen(i);
+                if (closeInfoCallback != null) {
+                    closeInfoCallback.onOpen(i);
+                }
             } catch (RemoteException e) {
                 e.printStackTrace();
             }
@@ -114,8 +118,8 @@ public class WiFiProbeManager implements SdkManager {
     }
 
     /**
-     * Throws SdkException only when a precondition fails. A CallServiceException from the action
-     * is printed and swallowed, so the caller sees no error.
+     * Throws SdkException when a precondition fails or when the action throws
+     * CallServiceException.
      */
     public void openWifiStaProbe(OnSwitchListenerImp listener) throws SdkException {
         if (MainAction.getInstance() == null||listener == null ){
@@ -130,6 +134,7 @@ public class WiFiProbeManager implements SdkManager {
             open.execute(null);
         } catch (CallServiceException e) {
             e.printStackTrace();
+            throw new SdkException();
         }
     }
 
