@@ -117,7 +117,7 @@ public class CashierHelper {
             makeErrInfo(GetStringUtil.getString(context, "20001"));
             handleRemoteCallBack(errInfo.toString());
         }
-        clear();
+        finish();
     }
 
     /**
@@ -376,7 +376,16 @@ public class CashierHelper {
             // bindService rejects implicit intents on newer Android releases, so the action is
             // resolved to a concrete component.
             Intent explicitIntent = new Intent(InvokeUtil.getExplicitIntent(context, intent));
-            context.bindService(explicitIntent, connection, Context.BIND_AUTO_CREATE);
+            boolean bound;
+            try {
+                bound = context.bindService(explicitIntent, connection, Context.BIND_AUTO_CREATE);
+            } catch (SecurityException e) {
+                e.printStackTrace();
+                bound = false;
+            }
+            if (!bound) {
+                handleServiceException();
+            }
         }
     }
 
