@@ -60,8 +60,8 @@ public class ScanDecoderLibrary implements IScanner{
     private Runnable runnable;
 
     /**
-     * Returns one process-wide instance. The context from the first call is kept and later
-     * contexts are ignored.
+     * Returns one process-wide instance. The application context of the first call is kept and
+     * later contexts are ignored.
      */
     public static  ScanDecoderLibrary initDecoder(Context context){
         if(library == null){
@@ -75,7 +75,7 @@ public class ScanDecoderLibrary implements IScanner{
      * binder yet.
      */
     private ScanDecoderLibrary(Context context) {
-        this.context = context;
+        this.context = context.getApplicationContext();
         startDecoderService();
     }
 
@@ -105,6 +105,8 @@ public class ScanDecoderLibrary implements IScanner{
                     // posting and running.
                     if(isBinderAlive()){
                         cortexDecoderBinder.scanCode(continuScan,new MyIScanCallBack());
+                    } else if(runnable == this){
+                        handler.postDelayed(this,1000);
                     }
                 } catch (RemoteException e) {
                     // A remote failure is only logged and the callback is not told.
@@ -112,8 +114,8 @@ public class ScanDecoderLibrary implements IScanner{
                 }
             }
         };
-        // Without a live binder the request is retried once after 1000 ms. If still unbound then,
-        // the runnable does nothing and the callback never fires.
+        // Without a live binder the request is retried every 1000 ms until bound, replaced by a
+        // newer request or cancelled.
         if(isBinderAlive()) {
             handler.post(runnable);
         }else{
@@ -388,7 +390,7 @@ public class ScanDecoderLibrary implements IScanner{
         code39Properties.stripStartStopCharactersEnabled = true;
         code39Properties.asciiModeEnabled = true;
         code39Properties.checksumProperties = Code39PropertiesChecksum.Code39PropertiesChecksum_Disabled;
-        code39Properties.saveProperties();
+        code93Properties.saveProperties();
 
         MaxiCodeProperties maxiCodeProperties = new MaxiCodeProperties();
         maxiCodeProperties.enabled = true;
