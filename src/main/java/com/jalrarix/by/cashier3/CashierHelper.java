@@ -166,7 +166,7 @@ public class CashierHelper {
             makeErrInfo("旺收银服务已断开连接!");
             handleRemoteCallBack(errInfo.toString());
         }
-        clear();
+        finish();
     }
 
     private void waitInvokeUnifyHandleCall(Context context, int action,
