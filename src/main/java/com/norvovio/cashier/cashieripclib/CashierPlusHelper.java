@@ -140,8 +140,9 @@ public class CashierPlusHelper {
         if (null != localCallBack) {
             LogUtil.e(TAG, "收银+服务已断开连接!");
             makeErrInfo("收银+服务已断开连接!", 30001);
+            localCallBack.onFailed(errInfo.toString());
         }
-        clear(); // 清理
+        finish(); // 清理
     }
 
     /**
@@ -208,16 +209,32 @@ public class CashierPlusHelper {
         this.params = params;
         LogUtil.i(TAG, "参数准备完毕，Action:" + action + ", Params:" + params.toString());
         // When the service runs in another process, these callbacks arrive on a binder thread, so
-        // the caller's onSuccess and onFailed run off the main thread.
+        // each is posted to the handler's thread before the caller's onSuccess or onFailed runs.
         bindService(action, params, new ITradeCallback.Stub() {
             @Override
-            public void onSuccess(String res) throws RemoteException {
-                handleSuccessEvent(res);
+            public void onSuccess(final String res) throws RemoteException {
+                final ITradeCallback self = this;
+                handler.post(new Runnable() {
+                    @Override
+                    public void run() {
+                        if (tradeCallback == self) {
+                            handleSuccessEvent(res);
+                        }
+                    }
+                });
             }
 
             @Override
-            public void onFailed(String message) throws RemoteException {
-                handleFailEvent(message);
+            public void onFailed(final String message) throws RemoteException {
+                final ITradeCallback self = this;
+                handler.post(new Runnable() {
+                    @Override
+                    public void run() {
+                        if (tradeCallback == self) {
+                            handleFailEvent(message);
+                        }
+                    }
+                });
             }
         });
     }
@@ -455,7 +472,9 @@ public class CashierPlusHelper {
             Intent intent = new Intent("com.norvovio.cashier.plus.service.OUTER_INVOKE");
             intent.putExtra("origin", context.getPackageName());
             Intent eintent = new Intent(InvokeUtil.getExplicitIntent(context, intent));
-            context.bindService(eintent, connection, Context.BIND_AUTO_CREATE);
+            if (!context.bindService(eintent, connection, Context.BIND_AUTO_CREATE)) {
+                handleServiceException();
+            }
         }
     }
 
