@@ -144,6 +144,9 @@ public class App extends Application implements ViewModelStoreOwner {
                     mReLogin = false;
                     LoginUtil.logoutAndClear(getContext());
                     Log.i(LOG_TAG, "onActivityStarted: 应该退出应用");
+                } else {
+                    minimizeTime = 0;
+                    mReLogin = false;
                 }
             }
 
