@@ -62,7 +62,9 @@ public class NumberOperationView extends FrameLayout {
                 mCurrentValue = mMax;
                 ivPlus.setEnabled(false);
             }
+            tvNum.removeTextChangedListener(mTextWatcher);
             updateText();
+            tvNum.addTextChangedListener(mTextWatcher);
             if(mOnValueChangeListener != null)
                 mOnValueChangeListener.onValueChange(mCurrentValue);
         });
@@ -75,7 +77,9 @@ public class NumberOperationView extends FrameLayout {
                 mCurrentValue = mMin;
                 ivMinus.setEnabled(false);
             }
+            tvNum.removeTextChangedListener(mTextWatcher);
             updateText();
+            tvNum.addTextChangedListener(mTextWatcher);
             if(mOnValueChangeListener != null)
                 mOnValueChangeListener.onValueChange(mCurrentValue);
         });
@@ -164,7 +168,7 @@ public class NumberOperationView extends FrameLayout {
                 tvNum.removeTextChangedListener(mTextWatcher);
                 updateText();
                 tvNum.addTextChangedListener(mTextWatcher);
-                ivMinus.setEnabled(mCurrentValue > 0);
+                ivMinus.setEnabled(mCurrentValue > mMin);
                 ivPlus.setEnabled(mCurrentValue < mMax);
                 if(mOnValueChangeListener != null)
                     mOnValueChangeListener.onValueChange(mCurrentValue);
