@@ -40,9 +40,8 @@ public class StatusBarView extends View {
             statusBarHeight = QMUIStatusBarHelper.getStatusbarHeight(App.getContext());
         }
 
-        // The measured height always comes from getStatusBarHeight, whichever branch set the field
-        // above.
-        super.onMeasure(widthMeasureSpec, MeasureSpec.makeMeasureSpec(getStatusBarHeight(getContext()), MeasureSpec.EXACTLY));
+        // The measured height comes from the field set by the branch above.
+        super.onMeasure(widthMeasureSpec, MeasureSpec.makeMeasureSpec(statusBarHeight, MeasureSpec.EXACTLY));
     }
 
     public boolean isTablet(Context context) {
@@ -58,7 +57,7 @@ public class StatusBarView extends View {
         int x = 0, sbar = 0;
         try {
             // Reads the platform's internal status_bar_height dimen by reflection. Any failure is
-            // printed and 0 is returned, so the view measures 0 tall.
+            // printed and the dimen is then looked up by its public resource name.
             c = Class.forName("com.android.internal.R$dimen");
             obj = c.newInstance();
             field = c.getField("status_bar_height");
@@ -66,6 +65,10 @@ public class StatusBarView extends View {
             sbar = context.getResources().getDimensionPixelSize(x);
         } catch (Exception e1) {
             e1.printStackTrace();
+            int resId = context.getResources().getIdentifier("status_bar_height", "dimen", "android");
+            if (resId > 0) {
+                sbar = context.getResources().getDimensionPixelSize(resId);
+            }
         }
         return sbar;
     }
