@@ -698,10 +698,10 @@ public class HomeActivity extends BaseActivity implements HomeView, HasPresenter
                 break;
             case EVENT_POSITION_OPERATING:
                 if (mIsFastFoodMode) {
-                    UmengCustomEventBuriedPointUtils.Event.homeTableOperation();
                     ToastUtil.showNegativeIconToast(getContext(), R.string.caption_home_mode_fast);
                     break;
                 }
+                UmengCustomEventBuriedPointUtils.Event.homeTableOperation();
                 showTableOperatingSheetGrid();
                 break;
             case EVENT_POSITION_STATUS:
@@ -1064,8 +1064,11 @@ public class HomeActivity extends BaseActivity implements HomeView, HasPresenter
 
     public void queryTableStatus(String tableName) {
         TableStatusModel tableStatusModel = tableCenter.queryByTableName(tableName);
-        // The table must be in TableCenter's cache; the result is used without a null check. A
-        // free table opens the open-table page, any other status opens the table detail.
+        // A table missing from TableCenter's cache leads to no navigation. A free table opens the
+        // open-table page, any other status opens the table detail.
+        if (tableStatusModel == null) {
+            return;
+        }
         if (tableStatusModel.isFree()) { // 空台
             navigateOpenTable(tableStatusModel);
         } else {
