@@ -156,13 +156,16 @@ public class HuacaidanLoadingActivity extends BaseActivity {
     public void onNext(@NonNull FoodBundleModel foodBundleModel) {
       super.onNext(foodBundleModel);
       mFoodManager.setCategoriesFlatFoodList(foodBundleModel);
-      // Home opens only after the list is stored. On error the user stays on this screen.
+      // Home opens only after the list is stored. On error the other app is opened again.
       navigateToHome();
     }
 
     @Override
     public void onError(Throwable t) {
       super.onError(t);
+      Log.i(LOG_TAG, "获取菜品数据出错了 " + t.getMessage());
+      ToastUtil.showWithoutIconToast(getContext(), "未获取到菜品数据");
+      naviToHcd("");
     }
 
     @Override
