@@ -36,7 +36,6 @@ import com.pelvatix.mendianbao.common.ui.util.ToastUtil;
 import com.pelvatix.mendianbao.mdbcore.core.websocket.model.responsev2.TableCrmInfoPush;
 import com.pelvatix.mendianbao.mdbcore.domain.model.order.table.TableStatusModel;
 import com.nshmura.recyclertablayout.RecyclerTabLayout;
-import com.qmuiteam.qmui.util.QMUIDisplayHelper;
 import com.qmuiteam.qmui.widget.popup.QMUIListPopup;
 import com.tencent.mmkv.MMKV;
 
@@ -281,7 +280,7 @@ public class MainActivity extends BaseActivity {
         int width = DeviceInfoUtil.getScreenWidth(this);
         QMUIListPopup popup = new QMUIListPopup(this, 2, adapter);
         // Popup width is one third of the screen, e.g. 1080 px wide gives 360.
-        popup.create(width / 3, QMUIDisplayHelper.dp2px(this, dp255), (adapter1, view1, position, id) -> {
+        popup.create(width / 3, dp255, (adapter1, view1, position, id) -> {
             dispatchOperateEvent((String) adapter.getItem(position));
             popup.dismiss();
         });
