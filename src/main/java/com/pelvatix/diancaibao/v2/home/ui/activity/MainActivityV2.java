@@ -35,7 +35,6 @@ import com.pelvatix.mendianbao.mdbcore.core.websocket.model.responsev2.TableCrmI
 import com.pelvatix.mendianbao.mdbcore.domain.model.order.table.TableStatusBundleModel;
 import com.pelvatix.mendianbao.mdbcore.domain.model.order.table.TableStatusModel;
 import com.nshmura.recyclertablayout.RecyclerTabLayout;
-import com.qmuiteam.qmui.util.QMUIDisplayHelper;
 import com.qmuiteam.qmui.widget.popup.QMUIListPopup;
 import com.tencent.mmkv.MMKV;
 
@@ -290,7 +289,7 @@ public class MainActivityV2 extends BaseActivity {
         QMUIListPopup listPopup = new QMUIListPopup(this, 2, tableAmountStateAdapter);
         // The popup is one third of the screen wide, so a 1080 px screen gives 360 px.
         listPopup.create(screenWidth / 3,
-                QMUIDisplayHelper.dp2px(this, listItemHeightPx), (adapterView, view1, i, l) -> {
+                listItemHeightPx, (adapterView, view1, i, l) -> {
                     dispatchOperateEvent((String) tableAmountStateAdapter.getItem(i));
                     listPopup.dismiss();
                 });
