@@ -120,8 +120,9 @@ public class HomeAdapter extends RecyclerView.Adapter<HomeAdapter.ViewHolder>  i
         holder.nTvDes.setText(AppConfig.NAME[homeViewModel.getName()]);
 
         holder.itemView.setOnClickListener(v ->{
-            if (mOnItemClickListener != null)
-                mOnItemClickListener.onItemClick(position);
+            int currentPosition = holder.getAdapterPosition();
+            if (mOnItemClickListener != null && currentPosition != RecyclerView.NO_POSITION)
+                mOnItemClickListener.onItemClick(currentPosition);
         });
 
 
