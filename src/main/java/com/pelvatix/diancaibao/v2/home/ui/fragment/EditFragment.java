@@ -62,6 +62,7 @@ public class EditFragment extends BaseFragment {
         super.onDestroyView();
         // Pairs with the register call in initEventBus.
         mEventBus.unregister(this);
+        mEventBus = null;
     }
 
     @Override
@@ -191,6 +192,7 @@ public class EditFragment extends BaseFragment {
         AppConfigModel appConfigModel = new AppConfigModel();
         // Saved order is home entries, then more entries, then mMoreOperate last, each in the
         // adapter's current order.
+        mAllOperating.clear();
         mAllOperating.addAll(mHomeAdapter.getAdapterData());
         mAllOperating.addAll(mMoreAdapter.getAdapterData());
         // 去除更多 添加到最后
