@@ -150,6 +150,7 @@ public class ScannerPopup extends BasePopupWindow {
         super.showAtLocation(parent, gravity, x, y);
         // The camera runs only while the popup shows.
         mDbvScanner.resume();
+        mLastResult = null;
         decode();
     }
 
