@@ -70,6 +70,8 @@ public class ShopCarViewV2 extends ConstraintLayout {
 
     private final CountdownHandler mCountdownHandler;
 
+    private AnimatorSet mHideAnim;
+
     private float defaultTranslationY;
 
     private OnShopCarOperatingListener listener;
@@ -263,6 +265,9 @@ public class ShopCarViewV2 extends ConstraintLayout {
         mLastSelectedFood = model;
         // The entry animation runs only when the pop is not showing. Repeated adds just replace
         // its text and restart the hide countdown.
+        if (mHideAnim != null && mHideAnim.isRunning()) {
+            mHideAnim.cancel();
+        }
         if (mLlShopCarPop.getVisibility() != VISIBLE) {
             showAnim();
         }
@@ -483,6 +488,7 @@ public class ShopCarViewV2 extends ConstraintLayout {
                 defaultTranslationY,
                 defaultTranslationY + 50);
         AnimatorSet set = new AnimatorSet();
+        mHideAnim = set;
         set.setDuration(300);
         set.play(showTranslationY).with(showAlpha);
         set.addListener(new Animator.AnimatorListener() {
