@@ -62,19 +62,20 @@ public class SaasPresenter extends BasePresenter<SaasView> {
         if (!ip.startsWith(HTTP_PROTOCOL) && !ip.startsWith(HTTPS_PROTOCOL)) {
             server = HTTP_PROTOCOL + ip;
         }
+        String host = server.substring(server.indexOf("://") + 3);
 
         if (validate(deviceName, server, port)) {
             DeviceHeader deviceHeader = App.getDeviceHeader();
             MdbConfig config = new MdbConfig.Builder()
                     .appKey("YOUR_APP_KEY")
                     .server(server)
-                    .serverIp(ip)
+                    .serverIp(host)
                     .port(Integer.parseInt(port))
                     .serviceType(1)
                     .deviceType(3)
                     .deviceKey("AndroidDCB_" + deviceHeader.getUid())
                     .deviceName(deviceName)
-                    .webSocketAddress("ws://" + ip + ":" + port)
+                    .webSocketAddress("ws://" + host + ":" + port)
                     .deviceHeader(deviceHeader)
                     .build();
             App.initMdbService(config);
@@ -161,6 +162,9 @@ public class SaasPresenter extends BasePresenter<SaasView> {
     }
 
     public void find() {
+        if (mHposServerDiscoveryUseCase == null) {
+            mHposServerDiscoveryUseCase = new HposServerDiscoveryUseCase(new JobExecutor(), UiThread.getInstance());
+        }
         mHposServerDiscoveryUseCase.execute(new DiscoveryObserver(), HposServerDiscoveryUseCase.Params.forHposDefault());
     }
 
