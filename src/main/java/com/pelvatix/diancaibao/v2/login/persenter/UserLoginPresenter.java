@@ -77,6 +77,7 @@ public class UserLoginPresenter extends BasePresenter<UserLoginView> {
         mLoginUseCase.dispose();
         mLanguageDataUseCase.dispose();
         mChangeLanguageUseCase.dispose();
+        mGetLocalServerInfoUseCase.dispose();
     }
 
     public void fetchLanguageInfo() {
