@@ -52,6 +52,8 @@ class RadarScanActivity : BaseActivity() {
     override fun onResume() {
         super.onResume()
         resetDefaultStatus()
+        registerCountDownUtils?.cancle()
+        registerCountDownUtils = null
     }
 
     override fun init() {
