@@ -67,7 +67,7 @@ class SelectorStoreAdapter(
             viewHolder.containerView.findViewById<ImageView>(R.id.iv).visibility =
                 if (selectIndex == position) View.VISIBLE else View.GONE
 
-            // The row that is already selected gets no new listener, so tapping it does not fire
+            // The row that is already selected has no listener, so tapping it does not fire
             // onStoreChecked again.
             if (selectIndex != position) {
                 viewHolder.itemView.setOnClickListener {
@@ -78,6 +78,8 @@ class SelectorStoreAdapter(
                     this@SelectorStoreAdapter.selectIndex = position
                     notifyItemChanged(position)
                 }
+            } else {
+                viewHolder.itemView.setOnClickListener(null)
             }
 
 
