@@ -52,6 +52,7 @@ public class RadarView extends View {
         if (mAnimator != null) {
             mAnimator.cancel();
             mAnimator = null;
+            invalidate();
         }
     }
 
