@@ -21,6 +21,9 @@ class LoadingViewModel(application: Application) : BaseViewModel(application) {
         MutableLiveData<UpdateModelV2>()
     }
 
+    private val appVersionName: String? =
+            application.packageManager.getPackageInfo(application.packageName, 0).versionName
+
     private val repository: ShopApiRepository by lazy {
         ShopApiRepositoryImpl()
     }
@@ -36,7 +39,7 @@ class LoadingViewModel(application: Application) : BaseViewModel(application) {
     fun checkVersion() {
         val builder = CheckVersionParamsV2.Builder()
                 .clientType("376")
-                .versionNo("2.6.8")
+                .versionNo(appVersionName)
                 .shopID("1")
                 .groupId("0")
         val config = App.loadConfig()
