@@ -37,12 +37,13 @@ class SelectStoreViewModel : ViewModel() {
     fun confirm(serverIp: String, port: String) {
         val deviceName = DeviceInfoUtil.getDeviceName()
         val webServer = if (serverIp.startsWith(HTTP_PROTOCOL) || serverIp.startsWith(HTTPS_PROTOCOL)) serverIp else HTTP_PROTOCOL + serverIp
+        val host = serverIp.removePrefix(HTTPS_PROTOCOL).removePrefix(HTTP_PROTOCOL)
         if (validate(deviceName, webServer, port)) {
             val deviceHeader = App.getDeviceHeader()
             val builderConfig = MdbConfig.Builder()
                     .appKey("YOUR_APP_KEY")
                     .server(webServer)
-                    .serverIp(serverIp)
+                    .serverIp(host)
                     .port(Integer.parseInt(port))
                     .serviceType(1)
                     .deviceType(3)
@@ -51,7 +52,7 @@ class SelectStoreViewModel : ViewModel() {
             val config = builderConfig
                     .deviceKey("AndroidDCB_${deviceHeader.uid}")
                     .deviceName(deviceName)
-                    .webSocketAddress("ws://$serverIp:$port")
+                    .webSocketAddress("ws://$host:$port")
                     .deviceHeader(deviceHeader)
                     .build()
             // The service is initialized with this config before the use case is taken from it.
