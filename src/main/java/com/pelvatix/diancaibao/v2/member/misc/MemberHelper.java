@@ -120,7 +120,7 @@ public class MemberHelper {
      * flag, tag detail, food list and promotion records survive.
      */
     public void clean() {
-        setNavigatePage(defaultNavigatePage);
+        setNavigatePage(NAVIGATE_QUERY);
         selectedMemberCardDetailModel = null;
 
         if (null != mCashVoucherLst) {
