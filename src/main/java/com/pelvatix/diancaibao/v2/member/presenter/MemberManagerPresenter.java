@@ -230,7 +230,7 @@ public class MemberManagerPresenter extends BasePresenter<MemberManagerView> {
                 .cardId(cardId)
                 .saasOrderKey(saasOrderKey)
                 .build();
-        // Success calls onAffirmanceCode. Errors are not passed to ErrorUtil here, unlike the
+        // Success calls onAffirmanceCode. Errors are passed to ErrorUtil here, as in the
         // lookups.
         mAffirmanceCodeUseCase.execute(new AffirmanceCodeObserver(), params);
     }
@@ -347,6 +347,7 @@ public class MemberManagerPresenter extends BasePresenter<MemberManagerView> {
         @Override
         public void onError(Throwable e) {
             super.onError(e);
+            ErrorUtil.handle(mView.getContext(), e);
         }
     }
 
