@@ -67,6 +67,7 @@ public class NewMemberManagerPresenter extends BasePresenter<NewMemberManagerVie
         mPromotionExecuteV2UseCase.dispose();
         mGetTransPWDUseCase.dispose();
         mAffirmanceCodeUseCase.dispose();
+        checkRightUseCase.dispose();
         mUpdateOrderHeadUseCase.dispose();
     }
 
