@@ -76,12 +76,14 @@ public class MemberMultipleCardActivity extends BaseActivity {
       case 1:
         // Without the stored-value permission, an authorization dialog is shown instead, and its
         // callback opens the store page.
-        if (Permission.validatePermissionWithoutNotify(this, Permission.P_VIP_STOREDVALUE)) {
+        boolean permitted =
+            Permission.validatePermissionWithoutNotify(this, Permission.P_VIP_STOREDVALUE);
+        if (permitted) {
           navigateStore();
         } else {
           showTempPermissionDialog();
         }
-        if (memberHelper.isSingleCardType()) {
+        if (permitted && memberHelper.isSingleCardType()) {
           finishView();
         }
         break;
@@ -100,7 +102,12 @@ public class MemberMultipleCardActivity extends BaseActivity {
         .setPermissionID(Permission.P_VIP_STOREDVALUE[0])
         .setPermissionName(Permission.P_VIP_STOREDVALUE[1])
         .build()
-        .setCallBack((manager, pass) -> navigateStore())
+        .setCallBack((manager, pass) -> {
+          navigateStore();
+          if (memberHelper.isSingleCardType()) {
+            finishView();
+          }
+        })
         .show(getSupportFragmentManager(), "dialog");
   }
 
