@@ -131,6 +131,9 @@ public class MemberOpActivity extends BaseActivity {
   }
 
   private void addFragment(FragmentTransaction transaction, Fragment fragment) {
+    if (mLastVisibleFragment == null) {
+      mLastVisibleFragment = getSupportFragmentManager().findFragmentById(R.id.fl_member_container);
+    }
     if (mLastVisibleFragment != null) {
       transaction.remove(mLastVisibleFragment);
     }
