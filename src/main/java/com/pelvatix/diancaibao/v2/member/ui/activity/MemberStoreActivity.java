@@ -302,6 +302,10 @@ public class MemberStoreActivity extends AbstractNfcActivity implements MemberSt
                     mLlCustomStore.setVisibility(View.GONE);
                     mContentLin.setVisibility(View.GONE);
                     mStoreType = STORE_DEFAULT;
+                    mMemberStoreTypeAdapter.reset();
+                    setItemModel = null;
+                    btnMemberCareStoreConfirm.setEnabled(true);
+                    btnMemberCareStoreConfirm.setFocusable(true);
                     tvMemberCardNeedPay.setText(ValueUtil.formatPrice(BigDecimal.ZERO));
                     break;
                 case R.id.rb_member_store_custom:
@@ -323,6 +327,8 @@ public class MemberStoreActivity extends AbstractNfcActivity implements MemberSt
                     mLlCustomStore.setVisibility(View.VISIBLE);
                     mContentLin.setVisibility(View.GONE);
                     mStoreType = STORE_CUSTOM;
+                    btnMemberCareStoreConfirm.setEnabled(true);
+                    btnMemberCareStoreConfirm.setFocusable(true);
                     // The adapter is null on the first check from initView(). Clearing the chosen
                     // preset stops its amount from being reused after switching back.
                     if (mMemberStoreTypeAdapter != null) {
@@ -839,8 +845,7 @@ public class MemberStoreActivity extends AbstractNfcActivity implements MemberSt
      * 显示微信授权不成功提示
      */
     private void showWechatAuthorizeDialog(Throwable e) {
-        // Only RequestFailedException is handled. Any other error shows nothing and leaves the
-        // scanner paused.
+        // Any error other than RequestFailedException uses the shared error handler.
         if (e instanceof RequestFailedException) {
             // A fixed text in the server message selects the authorize dialog. Any other message
             // uses the shared error handler.
@@ -864,6 +869,12 @@ public class MemberStoreActivity extends AbstractNfcActivity implements MemberSt
                     }
                 });
             }
+        } else {
+            ErrorUtil.handle(getContext(), e, dialog -> {
+                if (scannerPopup != null) {
+                    scannerPopup.resumeScanner();
+                }
+            });
         }
     }
 }
