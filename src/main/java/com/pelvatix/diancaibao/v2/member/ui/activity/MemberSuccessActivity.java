@@ -214,8 +214,8 @@ public class MemberSuccessActivity extends BaseActivity implements MemberManager
         List<MemberCardDetailModel> models = listModel.getRecords();
         memberHelper.setMultipleCardType(models);
         memberHelper.setCustomerTagDetail(listModel.getCustomerTagDetail());
-        // A null record list ends here with no navigation.
-        if (models != null) {
+        // A null or empty record list ends here with no navigation.
+        if (models != null && !models.isEmpty()) {
             memberHelper.setMultipleCardType(models);
             if (models.size() > 1) {
                 showMultipleCardDialog(models);
