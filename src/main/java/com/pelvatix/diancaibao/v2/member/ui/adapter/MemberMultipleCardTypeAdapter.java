@@ -33,7 +33,7 @@ public class MemberMultipleCardTypeAdapter extends RecyclerView.Adapter<MemberMu
     private OnItemClickListener onItemClickListener;
     /**
      * Starts at 0, so the first card counts as selected before any click and getSelectionItem
-     * returns it. setData keeps this index.
+     * returns it. setData keeps this index while it is within the new list, else resets it to 0.
      */
     private int mSelectedPosition = 0;
 
@@ -115,6 +115,9 @@ public class MemberMultipleCardTypeAdapter extends RecyclerView.Adapter<MemberMu
     @SuppressLint("NotifyDataSetChanged")
     public void setData(List<MemberCardDetailModel> memberCardDetailModels) {
         this.memberCardDetailModels = memberCardDetailModels;
+        if (memberCardDetailModels == null || mSelectedPosition >= memberCardDetailModels.size()) {
+            mSelectedPosition = 0;
+        }
         notifyDataSetChanged();
     }
 
@@ -148,12 +151,16 @@ public class MemberMultipleCardTypeAdapter extends RecyclerView.Adapter<MemberMu
             super(itemView);
             ButterKnife.bind(this, itemView);
             itemView.setOnClickListener(v -> {
+                int position = getAdapterPosition();
+                if (position == RecyclerView.NO_POSITION) {
+                    return;
+                }
                 if (onItemClickListener != null) {
                     // The listener gets the clicked model while mSelectedPosition, and so
                     // getSelectionItem, still point at the previous card.
-                    onItemClickListener.onItemClick(memberCardDetailModels.get(getAdapterPosition()));
+                    onItemClickListener.onItemClick(memberCardDetailModels.get(position));
                 }
-                mSelectedPosition = getAdapterPosition();
+                mSelectedPosition = position;
                 // Full refresh so the old card loses its accent stroke.
                 notifyDataSetChanged();
             });
