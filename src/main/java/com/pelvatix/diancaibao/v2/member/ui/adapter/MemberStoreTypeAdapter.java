@@ -84,11 +84,12 @@ public class MemberStoreTypeAdapter extends RecyclerView.Adapter<MemberStoreType
         private synchronized void itemClick() {
             // getAdapterPosition returns -1 while the row is being removed or is not laid out yet.
             // The guard below keeps that value away from get().
-            mSelectedPosition = getAdapterPosition();
+            int position = getAdapterPosition();
 
-            if (mSelectedPosition < 0) {
+            if (position < 0) {
                 return;
             }
+            mSelectedPosition = position;
 
             if (onItemClickListener != null && mSaveMoneySets != null) {
                 onItemClickListener.onItemClick( mSaveMoneySets.get( mSelectedPosition ) );
