@@ -60,6 +60,7 @@ public class PayWayAdapter extends RecyclerView.Adapter<PayWayAdapter.ViewHolder
   private void renderData(ViewHolder holder, int position) {
     Context context = holder.itemView.getContext();
     PaySubjectModel paySubject = mPaySubjects.get(position);
+    holder.imgIcon.setImageDrawable(null);
     if (paySubject.getSubjectName().contains(context.getString(R.string.caption_pelvatix_pay_title))) {
       holder.imgIcon.setImageResource(R.drawable.icon_scan_pay);
     }
@@ -102,10 +103,14 @@ public class PayWayAdapter extends RecyclerView.Adapter<PayWayAdapter.ViewHolder
       ButterKnife.bind(this, itemView);
 
       itemView.setOnClickListener(v -> {
-        if (mOnItemClickListener != null) {
-          mOnItemClickListener.onItemClick(mPaySubjects.get(getAdapterPosition()));
+        int position = getAdapterPosition();
+        if (position == RecyclerView.NO_POSITION) {
+          return;
         }
-        mSelectedPosition = getAdapterPosition();
+        if (mOnItemClickListener != null) {
+          mOnItemClickListener.onItemClick(mPaySubjects.get(position));
+        }
+        mSelectedPosition = position;
         notifyDataSetChanged();
       });
     }
