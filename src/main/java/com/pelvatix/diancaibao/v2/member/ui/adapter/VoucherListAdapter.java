@@ -66,6 +66,7 @@ public class VoucherListAdapter extends RecyclerView.Adapter<VoucherListAdapter.
         holder.tvVoucherItemData.setText(validDate);
       } catch (ParseException e) {
         e.printStackTrace();
+        holder.tvVoucherItemData.setText("");
       }
       holder.tvVoucherItemPrice.setText(ValueUtil.formatPrice(voucher.getVoucherValue()));
     }
@@ -80,6 +81,7 @@ public class VoucherListAdapter extends RecyclerView.Adapter<VoucherListAdapter.
         holder.tvVoucherItemData.setText(validDate);
       } catch (ParseException e) {
         e.printStackTrace();
+        holder.tvVoucherItemData.setText("");
       }
       holder.tvVoucherItemPrice.setText(ValueUtil.formatPrice(new BigDecimal(exchangeVoucher.getVoucherValue())));
     }
