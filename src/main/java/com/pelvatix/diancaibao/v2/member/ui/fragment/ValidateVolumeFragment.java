@@ -51,6 +51,7 @@ public class ValidateVolumeFragment extends BaseFragment {
     private VoucherQueryUseCase mVoucherQueryUseCase;
     private VoucherPayUseCase   mVoucherPayUseCase;
     private String printContent;
+    private String queriedVolume;
     /**
      * 0 means a query and 1 means a validation. Both use the same observer class, which reads this
      * field when the result arrives. It must therefore be set before execute, and a result is
@@ -116,9 +117,8 @@ public class ValidateVolumeFragment extends BaseFragment {
                 }
                 break;
             case R.id.btn_volume_confirm:
-                // Validates whatever is in the field now. The printout uses printContent from the
-                // last successful query.
-                validate(getInput(etVolumeInput));
+                // Validates the code of the last successful query, whose printContent is printed.
+                validate(queriedVolume);
                 break;
         }
     }
@@ -151,6 +151,8 @@ public class ValidateVolumeFragment extends BaseFragment {
         // The analytics event is recorded only for queries, not validations.
         UmengCustomEventBuriedPointUtils.Event.memberQueryVoucher();
         operatingType = 0;
+        mBtnConfirm.setEnabled(false);
+        queriedVolume = queryVolume;
         mVoucherQueryUseCase.execute(new QueryVolumeObserver(), VoucherQueryUseCase.Params.forQueryVoucher(queryVolume));
     }
 
@@ -184,6 +186,8 @@ public class ValidateVolumeFragment extends BaseFragment {
                 } else {
                     ToastUtil.showPositiveIconToast(requireContext(), R.string.msg_member_write_off_success);
                     print(printContent);
+                    mBtnConfirm.setEnabled(false);
+                    printContent = null;
                     llValidateTips.setVisibility(View.VISIBLE);
                     tvVolumeContent.setText("");
                     etVolumeInput.setText("");
