@@ -40,6 +40,7 @@ class MemberTagEditViewModel(context: Application) : AndroidViewModel(context) {
     private val mState = MutableLiveData<Boolean>()
     private val mErrorInfo = MutableLiveData<Throwable>()
     private val mMemberAddTag = MutableLiveData<Boolean>()
+    private val mObservers = mutableListOf<DefaultObserver<*>>()
 
 
     fun getStatusLiveData(): MutableLiveData<Boolean> {
@@ -65,7 +66,7 @@ class MemberTagEditViewModel(context: Application) : AndroidViewModel(context) {
         val param = GetMemberTagUseCase.Params.Builder()
                 .setGroupID(groupId)
                 .build()
-        mGetTagUseCase.execute(GetTagLstObserver(), param)
+        mGetTagUseCase.execute(GetTagLstObserver().also { mObservers.add(it) }, param)
     }
 
     /**
@@ -77,7 +78,7 @@ class MemberTagEditViewModel(context: Application) : AndroidViewModel(context) {
                 .memberId(memberId)
                 .customerLabelList(tagRuleLst)
                 .build()
-        mAddTagUseCase.execute(AddTagLstObserver(), param)
+        mAddTagUseCase.execute(AddTagLstObserver().also { mObservers.add(it) }, param)
     }
 
     /**
@@ -85,6 +86,8 @@ class MemberTagEditViewModel(context: Application) : AndroidViewModel(context) {
      */
     override fun onCleared() {
         super.onCleared()
+        mObservers.forEach { it.dispose() }
+        mObservers.clear()
         mState.postValue(false)
         mErrorInfo.postValue(null)
         mMemberTagLst.postValue(null)
