@@ -73,7 +73,7 @@ class CustomerTagView : LinearLayout {
             tv_more.visibility = View.GONE
         }
         val map = linkedMapOf<String, List<CustomerTagDetail.TagRuleEntryList>>()
-        customerTagDetail.tagRuleEntryList!!.forEach { item ->
+        customerTagDetail.tagRuleEntryList?.forEach { item ->
             val key = item.tagCategoryName ?: ""
             val findList = map[key]
             val list = findList?.toMutableList() ?: mutableListOf()
