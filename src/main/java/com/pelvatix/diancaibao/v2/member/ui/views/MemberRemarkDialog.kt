@@ -39,6 +39,8 @@ class MemberRemarkDialog : DialogFragment() {
 
     private var remark = ""
 
+    private var submittedRemark = ""
+
     private var onRemarkEditListener: OnRemarkEditListener? = null
 
     private val updateCustomerUseCase = App.getMdbService().create(UpdateCustormerUseCase::class.java)
@@ -99,6 +101,7 @@ class MemberRemarkDialog : DialogFragment() {
                 .customerID(customerID)
                 .description(description)
                 .build()
+        submittedRemark = description ?: ""
         updateCustomerUseCase.execute(UpdateCustomerRemarkObservable(), params)
     }
 
@@ -107,10 +110,10 @@ class MemberRemarkDialog : DialogFragment() {
     inner class UpdateCustomerRemarkObservable : DefaultObserver<UpdateCustomerModel>() {
         override fun onNext(customerRespEntity: UpdateCustomerModel) {
             super.onNext(customerRespEntity)
-            // The text is read again when the response arrives, so it reflects any edits made
-            // while the request was running.
-            onRemarkEditListener?.onRemarkEdit(etRemark?.text.toString())
-            dismiss()
+            // The listener gets the text that was sent with the request, which is what the server
+            // saved.
+            onRemarkEditListener?.onRemarkEdit(submittedRemark)
+            if (isAdded) dismiss()
         }
 
         override fun onError(exception: Throwable) {
