@@ -27,7 +27,7 @@ public class DateTimeUtils {
         long afterTime = after.getTimeInMillis();
 
         // The absolute value makes the argument order irrelevant. Division by 86,400,000 ms
-        // truncates any remainder.
-        return (int) Math.abs((afterTime - beforeTime) / (1000L * 3600L * 24L));
+        // is rounded to the nearest day, so a daylight-saving hour does not change the count.
+        return (int) Math.abs(Math.round((afterTime - beforeTime) / (1000.0 * 3600.0 * 24.0)));
     }
 }
