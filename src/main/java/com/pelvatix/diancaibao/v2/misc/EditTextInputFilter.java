@@ -156,7 +156,15 @@ public class EditTextInputFilter implements InputFilter {
         sourceText += source;
         sourceText += destString.substring(dstart, destString.length());
 
-        if (new BigDecimal(sourceText).compareTo(this.mMaxValue) > 0) { //均大于最大值
+        BigDecimal sourceValue;
+        try {
+            sourceValue = new BigDecimal(sourceText);
+        } catch (NumberFormatException e) {
+            //相当于不输入
+            return dest.subSequence(dstart, dend);
+        }
+
+        if (sourceValue.compareTo(this.mMaxValue) > 0) { //均大于最大值
             if (onLargerThanListener != null) {
                 onLargerThanListener.largerThan(this.mMaxValue);
             }
