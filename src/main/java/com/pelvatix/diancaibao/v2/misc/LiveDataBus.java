@@ -39,7 +39,7 @@ public class LiveDataBus {
         return (MutableLiveData<T>) mutableLiveDataMap.get(key);
     }
 
-    public <T> MutableLiveData<T> with(String key, Class<T> type) {
+    public synchronized <T> MutableLiveData<T> with(String key, Class<T> type) {
         if (!mutableLiveDataMap.containsKey(key)) {
             mutableLiveDataMap.put(key, new MutableLiveData<>());
         }
