@@ -52,7 +52,7 @@ public class MultiLinkedHashMap<K, V> {
 	 * Returns the internal list itself, or null for an absent key, so changes through it affect
 	 * the map.
 	 */
-	public LinkedList<V> get(Object key) {
+	public synchronized LinkedList<V> get(Object key) {
 		return linkedHashMap.get(key);
 	}
 
@@ -81,11 +81,11 @@ public class MultiLinkedHashMap<K, V> {
 		return linkedHashMap.isEmpty();
 	}
 
-	public boolean containsKey(Object key) {
+	public synchronized boolean containsKey(Object key) {
 		return linkedHashMap.containsKey(key);
 	}
 
-	public List<K> keyList() {
+	public synchronized List<K> keyList() {
 		Set<K> keySet = linkedHashMap.keySet();
 		// The returned list is a snapshot; changing it does not affect the map.
 		List<K> list = new ArrayList<K>(keySet);
