@@ -164,7 +164,7 @@ public class ViewUtil {
 
     public static RadioButton buildRectRadioButtonWithMargin(Context context, String text) {
         return buildRectRadioButton(context,text,
-                (int)dpToPx(8f), (int)dpToPx(8f));
+                8, 8);
     }
 
     public static RadioButton buildRectRadioButton(Context context, String text,int lrMargin,int topMargin) {
