@@ -114,7 +114,7 @@ public class BillActivity extends BaseActivity {
     @Override
     protected void onResume() {
         super.onResume();
-        fetchOrderList(mPage);
+        refreshBillList();
     }
 
     @Override
@@ -443,7 +443,7 @@ public class BillActivity extends BaseActivity {
         public void onNext(List<LocalOrderModel> orders) {
             super.onNext(orders);
             hideListLoading();
-            // Scan results are neither paged nor stored in mOrders.
+            // Scan results are not paged.
             if (!TextUtils.isEmpty(mScanResult)) {//扫码查询订单
                 Log.i(LOG_TAG, "onNext: 扫码查询");
                 // An empty result in paid status shows a toast. An empty result in unpaid status
@@ -456,6 +456,7 @@ public class BillActivity extends BaseActivity {
                         navigateToFinishTableDetail(localOrderModel);
                         mSv.hidden();
                     } else {
+                        mOrders = orders;
                         mAdapter.setOrders(mOrders);
                         mSv.setSearchContent(mSearchKey);
                     }
@@ -473,9 +474,9 @@ public class BillActivity extends BaseActivity {
                 mScanResult = "";
             } else {//普通查询
                 Log.i(LOG_TAG, "onNext: 通用查询");
-                // Page 1 replaces the list, and later pages append to it. addAll requires the list
-                // stored from page 1 to accept additions.
-                if (mPage == FIRST_PAGE) {
+                // Page 1, or any page while no list is stored, replaces the list, and later pages
+                // append to it. addAll requires the stored list to accept additions.
+                if (mPage == FIRST_PAGE || null == mOrders) {
                     mOrders = orders;
                     mAdapter.setOrders(mOrders);
                 } else {
