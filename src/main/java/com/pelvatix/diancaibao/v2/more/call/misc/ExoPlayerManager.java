@@ -189,6 +189,10 @@ public class ExoPlayerManager {
             Log.i(TAG, "handleMessage: before" + queues.size());
             // Takes at most one source per message; the next one is pulled by the STATE_ENDED
             // listener.
+            if (player != null && player.getPlaybackState() != Player.STATE_IDLE
+                    && player.getPlaybackState() != Player.STATE_ENDED) {
+                return;
+            }
             ConcatenatingMediaSource source = queues.poll();
             Log.i(TAG, "handleMessage: after" + queues.size());
             if (source != null) {
@@ -199,7 +203,8 @@ public class ExoPlayerManager {
 
     public void play(ConcatenatingMediaSource source) {
         // A source polled while the player is busy is not put back on the queue.
-        if (player != null && !player.isPlaying()) {
+        if (player != null && (player.getPlaybackState() == Player.STATE_IDLE
+                || player.getPlaybackState() == Player.STATE_ENDED)) {
             player.prepare(source);
             player.setPlayWhenReady(true);
         }
