@@ -209,7 +209,6 @@ public class CallActivity extends BaseActivity {
             UmengCustomEventBuriedPointUtils.Event.callSetting();
             navigateToSetting();
         });
-        mImgSetting.setOnClickListener(v -> navigateToSetting());
         imgCallScan.setOnClickListener(v -> CallScanActivity.Companion.startActivity(CallActivity.this));
         // The view model is told about the call before the voice plays. In MP3 mode "A-12" plays
         // as "12" with the channel key, since only the part after the first '-' is kept. In TTS
