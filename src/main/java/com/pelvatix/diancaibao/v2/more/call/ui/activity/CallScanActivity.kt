@@ -80,6 +80,16 @@ class CallScanActivity : BaseActivity() {
         findViewById<DecoratedBarcodeView>(R.id.mDbvScanner).resume()
     }
 
+    override fun onResume() {
+        super.onResume()
+        findViewById<DecoratedBarcodeView>(R.id.mDbvScanner)?.resume()
+    }
+
+    override fun onPause() {
+        super.onPause()
+        findViewById<DecoratedBarcodeView>(R.id.mDbvScanner)?.pause()
+    }
+
     private fun setupViewModel() {
         // Keeps the existing instance if setup runs again.
         if (!::mCallViewModel.isInitialized) {
