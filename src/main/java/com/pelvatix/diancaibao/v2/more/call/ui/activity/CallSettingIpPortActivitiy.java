@@ -92,19 +92,21 @@ public class CallSettingIpPortActivitiy extends BaseActivity {
 
             @Override
             public void onSearchDev(DeviceData dev) {
-                // only add devices whose IP is not listed yet
-                boolean isUnique = true;
-                for (int i = 0; i < mDeviceList.size(); i++) {
-                    if (mDeviceList.get(i).getIp().equals(dev.getIp())) {
-                        isUnique = false;
+                mHandler.post(() -> {
+                    // only add devices whose IP is not listed yet
+                    boolean isUnique = true;
+                    for (int i = 0; i < mDeviceList.size(); i++) {
+                        if (mDeviceList.get(i).getIp().equals(dev.getIp())) {
+                            isUnique = false;
+                        }
                     }
-                }
-                // A device whose IP is already listed is dropped even if its port differs. A
-                // refresh message is still sent.
-                if (isUnique) {
-                    mDeviceList.add(dev);
-                }
-                mHandler.sendEmptyMessage(MESSAGE_SEARCH_DEV);
+                    // A device whose IP is already listed is dropped even if its port differs. A
+                    // refresh message is still sent.
+                    if (isUnique) {
+                        mDeviceList.add(dev);
+                    }
+                    mHandler.sendEmptyMessage(MESSAGE_SEARCH_DEV);
+                });
             }
 
             @Override
@@ -171,6 +173,9 @@ public class CallSettingIpPortActivitiy extends BaseActivity {
                     }
                     break;
                 case MESSAGE_SEARCH_FINISH:
+                    if(mDeviceList.size()==0){
+                        ToastUtil.showWithoutIconToast(CallSettingIpPortActivitiy.this,"暂未搜索到叫号服务屏设备");
+                    }
                     break;
                 default:
             }
