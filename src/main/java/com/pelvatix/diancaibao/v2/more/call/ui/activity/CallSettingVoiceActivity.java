@@ -53,6 +53,7 @@ public class CallSettingVoiceActivity extends BaseActivity {
         DividerItemDecoration dividerItemDecoration = new DividerItemDecoration(getContext(), DividerItemDecoration.VERTICAL);
         dividerItemDecoration.setDrawable(Objects.requireNonNull(ContextCompat.getDrawable(getContext(), R.drawable.shape_common_split_line)));
         mRlLst.setLayoutManager(layoutManager);
+        mRlLst.addItemDecoration(dividerItemDecoration);
         mAdapter = new CallSettingVoiceAdapter();
         mRlLst.setAdapter(mAdapter);
         mAdapter.setData(CallVoiceUtils.getCallSettingList());
