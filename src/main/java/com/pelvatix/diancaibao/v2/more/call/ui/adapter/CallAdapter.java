@@ -114,11 +114,12 @@ public class CallAdapter extends RecyclerView.Adapter<CallAdapter.ViewHolder> {
         //处理订单的渠道来源，做相应的标记
         String orderChannel = model.getOrderChannel();
         String channelKey = model.getChannelKey();
-        // When orderChannel is empty, the tag views are left untouched and keep whatever the
-        // recycled holder last showed. A non-numeric value makes parseInt throw.
+        // When orderChannel is empty, the tag views are cleared and hidden. A non-numeric value
+        // makes parseInt throw.
         if (!TextUtils.isEmpty(orderChannel)) {
             // Reset first so a recycled row does not keep the previous order's platform badge or
             // name.
+            holder.mLlTag.setVisibility(View.VISIBLE);
             holder.mLlTakeoutTag.setVisibility(View.GONE);
             holder.mTvCallTagName.setText("");
             // 20 is takeout and 21 is pickup. Any other number gets the dine-in caption with red
@@ -163,17 +164,23 @@ public class CallAdapter extends RecyclerView.Adapter<CallAdapter.ViewHolder> {
                     holder.mLlTag.setBackgroundResource(R.drawable.layer_bg_border_red);
                     break;
             }
+        } else {
+            holder.mLlTakeoutTag.setVisibility(View.GONE);
+            holder.mTvCallTagName.setText("");
+            holder.mTvTag.setText("");
+            holder.mLlTag.setVisibility(View.GONE);
         }
         //下单时间
         try {
             // Concatenating "" turns createTime into text whatever its type. If parsing fails, the
-            // time view keeps its previous text.
+            // time view is cleared.
             Date date = mSimpleDataFormat.parse(model.getCreateTime() + "");
             @SuppressLint("SimpleDateFormat") SimpleDateFormat orderDateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm");
             String orderTime = orderDateFormat.format(date);
             holder.mTvTime.setText(orderTime);
         } catch (ParseException e) {
             e.printStackTrace();
+            holder.mTvTime.setText("");
         }
 
         // Listeners are replaced on every bind so they capture this row's current model.
@@ -206,7 +213,7 @@ public class CallAdapter extends RecyclerView.Adapter<CallAdapter.ViewHolder> {
 
             /*局域网叫号*/
             if (!TextUtils.isEmpty(CallingIpUtils.getCallIp())) {
-                if (onCallListener != null && !isCallFlag) {
+                if (onCallingListener != null && !isCallFlag) {
                     callTags.put(position, true);
                     notifyItemChanged(position);
                     handler.postDelayed(() -> {
