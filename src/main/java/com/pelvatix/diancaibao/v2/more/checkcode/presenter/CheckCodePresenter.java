@@ -62,6 +62,7 @@ public class CheckCodePresenter extends BasePresenter<CheckCodeView> {
         @Override
         public void onError(Throwable e) {
             super.onError(e);
+            mView.hideLoading();
             ErrorUtil.handle(mView.getContext(), e);
         }
     }
@@ -85,6 +86,7 @@ public class CheckCodePresenter extends BasePresenter<CheckCodeView> {
         @Override
         public void onError(Throwable e) {
             super.onError(e);
+            mView.hideLoading();
             ErrorUtil.handle(mView.getContext(), e);
         }
     }
