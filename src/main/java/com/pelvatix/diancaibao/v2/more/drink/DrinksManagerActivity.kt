@@ -2,6 +2,7 @@ package com.pelvatix.diancaibao.v2.more.drink
 
 import android.annotation.SuppressLint
 import android.graphics.Bitmap
+import android.net.Uri
 import android.net.http.SslError
 import android.os.Build
 import android.os.Bundle
@@ -86,6 +87,9 @@ class DrinksManagerActivity : BaseActivity() {
     }
 
     override fun onDestroy() {
+        mHandler.removeCallbacksAndMessages(null)
+        (mWebView.parent as? ViewGroup)?.removeView(mWebView)
+        mWebView.destroy()
         super.onDestroy()
         androidBug5497Workaround.onDestroy()
     }
@@ -150,13 +154,16 @@ class DrinksManagerActivity : BaseActivity() {
         val mEmp = mConfig.user
         urlWithParams.append(URL).append("?")
             .append("groupId=").append(mShop.groupId).append("&groupName=")
-            .append(mShop.groupName).append("&shopId=").append(mShop.shopId).append("&shopName=")
-            .append(mShop.shopName).append("&empCode=")
-            .append(mEmp.empCode).append("&empName=").append(mEmp.empName)
+            .append(encodeParam(mShop.groupName)).append("&shopId=").append(mShop.shopId).append("&shopName=")
+            .append(encodeParam(mShop.shopName)).append("&empCode=")
+            .append(mEmp.empCode).append("&empName=").append(encodeParam(mEmp.empName))
         findViewById<EditText>(R.id.et_url_input).setText(urlWithParams)
         mWebView.loadUrl(urlWithParams.toString())
         Log.i(LOG_TAG, "url: $urlWithParams")
     }
+
+    // Spaces are left for the WebView, which sends them as %20.
+    private fun encodeParam(value: Any?): String = Uri.encode(value.toString(), " ")
 
     private fun postResultToJs(result: String) {
         val map = mutableMapOf("result" to result)
