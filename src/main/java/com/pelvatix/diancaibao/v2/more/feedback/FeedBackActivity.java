@@ -117,7 +117,7 @@ public class FeedBackActivity extends BaseActivity {
     // 开启DOM存储
     webSettings.setDomStorageEnabled(true);
     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-      webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+      webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW);
     }
     mWebView.setWebChromeClient(new WebChromeClient());
     mWebView.setLayoutParams(layoutParams);
