@@ -84,8 +84,9 @@ public class LanguageAdapter extends RecyclerView.Adapter<LanguageAdapter.ViewHo
             ButterKnife.bind(this, itemView);
             itemView.setOnClickListener(v -> {
                 // With no listener set, a tap changes neither the selection nor the highlight.
-                if (getAdapter().mOnItemSelected != null) {
-                    getAdapter().mSelectedPosition = getAdapterPosition();
+                int position = getAdapterPosition();
+                if (getAdapter().mOnItemSelected != null && position != RecyclerView.NO_POSITION) {
+                    getAdapter().mSelectedPosition = position;
                     ShopLanguageModel model =
                             getAdapter().data.get(getAdapter().mSelectedPosition);
                     getAdapter().mOnItemSelected.selectedItem(getAdapter().mSelectedPosition,
