@@ -96,6 +96,9 @@ public class ManageTableActivity extends BaseActivity {
                 // The category adapter gets this same list, so tab positions index mCategories
                 // directly.
                 mCategoryAdapter.setData(mCategories);
+                if (mCategories.isEmpty()) {
+                    return;
+                }
 
                 String firstAreaName = mCategories.get(0);
                 List<TableStatusModel> tables = mTableStatus.getTables(
