@@ -295,8 +295,7 @@ public class BluetoothActivity extends BaseActivity {
                 ToastUtil.showWithoutIconToast(BluetoothActivity.this,
                         String.format(getString(
                                 R.string.msg_more_printer_setup_bluetooth_auto_connect_success),
-                                mConfig.getName() + " " + mConfig.getAddress())
-                                + device.getName() + " " + device.getAddress());
+                                mConfig.getName() + " " + mConfig.getAddress()));
 
                 mLoadingDialog.hide();
                 // The screen closes only on success; on error it stays open so another device can
