@@ -121,10 +121,9 @@ public class PrintManager implements PrinterCoordinator.PrinterProvider {
         // 0: POS打印机, 1: 网络打印机, 2: 蓝牙打印机
         int activePrinterType = SpUtil.getInt(KEY_SELECTED_FRONT_PRINTER, 0);
 
-        // Without a POS printer the stored type is discarded, even a stored 1 or 2.
-        // setSelectedFrontPrinter then persists -1, so the wrapper starts empty and the bluetooth
-        // auto-connect below never runs.
-        if (posPrinter == null) {
+        // Without a POS printer a POS type (0, also the default) becomes -1, while a stored 1 or 2
+        // is kept so the selected network or bluetooth printer stays in the wrapper.
+        if (posPrinter == null && activePrinterType == 0) {
             // 若没有POS内置打印机，默认的打印机类型为TYPE_UNKNOWN(-1)
             activePrinterType = -1;
         }
