@@ -176,7 +176,6 @@ public class PrinterActivity extends BaseActivity {
         mPivNetwork.setEnabled(isSelectedFrontPrinterEnabled);
         mPivBluetooth.setEnabled(isSelectedFrontPrinterEnabled);
 
-        mPrintManager.setSelectedFrontPrinter(PRINTER_TYPE_POS);
         int frontPrinterType = mPrintManager.getSelectedFrontPrinterType();
         Log.v(TAG, "renderFrontPrinter(): frontPrinterType = " + frontPrinterType);
 
