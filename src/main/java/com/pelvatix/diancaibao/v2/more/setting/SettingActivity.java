@@ -486,7 +486,7 @@ public class SettingActivity extends BaseActivity {
         @Override
         public void onError(Throwable t) {
             super.onError(t);
-
+            ErrorUtil.handle((Context) SettingActivity.this, t);
         }
     }
 
