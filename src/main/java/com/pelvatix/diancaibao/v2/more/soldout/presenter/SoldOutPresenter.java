@@ -394,6 +394,7 @@ public class SoldOutPresenter extends BasePresenter<SoldOutView> {
         @Override
         public void onError(Throwable e) {
             super.onError(e);
+            mView.hideLoading();
             ErrorUtil.handle(mView.getContext(), e);
         }
     }
