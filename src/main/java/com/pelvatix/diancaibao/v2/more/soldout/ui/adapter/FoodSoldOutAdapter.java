@@ -273,6 +273,9 @@ public class FoodSoldOutAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                     // The position is read at click time, so rows moved by diff updates report the
                     // model now in that slot.
                     int pos = getAdapterPosition();
+                    if (pos == RecyclerView.NO_POSITION) {
+                        return;
+                    }
                     mListener.onItemClick(v, mData.get(pos));
                 }
             });
