@@ -66,6 +66,9 @@ class SoldOutDishAdapter() : RecyclerView.Adapter<SoldOutDishAdapter.ViewHolder>
                     }
                     ValueUtil.stripTrailingZeros(soldOutModel.qty)
                 } else {
+                    itemView.tv_sold_out_lst_item_num.setTextColor(
+                        ContextCompat.getColor(itemView.context, R.color.common_text_color)
+                    )
                     "已沽清"
                 }
             } else {
@@ -84,6 +87,12 @@ class SoldOutDishAdapter() : RecyclerView.Adapter<SoldOutDishAdapter.ViewHolder>
                 soldOutModel.isSoldOutNegative -> View.VISIBLE
                 else -> View.GONE
             }
+        } else {
+            itemView.tv_sold_out_lst_item_name.text = ""
+            itemView.tv_sold_out_lst_item_unit.text = ""
+            itemView.tv_sold_out_lst_item_num.text = ""
+            itemView.img_sold_out_lst_item_price.text = ""
+            itemView.img_sold_out_lst_item_state.visibility = View.GONE
         }
     }
 
@@ -104,6 +113,7 @@ class SoldOutDishAdapter() : RecyclerView.Adapter<SoldOutDishAdapter.ViewHolder>
             itemView.setOnClickListener {
                 // Reads the position at click time, so the click maps to the row's current food. A
                 // food with no sold-out record gives no callback.
+                if (adapterPosition == RecyclerView.NO_POSITION) return@setOnClickListener
                 val foodModel = data[adapterPosition]
                 soldOutManager.getSoldOut(foodModel)?.let { soldOutModel ->
                     onClickListener?.invoke(foodModel, soldOutModel)
