@@ -360,8 +360,8 @@ public class SoldOutSettingAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             itemView.setOnClickListener(view -> {
                 if (getAdapter().mListener != null) {
                     int position = getAdapterPosition();
-                    // A position past the end of the list is ignored.
-                    if (position >= getAdapter().itemData.size()) {
+                    // A missing position or one past the end of the list is ignored.
+                    if (position == RecyclerView.NO_POSITION || position >= getAdapter().itemData.size()) {
                         return;
                     }
                     // Only food rows use this holder, so the cast holds. The sold-out record comes
