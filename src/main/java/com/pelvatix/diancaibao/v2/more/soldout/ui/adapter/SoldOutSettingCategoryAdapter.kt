@@ -13,9 +13,8 @@ class SoldOutSettingCategoryAdapter : RecyclerView.Adapter<SoldOutSettingCategor
     inner class ViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
         init {
             itemView.setOnClickListener {
-                // Position 0 never reports a click, and neither does RecyclerView.NO_POSITION
-                // (-1).
-                if (adapterPosition > 0) {
+                // RecyclerView.NO_POSITION (-1) never reports a click.
+                if (adapterPosition >= 0) {
                     onItemClickListener?.invoke(adapterPosition, data[adapterPosition].categoryName)
                 }
             }
