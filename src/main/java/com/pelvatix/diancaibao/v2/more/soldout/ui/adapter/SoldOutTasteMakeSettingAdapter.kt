@@ -132,6 +132,7 @@ class SoldOutTasteMakeSettingAdapter : RecyclerView.Adapter<RecyclerView.ViewHol
     fun setData(data: List<OrderNoteModel>) {
         // Every new position, headers included, starts unchecked so renderData always finds an
         // entry for the position it binds.
+        mCheckState.clear()
         for (i in 0 until data.size) {
             mCheckState.put(i, false)
         }
