@@ -55,6 +55,10 @@ public class SoldOutSettingDialog extends Dialog {
      */
     private CheckBox cbSoldOutNegative;
     /**
+     * 负销 checkbox state as inflated from the layout
+     */
+    private boolean mDefaultSoldOutNegative;
+    /**
      * 取消
      */
     private ImageView mTvNo;
@@ -115,7 +119,8 @@ public class SoldOutSettingDialog extends Dialog {
                 String.format(getContext().getString(R.string.caption_price_and_unit),
                         ValueUtil.formatPrice(unit.getPrice()), unit.getUnit(lge)));
         if (null == soldOutModel) {
-            // In this branch the 负销 checkbox keeps whatever state it was left in.
+            // In this branch the 负销 checkbox returns to its layout default.
+            cbSoldOutNegative.setChecked(mDefaultSoldOutNegative);
             mEtRemainNum.setText(ValueUtil.stripTrailingZeros(BigDecimal.ZERO));
             mEtLimitEveryday.setText(ValueUtil
                     .stripTrailingZeros(BigDecimal.valueOf(99999L)));
@@ -152,6 +157,7 @@ public class SoldOutSettingDialog extends Dialog {
         mTvYes = findViewById(R.id.btn_dialog_bottom_sold_out_yes);
 
         cbSoldOutNegative = findViewById(R.id.cb_soldoutNegative);
+        mDefaultSoldOutNegative = cbSoldOutNegative.isChecked();
     }
 
     private void addEtLimitEverydayInputSelection() {
