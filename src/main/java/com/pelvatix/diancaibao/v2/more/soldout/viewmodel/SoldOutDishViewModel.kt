@@ -36,6 +36,7 @@ class SoldOutDishViewModel(application: Application) :AndroidViewModel(applicati
     override fun onCleared() {
         super.onCleared()
         mGetSoldOutUseCase.dispose()
+        mSetSoldOutFoodListUseCase.dispose()
     }
 
     fun onMessageEvent(){
