@@ -64,7 +64,7 @@ public class PaySubjectHelper {
         //聚合收款码
         for (PaySubjectModel model : modelList) {
             if (PaySubjectAide.isPolymericQrCode(model)) {
-                PaySubjectModel model1 = PaySubjectUtil.buildScanCodePaySubject();
+                PaySubjectModel model1 = PaySubjectUtil.buildQRCodePaySubject();
                 model1.setSubjectName(context.getString(R.string.collection_qr_code));
                 if (PaySubjectMergeHelper.isSubjectCanAdd(payList, "dummy_key_qrcode_collection")) {
                     payList.add(model1);
