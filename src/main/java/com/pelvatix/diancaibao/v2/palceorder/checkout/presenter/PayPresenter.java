@@ -87,10 +87,10 @@ public class PayPresenter extends BasePresenter<PayView> implements OrderProvide
     }
 
     /**
-     * True when the user's value is null or empty, false for any other text.
+     * False when the user's value is null or empty, true for any other text.
      */
     private void initServerType() {
-        isYinshitong = TextUtils.isEmpty(App.getMdbConfig().getUser().getIsYinshitong());
+        isYinshitong = !TextUtils.isEmpty(App.getMdbConfig().getUser().getIsYinshitong());
     }
 
     private void initUseCase() {
