@@ -21,6 +21,10 @@ public class ReceiveBroadCast extends BroadcastReceiver {
         Log.i(TAG, "onReceive: " + isPaySuc);
         // Uses the application context, so the toast does not depend on the context passed to
         // onReceive.
-        ToastUtil.showNegativeIconToast(App.getContext(), isPaySuc ? "支付成功" : "支付失败");
+        if (isPaySuc) {
+            ToastUtil.showPositiveIconToast(App.getContext(), "支付成功");
+        } else {
+            ToastUtil.showNegativeIconToast(App.getContext(), "支付失败");
+        }
     }
 }
