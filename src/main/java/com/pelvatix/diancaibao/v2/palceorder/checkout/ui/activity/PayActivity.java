@@ -1240,6 +1240,7 @@ public class PayActivity extends AbstractNfcActivity implements OrderProvider, O
             }
             @Override
             public void onError(Throwable throwable) {
+                ToastUtil.showWithoutIconToast(getContext(), throwable.getMessage());
             }
         }, params);
     }
@@ -1293,6 +1294,7 @@ public class PayActivity extends AbstractNfcActivity implements OrderProvider, O
             }
             @Override
             public void onError(Throwable throwable) {
+                ToastUtil.showWithoutIconToast(getContext(), throwable.getMessage());
             }
         }, params);
     }
@@ -1391,6 +1393,7 @@ public class PayActivity extends AbstractNfcActivity implements OrderProvider, O
     }
     /*展开会员*/
     public void showMemberConsumeLstFragment(PaySubjectModel subjectModel) {
+        if (mCurrentFragment instanceof MemberConsumeFragment) memberConsumeFragment = (MemberConsumeFragment) mCurrentFragment;
         mCurrentFragment = MemberConsumeLstFragment.newInstance(subjectModel);
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
         transaction.hide(memberConsumeFragment);
@@ -1448,6 +1451,7 @@ public class PayActivity extends AbstractNfcActivity implements OrderProvider, O
     public void navigateToScanPage(){
         FragmentManager fragmentManager = getSupportFragmentManager();
         if (fragmentManager.getFragments().size() <= 1) return;
+        fragmentManager.removeOnBackStackChangedListener(backChangeListener);
         fragmentManager.addOnBackStackChangedListener(backChangeListener);
         fragmentManager.popBackStack();
     }
@@ -1637,7 +1641,7 @@ public class PayActivity extends AbstractNfcActivity implements OrderProvider, O
 
             String userInfo = ShopInfoUtils.Params.getLoginUserInfo();
             boolean isTheSameTable = TextUtils.equals(mTableName,tableName);
-            lockByLoginUser = TextUtils.equals(lockedBy,userInfo);
+            if (isTheSameTable) lockByLoginUser = TextUtils.equals(lockedBy,userInfo);
             if (!lockByLoginUser && isTheSameTable){
                 ContextNotifyDialog contextNotifyDialog = new ContextNotifyDialog(getContext());
                 contextNotifyDialog.show();
@@ -1713,6 +1717,10 @@ public class PayActivity extends AbstractNfcActivity implements OrderProvider, O
         public void onError(Throwable exception) {
             super.onError(exception);
             String errorMsg = exception.getMessage(); /*获取错误信息*/
+            if (errorMsg == null || errorMsg.split("\\n").length < 2) {
+                ErrorUtil.handle(getContext(), exception);
+                return;
+            }
             String itId = progressOnlinePayItemId(errorMsg);
             showRefundResultNotify(itId, orderPayModel);
         }
