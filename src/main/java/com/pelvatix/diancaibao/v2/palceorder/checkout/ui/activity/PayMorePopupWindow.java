@@ -202,8 +202,8 @@ public class PayMorePopupWindow extends PopupWindow {
 
     /**
      * Returns true when the promotion lists no roles. Returns false when there is no user or the
-     * user has no roles. Otherwise it returns true if any listed role occurs in the user's role
-     * string. Example: roleIDs "3,7" with user roles "7" gives true.
+     * user has no roles. Otherwise it returns true if any listed role equals one of the user's
+     * comma-separated role ids. Example: roleIDs "3,7" with user roles "7" gives true.
      */
     private boolean checkPromotionPermission(String roleIDs) {
         if (TextUtils.isEmpty(roleIDs)) {
@@ -222,7 +222,7 @@ public class PayMorePopupWindow extends PopupWindow {
 
         String[] roles = roleIDs.split(",");
         for (String role : roles) {
-            if (userRoleIDs.contains(role)) {
+            if (("," + userRoleIDs.replace(" ", "") + ",").contains("," + role.trim() + ",")) {
                 return true;
             }
         }
