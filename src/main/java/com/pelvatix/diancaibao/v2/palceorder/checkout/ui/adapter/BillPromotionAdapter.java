@@ -57,6 +57,8 @@ public class BillPromotionAdapter extends RecyclerView.Adapter<BillPromotionAdap
             holder.mTvTitle.setText(R.string.caption_msg_promotion_discount);
         }else if(promotion.getVipInfo()!=null){
             holder.mTvTitle.setText(promotion.getVipInfo().getPromotionName());
+        }else {
+            holder.mTvTitle.setText("");
         }
         // The icon chain is separate from the title chain. Bill discount wins over food promotion,
         // which wins over voucher. Anything else gets the generic icon, so every row always gets a
