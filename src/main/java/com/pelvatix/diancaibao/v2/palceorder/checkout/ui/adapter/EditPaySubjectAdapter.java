@@ -103,17 +103,19 @@ public class EditPaySubjectAdapter extends RecyclerView.Adapter<EditPaySubjectAd
             holder.mImgAddRemove.setImageResource(R.drawable.ic_add_circle_green_24dp);
         }
 
-        // The icon and the whole row report the same selection. The position passed is the one
-        // this row was bound at.
+        // The icon and the whole row report the same selection. The position passed is the row's
+        // current adapter position.
         holder.mImgIcon.setOnClickListener(view -> {
-            if (mListener != null) {
-                mListener.onSelect(position, data.get(position));
+            int pos = holder.getAdapterPosition();
+            if (mListener != null && pos != RecyclerView.NO_POSITION) {
+                mListener.onSelect(pos, data.get(pos));
             }
         });
 
         holder.mRelPaySubject.setOnClickListener(view -> {
-            if (mListener != null) {
-                mListener.onSelect(position, data.get(position));
+            int pos = holder.getAdapterPosition();
+            if (mListener != null && pos != RecyclerView.NO_POSITION) {
+                mListener.onSelect(pos, data.get(pos));
             }
         });
     }
