@@ -70,6 +70,7 @@ public class CashSelectDialog extends Dialog {
                         if (paySubjectModel.isSelected()) {
                             callBack.selectCash(paySubjectModel);
                             dismiss();
+                            break;
                         }
                     }
                 }
