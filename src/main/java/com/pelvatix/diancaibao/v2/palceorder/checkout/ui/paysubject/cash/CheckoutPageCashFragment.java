@@ -88,10 +88,14 @@ public class CheckoutPageCashFragment extends BasePaySubjectFragment {
         mNpPad.setOnInputListener(new NumberPad.OnInputListener() {
             @Override
             public void onConfirmed(BigDecimal value) {
-                // When the pad reports zero, the amount is re-read from the input text. That text
-                // must parse as a plain number or BigDecimal throws.
-                if (value.compareTo(BigDecimal.ZERO) == 0 && !value.equals(mTvInput.getText())) {
-                    value = new BigDecimal(mTvInput.getText().toString());
+                // When the pad reports zero, the amount is re-read from the input text. Text that
+                // is not a plain number leaves the amount at zero.
+                if (value.compareTo(BigDecimal.ZERO) == 0 && !value.toPlainString().equals(mTvInput.getText().toString())) {
+                    try {
+                        value = new BigDecimal(mTvInput.getText().toString());
+                    } catch (NumberFormatException e) {
+                        Log.w(LOG_TAG, "onConfirmed(): input is not a number: " + mTvInput.getText());
+                    }
                 }
                 // Never pays more than is owed. For example, with 35.50 unpaid and 50 entered,
                 // 35.50 is paid.
