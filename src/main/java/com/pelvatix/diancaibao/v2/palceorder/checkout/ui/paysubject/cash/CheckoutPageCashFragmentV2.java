@@ -146,8 +146,12 @@ public class CheckoutPageCashFragmentV2 extends BasePaySubjectFragment {
         mNpPad.setOnInputListener(new NumberPad.OnInputListener() {
             @Override
             public void onConfirmed(BigDecimal value) {
-                if (value.compareTo(BigDecimal.ZERO) == 0 && !value.equals(mTvInput.getText())) {
-                    value = new BigDecimal(mTvInput.getText().toString());
+                if (value.compareTo(BigDecimal.ZERO) == 0 && !value.toPlainString().equals(mTvInput.getText().toString())) {
+                    try {
+                        value = new BigDecimal(mTvInput.getText().toString());
+                    } catch (NumberFormatException ignored) {
+                        // Unfinished or non-plain expression: keep the pad value.
+                    }
                 }
                 if (standardPaySubject == null) {//币种相同时
                     // Same currency: the posted amount is capped at the unpaid amount, so change
