@@ -200,6 +200,7 @@ public class CheckoutMeiTuanVoucherFragment extends BasePaySubjectFragment {
         // The query observer writes into this layout's views, so the query use case is disposed
         // along with the view.
         if (prepareConsumeUseCase != null) prepareConsumeUseCase.dispose();
+        if (meiTuanVerifyUseCase != null) meiTuanVerifyUseCase.dispose();
     }
 
     /**
