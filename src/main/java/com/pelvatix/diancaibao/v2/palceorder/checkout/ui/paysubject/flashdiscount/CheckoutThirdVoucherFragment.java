@@ -36,6 +36,7 @@ import com.pelvatix.mendianbao.mdbcore.domain.model.base.PaySubjectModel;
 import com.pelvatix.mendianbao.mdbcore.domain.model.pay.VoucherPrepareConsumeModel;
 
 import java.math.BigDecimal;
+import java.math.RoundingMode;
 
 /**
  * The lint suppression covers onViewClicked, whose switch uses resource id values as case labels.
@@ -149,9 +150,9 @@ public class CheckoutThirdVoucherFragment extends BasePaySubjectFragment {
         // The count stays "0" when the face value exceeds the unpaid amount or is not positive.
         // The positive check also keeps the division below from dividing by zero.
         if (giftValue.compareTo(unpaidAmount) <= 0 && giftValue.compareTo(BigDecimal.ZERO) > 0) {
-            // Rounding mode 1 rounds down, and the quotient keeps the scale of unpaidAmount. So
-            // 95.00 / 20 gives 4.75, while 95 / 20 gives 4.
-            BigDecimal divide = unpaidAmount.divide(giftValue, 1);
+            // The quotient is rounded down to a whole number, so both 95.00 / 20 and 95 / 20
+            // give 4.
+            BigDecimal divide = unpaidAmount.divide(giftValue, 0, RoundingMode.DOWN);
             // The count is capped at the voucher count. For example, unpaid 100 with face value 20
             // gives 5, which becomes 3 when giftCount is 3.
             if (divide.compareTo(BigDecimal.valueOf(giftCount)) > 0) {
