@@ -70,6 +70,8 @@ class DouYinVoucherFragment : BasePaySubjectFragment() {
         // shows the confirm button.
         viewModel.promotionsList.observe(this, Observer {
             it?.let {
+                executeV2Model = null
+                requireView().findViewById<Button>(R.id.btnConfirm).visibility = View.GONE
                 it.forEach { promotion ->
                     if (promotion.voucher != null) {
                         val button = requireView().findViewById<Button>(R.id.btnConfirm)
@@ -78,9 +80,12 @@ class DouYinVoucherFragment : BasePaySubjectFragment() {
                     }
                 }
 
-                // This runs even when no promotion has a voucher, so the card shows whatever
-                // executeV2Model already holds.
-                renderVoucherData()
+                // When no promotion has a voucher, the voucher card is hidden instead.
+                if (executeV2Model != null) {
+                    renderVoucherData()
+                } else {
+                    requireView().findViewById<ConstraintLayout>(R.id.ll_container).visibility = View.GONE
+                }
             }
         })
         // On a failed lookup, the voucher card and confirm button are hidden so a stale voucher
