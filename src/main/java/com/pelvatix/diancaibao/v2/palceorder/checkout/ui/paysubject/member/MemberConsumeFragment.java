@@ -343,6 +343,9 @@ public class MemberConsumeFragment extends BasePaySubjectFragment implements Mem
         if (timer != null) {
             timer.cancel();
         }
+        if (codeCountDownUtils != null) {
+            codeCountDownUtils.cancle();
+        }
         if (memberHelper != null) {
             memberHelper.clean();
         }
@@ -518,6 +521,7 @@ public class MemberConsumeFragment extends BasePaySubjectFragment implements Mem
         // what points and the card can give.
         this.noPayment = unpaidAmount.subtract(voucherValue);
         this.noPoint = unpaidAmount.subtract(voucherValue);
+        BigDecimal configuredPointToValue = defaultPointToValue;
         //积分默认抵现值超过剩余金额时取剩余金额
         if (defaultPointToValue != null) {
             // The default points value never exceeds the remaining due. Example: default 40 with
@@ -548,6 +552,7 @@ public class MemberConsumeFragment extends BasePaySubjectFragment implements Mem
         } else {
             deductCardBalanceFirst(isValue, isPoint, totalAmount);
         }
+        defaultPointToValue = configuredPointToValue;
         if (isPoint) {
             //积分基准模式 滑块
             if (isBasePointMode()) {
@@ -789,6 +794,7 @@ public class MemberConsumeFragment extends BasePaySubjectFragment implements Mem
                 case "0":
                 default:
                     validateRange = Range.atLeast(ZERO);
+                    defaultPointToValue = null;
                     break;
                 case "1":
                     //积分折现金额=min(积分余额,最大可用积分)*积分对现金比例
@@ -858,7 +864,7 @@ public class MemberConsumeFragment extends BasePaySubjectFragment implements Mem
                 // Points per one unit of money: the configured value, or 1 / rate when that value
                 // is not positive. Example: rate 0.01 gives 100.
                 BigDecimal pointAmount = pointAgainstIntegral.compareTo(ZERO) <= 0
-                        ? ONE.divide(this.pointExchangeRate, RoundingMode.UNNECESSARY) : pointAgainstIntegral;
+                        ? ONE.divide(this.pointExchangeRate, RoundingMode.HALF_UP) : pointAgainstIntegral;
                 tv_point_balance.setText(String.format(getString(R.string.caption_member_checkout_point_balance), pointBalance) +
                         "（每" + stripTrailingZeros(pointAmount) + "积分抵扣" + "1元）");
             } else {//积分余额（可抵现金额）
@@ -1069,7 +1075,7 @@ public class MemberConsumeFragment extends BasePaySubjectFragment implements Mem
         // never more than the card balance. A larger entry shows a toast and is replaced by the
         // cap.
         edit_card.setOnTextChangeListener(cardValue -> {
-            if (isPoint) {
+            if (mSwPoint.isChecked()) {
                 noPayment = totalAmount.subtract(noPoint).subtract(voucherValue);
             } else {
                 noPayment = totalAmount.subtract(voucherValue);
@@ -1108,7 +1114,7 @@ public class MemberConsumeFragment extends BasePaySubjectFragment implements Mem
         edit_point.setOnTextChangeListener(pointValue -> {
             // Zero and empty point entries are not checked.
             if (pointValue.compareTo(ZERO) > 0) {
-                validateInputValue(pointValue, isValue);
+                validateInputValue(pointValue, mSwValue.isChecked());
             }
         });
 
@@ -2467,7 +2473,9 @@ public class MemberConsumeFragment extends BasePaySubjectFragment implements Mem
                 } else {
                     deductMoneyAmount = new BigDecimal(getInputContent(edit_card));
                 }
-                if (TextUtils.isEmpty(getInputContent(edit_point))) {
+                if (isBasePointMode()) {
+                    deductPointAmount = getInputBaseAmount(numberView.getCurrentValue());
+                } else if (TextUtils.isEmpty(getInputContent(edit_point))) {
                     deductPointAmount = BigDecimal.ZERO;
                 } else {
                     deductPointAmount = new BigDecimal(getInputContent(edit_point));
