@@ -58,7 +58,12 @@ public class MemberPayEdit extends AppCompatEditText {
                     return;
                 }
                 // setText inside filterEdit runs this watcher again with the corrected text.
+                String before = editable.toString();
                 filterEdit(editable);
+                if (!before.equals(String.valueOf(MemberPayEdit.this.getText()))) {
+                    // 已由过滤后的文本重新回调
+                    return;
+                }
                 BigDecimal total = BigDecimal.ZERO;
                 // Empty text is reported as zero.
                 if (editable.length() != 0) {
