@@ -119,6 +119,7 @@ public class MemberVoucherLstAdapter extends RecyclerView.Adapter<MemberVoucherL
             // Captured at bind time. The cancel click below tests this value, not the current one.
             BigDecimal useNumber = mList.get(position).getVoucher().getUseNumber();
             if (canExecute) {
+                holder.rl_cancel.setVisibility(View.VISIBLE);
                 if (useNumber.compareTo(BigDecimal.ZERO) > 0) {
                     holder.tv_cancel.setTextColor(mContext.getResources().getColor(R.color.colorAccent));
                 } else {
