@@ -648,7 +648,7 @@ public class NewMemberConsumeFragment extends BasePaySubjectFragment implements 
                 //如果返回后台积分兑现金额为0, 则使用积分兑换1元所需要的积分
                 if (pointAgainstIntegral.compareTo(BigDecimal.ZERO) <= 0) {
                     // The rate is positive here, because base-point mode requires it.
-                    pointAgainstIntegral = BigDecimal.ONE.divide(pointExchangeRate, 8);
+                    pointAgainstIntegral = BigDecimal.ONE.divide(pointExchangeRate, 8, RoundingMode.HALF_UP);
                 }
                 tv_point_balance.setText(String.format(getString(R.string.caption_member_checkout_point_balance), pointBalance)
                         + "（每" + ValueUtil.stripTrailingZeros(pointAgainstIntegral) + "积分抵扣1元）");
@@ -1249,6 +1249,7 @@ public class NewMemberConsumeFragment extends BasePaySubjectFragment implements 
     private void queryCardData(String cardNo, boolean isNeedSave, boolean isFromPhysicalCard) {
         if (!TextUtils.isEmpty(cardNo)) {
             isRecordData = isNeedSave;
+            isReadIdCard = isFromPhysicalCard;
             mPresenter.getCheckOutPageMemberInformation(cardNo, String.valueOf(crmChannelID), trdPlatformID,
                     mOrderModel.getSaasOrderKey(), mIsInternationalSaas, mCardNoType != CARD_NO_TYPE_NO, isFromPhysicalCard);
         }
@@ -1509,7 +1510,7 @@ public class NewMemberConsumeFragment extends BasePaySubjectFragment implements 
                 // are then cut to the used count.
                 if (v.getGiftType() != 10) {
                     //设置促销金额
-                    executeModel.setPromotionAmount(executeModel.getPromotionAmount().divide(v.getGiftCount()).multiply(useNumber));
+                    executeModel.setPromotionAmount(executeModel.getPromotionAmount().multiply(useNumber).divide(v.getGiftCount(), 2, RoundingMode.HALF_UP));
                 } else {
                     //现金券特殊
                     executeModel.setPromotionAmount(v.getGiftValue().multiply(useNumber));
