@@ -89,8 +89,6 @@ public class CurrentFoodPromotionPopHelper {
         // first kind that has optional food receives the chosen foods.
         if (selectPresentFoodList != null && !CollectionUtil.isEmpty(selectPresentFoodList.getOptionalFood()) && selectReduceFoodListList == null) {
             selectPresentFoodList.setOptionalFood(adapter.getPresentFood());
-        } else if (foodDiscountInfo != null && !CollectionUtil.isEmpty(foodDiscountInfo.getOptionalFood())) {
-            foodDiscountInfo.setOptionalFood(adapter.getPresentFood());
         } else if (selectReduceFoodList != null && !CollectionUtil.isEmpty(selectReduceFoodList.getOptionalFood())) {
             selectReduceFoodList.setOptionalFood(adapter.getPresentFood());
         } else if (upgradeFoodInfo != null) {
@@ -116,6 +114,8 @@ public class CurrentFoodPromotionPopHelper {
                 }
             }
             upgradeFoodInfo.setUpgradeFoodList(list);
+        } else if (foodDiscountInfo != null && !CollectionUtil.isEmpty(foodDiscountInfo.getOptionalFood())) {
+            foodDiscountInfo.setOptionalFood(adapter.getPresentFood());
         } else if (selectReduceFoodListList != null && !selectReduceFoodListList.isEmpty()) {
             // Only the first stage's list receives the selection.
             selectReduceFoodListList.get(0).setOptionalFood(adapter.getPresentFood());
@@ -175,9 +175,9 @@ public class CurrentFoodPromotionPopHelper {
             }
             int maxSelect = upgradeFoodInfo.getTotalMaxNum().intValue();
             // A totalMaxNum of 0 means the cap is foodNum; otherwise the cap is the smaller of the
-            // two. For example, totalMaxNum 5 and foodNum 3 give 3, and totalMaxNum 0 with foodNum
-            // 4 gives 4.
-            adapter.setMaxCount(maxSelect==0?(foodNumPromotion==0?maxSelect:foodNumPromotion):Math.min(upgradeFoodInfo.getTotalMaxNum().intValue(), foodNumPromotion));
+            // two, or totalMaxNum alone when foodNum is null. For example, totalMaxNum 5 and foodNum
+            // 3 give 3, and totalMaxNum 0 with foodNum 4 gives 4.
+            adapter.setMaxCount(maxSelect==0?(foodNumPromotion==0?maxSelect:foodNumPromotion):Math.min(upgradeFoodInfo.getTotalMaxNum().intValue(), foodNum == null ? maxSelect : foodNumPromotion));
             adapter.setFoodMaxCount(upgradeFoodInfo.getFoodMaxNum().intValue());
         } else if (foodDiscountInfo != null && !CollectionUtil.isEmpty(foodDiscountInfo.getOptionalFood())) {
             for (ExecuteV2Model.SelectFoodList.OptionalFood z:foodDiscountInfo.getOptionalFood()){
