@@ -195,13 +195,13 @@ public class FoodPromotionPresenter extends BasePresenter<CurrentFoodPromotionVi
         }
 
         /**
-         * Errors here only hide loading; unlike the other observers, they are not passed to
-         * ErrorUtil.
+         * Errors here hide loading and, like the other observers, are passed to ErrorUtil.
          */
         @Override
         public void onError(Throwable e) {
             super.onError(e);
             mView.hideLoading();
+            ErrorUtil.handle(mView.getContext(), e);
         }
     }
 
