@@ -50,8 +50,8 @@ public class SelectPromotionFoodAdapter extends BaseQuickAdapter<ExecuteV2Model.
             helper.tvAmount.setVisibility(View.GONE);
             helper.ivClear.setVisibility(View.GONE);
         }
-        // Total selected count is rebuilt while all items are rebound after notifyDataSetChanged()
-        actualCount += item.getPresentCount();
+        // Total selected count is recounted over all items on each bind
+        actualCount = getTotalPresentCount();
         // Only the first column of the three-wide grid (positions 0, 3, 6, …) shows the left
         // divider.
         helper.divingLeft.setVisibility(helper.getLayoutPosition() % 3 == 0?View.VISIBLE:View.INVISIBLE);
@@ -69,7 +69,7 @@ public class SelectPromotionFoodAdapter extends BaseQuickAdapter<ExecuteV2Model.
                 }
                 item.setPresentCount(item.getPresentCount() + 1);
                 // Zeroed before the rebind so that convert() recounts the total from scratch.
-                // Without this, each refresh would add the counts again on top of the old total.
+                // The total is taken from all items, not only the rebound rows.
                 actualCount = 0;
                 notifyDataSetChanged();
             }
@@ -124,6 +124,14 @@ public class SelectPromotionFoodAdapter extends BaseQuickAdapter<ExecuteV2Model.
             }
         }
         return presentFood;
+    }
+
+    private int getTotalPresentCount() {
+        int total = 0;
+        for (ExecuteV2Model.SelectFoodList.OptionalFood optionalFood : getData()) {
+            total += optionalFood.getPresentCount();
+        }
+        return total;
     }
 
     public void setMaxCount(int maxCount) {
