@@ -152,7 +152,10 @@ public class CurrentFoodPromotionFragment extends BasePaySubjectFragment impleme
      */
     private void fetchLastFoodPromotion() {
         // Only the last food of the order is queried. The list is copied into a LinkedList just to
-        // use getLast, which throws on an empty food list.
+        // use getLast, so an empty food list is skipped first.
+        if (CollectionUtil.isEmpty(mOrderModel.getFoodList())) {
+            return;
+        }
         OrderFoodModel foodModel = new LinkedList<>(mOrderModel.getFoodList()).getLast();
         mPresenter.fetchFoodPromotion(orderKey, foodModel.getItemKey(), foodModel.getFoodNumber(), mFjzTag);
     }
@@ -206,10 +209,12 @@ public class CurrentFoodPromotionFragment extends BasePaySubjectFragment impleme
             if (!TextUtils.isEmpty(roleIdLst)) {
                 String[] split = roleIdList.split(",");
                 for (String id : split) {
-                    // One id found anywhere in the user's role string is enough. A missing user or
+                    // One id equal to any of the user's role ids is enough. A missing user or
                     // an empty user role string denies access.
-                    if (roleIdLst.contains(id)) {
-                        return true;
+                    for (String userId : roleIdLst.split(",")) {
+                        if (userId.trim().equals(id.trim())) {
+                            return true;
+                        }
                     }
                 }
             }
@@ -299,8 +304,8 @@ public class CurrentFoodPromotionFragment extends BasePaySubjectFragment impleme
                         }
                     }
 
-                    // The count sent is the ordered quantity of the current food.
-                    upgradeFoodModelList.get(0).setPresentCount(String.valueOf(targetFoodNum));
+                    // The count sent is the computed upgrade limit.
+                    upgradeFoodModelList.get(0).setPresentCount(String.valueOf(foodMaxNum));
                     mPresenter.executePromotion(orderKey, mGson.toJson(ExecuteV2RecordMapper.transform(executeV2Model)), foodItemKey, mFjzTag);
                 } else {
                     // 弹出选择框.
