@@ -85,16 +85,27 @@ public class CheckoutPageScanQrcodeFragment extends BasePaySubjectFragment {
     private static final String TAG = CheckoutPageScanQrcodeFragment.class.getSimpleName();
 
     /**
-     * Channel and pay type go into static fields, not into fragment arguments, so they belong to
-     * the class rather than to this instance. The most recent newInstance call decides them for
-     * every instance, and they fall back to null and 0 when the process restarts.
+     * Channel and pay type go into the fragment arguments, so each instance keeps its own values
+     * and they are restored when the process restarts.
      */
     public static CheckoutPageScanQrcodeFragment newInstance(PaySubjectModel paySubject, String channel, int payType) {
         CheckoutPageScanQrcodeFragment fragment = new CheckoutPageScanQrcodeFragment();
-        mPayType = payType;
-        mChannel = channel;
         fragment.putPaySubject(paySubject);
+        Bundle args = fragment.getArguments() != null ? fragment.getArguments() : new Bundle();
+        args.putString(ARG_CHANNEL, channel);
+        args.putInt(ARG_PAY_TYPE, payType);
+        fragment.setArguments(args);
         return fragment;
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        Bundle args = getArguments();
+        if (args != null) {
+            mChannel = args.getString(ARG_CHANNEL);
+            mPayType = args.getInt(ARG_PAY_TYPE);
+        }
     }
 
     private TipDialog dialog;
@@ -113,8 +124,10 @@ public class CheckoutPageScanQrcodeFragment extends BasePaySubjectFragment {
      * Pay type 1 opens the QR code view and any other value opens the scanner. getChannelType
      * detects the channel from code content only when this is 0.
      */
-    private static int mPayType;
-    private static String mChannel;
+    private int mPayType;
+    private String mChannel;
+    private static final String ARG_CHANNEL = "arg_channel";
+    private static final String ARG_PAY_TYPE = "arg_pay_type";
 
     @BindView(R.id.iv_qr_code)
     ImageView ivQrCode;
@@ -339,6 +352,9 @@ public class CheckoutPageScanQrcodeFragment extends BasePaySubjectFragment {
                 "WECHAT".equals(mChannel) ||
                 "UNIONPAY".equals(mChannel) || "JUHEPAY".equals(mChannel)) {
             showLoading(String.format(getString(R.string.msg_scan_check_result_timer), "5"));
+            if (countDownTimer != null) {
+                countDownTimer.cancel();
+            }
             // The countdown runs 5000 ms in total and ticks every 1000 ms.
             countDownTimer = new CountDownTimer(5000, 1000) {
                 @Override
@@ -388,8 +404,7 @@ public class CheckoutPageScanQrcodeFragment extends BasePaySubjectFragment {
         }
 
         rbQrcode.setOnClickListener(v -> {
-            // Because mPayType is static, this switch also changes getChannelType and every later
-            // instance.
+            // This switch also changes getChannelType for this instance.
             mPayType = 1;
             showQrCodeView();
         });
@@ -816,6 +831,8 @@ public class CheckoutPageScanQrcodeFragment extends BasePaySubjectFragment {
             } else {
                 ErrorUtil.handle(getContext(), throwable, dialog -> decodeNext());
             }
+        } else {
+            ErrorUtil.handle(getContext(), throwable, dialog -> decodeNext());
         }
     }
 
