@@ -272,11 +272,17 @@ public class CheckoutPageVoucherFragment extends BasePaySubjectFragment {
                 ExecuteV2Model.Voucher voucher = promotion.getVoucher();
                 promotion.setCrmChannelId(crmChannelID);
                 mTvVoucherContent.setText(ValueUtil.formatPrice(voucher.getGiftValue()));
+                if (mCbSelected.isChecked()) {
+                    mTvVoucherDeductionContent.setText(mTvVoucherContent.getText());
+                }
                 mTvVoucherName.setText(voucher.getGiftName());
                 mTvVoucherCode.setText(etVoucher.getText().toString());
                 return;
             }
         }
+        mCbSelected.setChecked(false);
+        mLlContent.setVisibility(View.GONE);
+        mExecuteV2Model = null;
         //用户手动查询优惠券，展示toast
         if (isQueryCoupen) {
             ToastUtil.showNegativeIconToast(requireActivity(), R.string.msg_checkout_coupon_can_not_use);
