@@ -240,6 +240,12 @@ class PayViewModel(application: Application) : BaseViewModel(application) {
         mPartRefundUseCase.dispose()
         mGetPayTypeListUseCase.dispose()
         mUpdateOrderHeadUseCase.dispose()
+        mCheckOutTableLockedUseCase.dispose()
+        // mCheckOutCancelTableLocked is left running: the unlock is sent as the screen closes.
+        mGetOrderByKeyUseCase.dispose()
+        mResetPromotionUseCase.dispose()
+        mPromotionExecuteV2UseCase.dispose()
+        mGetPaySubjectListUseCase.dispose()
     }
 
 
