@@ -285,6 +285,7 @@ class SharePayInfoViewModel(context: Application) : BaseViewModel(context) {
         getOrderByKeyUseCase.dispose()
         updateOrderHeadUseCase.dispose()
         mGetMemberByWechatCodeUseCase.dispose()
+        mPromotionExecuteV2UseCase.dispose()
     }
 
 
@@ -328,6 +329,7 @@ class SharePayInfoViewModel(context: Application) : BaseViewModel(context) {
         override fun onNext(t: OrderModel) {
             super.onNext(t)
             mLoadingState.postValue(false)
+            orderModel.postValue(t)
         }
 
         /**
@@ -337,6 +339,7 @@ class SharePayInfoViewModel(context: Application) : BaseViewModel(context) {
         override fun onError(throwable: Throwable) {
             super.onError(throwable)
             mLoadingState.postValue(false)
+            mErrorInfo.postValue(throwable)
         }
     }
 
