@@ -72,5 +72,6 @@ class CheckoutPageVoucherViewModel(application: Application) : BaseViewModel(app
     override fun onCleared() {
         super.onCleared()
         mPromotionExecuteV2UseCase.dispose()
+        mExecuteByPromotionV2UseCase.dispose()
     }
 }
