@@ -233,10 +233,11 @@ public class FoodManager {
         mGetFoodLstUseCase.dispose();
         mGetFoodListUseCase.dispose();
         //清空数据
+        initialized = false;
         mFoodBundleModel = null;
         if (mCategories != null) {
             mCategories.clear();
-            mCategories = null;
+            mCategories = Collections.emptyList();
         }
         //清空缓存
         CACHE.clear();
