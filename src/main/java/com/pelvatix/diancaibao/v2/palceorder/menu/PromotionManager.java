@@ -37,6 +37,7 @@ public class PromotionManager {
                 model.getPriceLst();
                 model.getScopeLst();
             }
+            mPromotionListModels = promotionListModels;
         }
     }
 
