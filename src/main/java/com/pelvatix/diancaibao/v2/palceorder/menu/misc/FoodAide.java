@@ -167,11 +167,10 @@ public class FoodAide {
         if (batchingFoodModel != null && !batchingFoodModel.isEmpty()) {
             for (BatchingFoodModel batchingFoodModel1 : batchingFoodModel) {
                 switch (batchingFoodModel1.getLimit()) {
-                    case "notLimit" : return false;
-                    case "rangeLimit" : return false;
+                    case "notLimit" : break;
+                    case "rangeLimit" : break;
                     case "mandatoryLimit" : return true;
                 }
-                return false;
             }
         }
         return false;
@@ -592,7 +591,7 @@ public class FoodAide {
                 // 配菜配菜最大值为-1 最小值也为-1 无需进行配菜相关处理
                 if (TextUtils.equals("-1", maxNum) && TextUtils.equals("-1", minNum)) continue;
                 // 当前当前菜品的配菜没有配置 可通过校验
-                if (TextUtils.isEmpty(foodIds)) return true;
+                if (TextUtils.isEmpty(foodIds)) continue;
                 // 当前配菜的所有配菜分组信息
                 List<String> allIngredients = FoodAttachHelper.getAllIngredients(foodIds);
 
@@ -669,7 +668,7 @@ public class FoodAide {
                 // 配菜配菜最大值为-1 最小值也为-1 无需进行配菜相关处理
                 if (TextUtils.equals("-1", maxNum) && TextUtils.equals("-1", minNum)) continue;
                 // 当前当前菜品的配菜没有配置 可通过校验
-                if (TextUtils.isEmpty(foodIds)) return true;
+                if (TextUtils.isEmpty(foodIds)) continue;
                 // 当前配菜的所有配菜分组信息
                 List<String> allIngredients = FoodAttachHelper.getAllIngredients(foodIds);
 
