@@ -684,7 +684,7 @@ public class ModelsTransform {
                             }
 
 
-                            if (groupNormal.containsKey(childPromotionTags)) {
+                            if (groupNormal.containsKey(sfmunitCode)) {
                                 List<WeChatStdReplyModel> ingredient = groupNormal.get(sfmunitCode);
                                 if (ingredient == null || ingredient.isEmpty()) continue;
 
@@ -692,7 +692,7 @@ public class ModelsTransform {
                                     FoodModel ingredientModel = foodModelMap.get(cWechatStdReplyModel.getFoodIDUnitID());
                                     if (ingredientModel == null) continue;
 
-                                    ingredientModel = transform(ingredientModel, wechatModel);
+                                    ingredientModel = transform(ingredientModel, cWechatStdReplyModel);
                                     Pair<FoodModel, BigDecimal> childIngredientsFoodModelPair = Pair.create(ingredientModel, ingredientModel.getConfirmCount());
                                     cNewModel.getIngredients().add(childIngredientsFoodModelPair);
                                 }
@@ -729,7 +729,7 @@ public class ModelsTransform {
                 if (!remarkMap.isEmpty()) {
                     foodModel.setShowFavour(remarkMap.get(TASTE));
                     foodModel.setFoodRemark(remarkMap.get(REMARK));
-                    foodModel.setShowRecipes(foodModel.getShowRecipesWithPrice() + (TextUtils.isEmpty(remarkMap.get(RECIPE)) ? "" : remarkMap.get(RECIPE)));
+                    foodModel.setShowRecipes((TextUtils.isEmpty(foodModel.getShowRecipesWithPrice()) ? "" : foodModel.getShowRecipesWithPrice() + ",") + (TextUtils.isEmpty(remarkMap.get(RECIPE)) ? "" : remarkMap.get(RECIPE)));
                 }
             } else {
                 // 做法列表
