@@ -110,6 +110,8 @@ public class MenuPresenter extends BasePresenter<MenuView> {
         mGetFlipMenuOrderUseCase.dispose();
         mCancelAllPromotionUseCase.dispose();
         mCompositeSubmitPromotionUseCase.dispose();
+        mDeleteOrderUseCase.dispose();
+        mGetTasteMakeSettingLstUseCase.dispose();
     }
 
     /**
