@@ -81,6 +81,7 @@ public class PromotionPresenter extends BasePresenter<PromotionView> {
         Realm realm = buildDefaultRealm();
         RealmResults<FoodRecord> foodInfoRealmResults = realm.where(FoodRecord.class).equalTo("foodName", name).findAll();
         List<FoodRecord> foods = realm.copyFromRealm(foodInfoRealmResults);
+        realm.close();
 
         for (FoodRecord foodRecord : foods) {
             for (FoodUnitRecord foodUnitRecord : foodRecord.getUnits()) {
@@ -169,7 +170,7 @@ public class PromotionPresenter extends BasePresenter<PromotionView> {
                                 // With no price list, each scope entry builds a key for a bundle
                                 // lookup, and entries with no matching food are skipped.
                                 for (PromotionListModel.Scope scope1 : scopeLst) {
-                                    String targetUnitKey = scope1.getTargetCode() + scope.getTargetID();
+                                    String targetUnitKey = scope1.getTargetCode() + scope1.getTargetID();
                                     FoodModel foodModelFromAllFoodByKey = getFoodFromAllFoodByKey(targetUnitKey, foodBundleModel);
                                     if (foodModelFromAllFoodByKey != null) {
                                         foodModelFromAllFoodByKey.setPromotion(true);
@@ -332,6 +333,7 @@ public class PromotionPresenter extends BasePresenter<PromotionView> {
         @Override
         public void onError(Throwable e) {
             super.onError(e);
+            mView.hideLoading();
             ErrorUtil.handle(mView.getContext(), e);
         }
     }
