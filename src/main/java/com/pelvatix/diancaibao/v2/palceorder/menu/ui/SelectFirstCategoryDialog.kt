@@ -47,7 +47,7 @@ class SelectFirstCategoryDialog : DialogFragment() {
     }
 
     override fun onCreateView(inflater: LayoutInflater?, container: ViewGroup?, savedInstanceState: Bundle?): View? {
-        this.setStatusBarColorIfPossible(80000000)
+        this.setStatusBarColorIfPossible(0x80000000.toInt())
         // 点击弹窗外部区域时取消
         this.getDialog().setCanceledOnTouchOutside(true)
         return inflater?.inflate(R.layout.pop_select_first_category, null)
@@ -164,7 +164,7 @@ class SelectFirstCategoryDialog : DialogFragment() {
                         or View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN
             )
             config.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS)
-            config.setStatusBarColor(0)
+            config.setStatusBarColor(color)
         }
         this.getDialog().getWindow().getDecorView().setSystemUiVisibility(
             View.SYSTEM_UI_FLAG_VISIBLE
