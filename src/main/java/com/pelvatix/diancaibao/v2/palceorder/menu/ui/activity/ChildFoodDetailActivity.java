@@ -324,7 +324,7 @@ public class ChildFoodDetailActivity extends BaseActivity {
                     foodUnit.setLess(true);
                     mTvCount.setMaxCount(qty);
                 } else {
-                    foodUnit.setLess(true);
+                    foodUnit.setLess(false);
                     mTvCount.setMaxCount(qty);
                 }
             }
@@ -347,12 +347,12 @@ public class ChildFoodDetailActivity extends BaseActivity {
                 return;
             }
 
-            // Tapping the already-selected unit does nothing. Otherwise all units not tagged sold
-            // are cleared, so exactly one stays checked.
+            // Tapping the already-selected unit does nothing. Otherwise all checked units and all
+            // units not tagged sold are cleared, so exactly one stays checked.
             if (!view.isChecked()) {
                 for (int i = 0; i < floatLayout.getChildCount(); i++) {
                     CustomFoodUnitView item = (CustomFoodUnitView) floatLayout.getChildAt(i);
-                    if (!item.isSoldTag()) {
+                    if (!item.isSoldTag() || item.isChecked()) {
                         item.setCheck(false);
                     }
                 }
