@@ -11,6 +11,7 @@ import android.widget.TextView;
 
 import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
 import butterknife.BindView;
@@ -122,8 +123,32 @@ public class FoodAttachOperateActivity extends BaseActivity {
         getIntentData();
         initData();
         initView();
+        restoreFragments();
         initEvent();
         initShowPage();
+    }
+
+    private void restoreFragments() {
+        FragmentManager fm = getSupportFragmentManager();
+        for (Fragment f : fm.getFragments()) {
+            if (f.getId() != R.id.fl_food_attach_container) {
+                continue;
+            }
+            if (f instanceof FlavorFragmentV2) {
+                mFlavorFragment = (FlavorFragmentV2) f;
+            } else if (f instanceof RecipeFragmentV3) {
+                mRecipeFragment = (RecipeFragmentV3) f;
+            } else if (f instanceof IngredientsFragment) {
+                mIngredientsFragment = (IngredientsFragment) f;
+            } else if (f instanceof PromotionFragment) {
+                mPromotionFragment = (PromotionFragment) f;
+            } else if (f instanceof FreeFoodFragment) {
+                mFreeFoodFragment = (FreeFoodFragment) f;
+            }
+            if (!f.isHidden()) {
+                mLastVisibleFragment = f;
+            }
+        }
     }
 
     private void getIntentData() {
