@@ -1060,10 +1060,12 @@ public class FoodDetailActivity extends BaseActivity implements DetailView, HasP
         if (shopCartCount == null) {
             if (mFoodModel.getConfirmCount().compareTo(maxAmount) > 0) {
                 ToastUtil.showWithoutIconToast(getContext(), "已达到最大单次最大点菜数量，不允许再增加数量");
+                return;
             }
         } else if (mNavigateSource != NAVIGATE_SOURCE_CART
                 && shopCartCount.add(mFoodModel.getConfirmCount()).compareTo(maxAmount) > 0) {
             ToastUtil.showWithoutIconToast(getContext(), "已达到最大单次最大点菜数量，不允许再增加数量");
+            return;
         }
 
 
