@@ -344,7 +344,7 @@ public class MenuActivity extends BaseActivity implements MenuView, HasPresenter
 
     private void progressEmenuProcess() {
         UmengCustomEventBuriedPointUtils.Event.multiPartEmenu();
-        updateEMenuOperateState(RemoteEmenuUtil.hasEmenuApp(getContext()));
+        updateEMenuOperateState(isFoodLstFromHuacaidan || RemoteEmenuUtil.hasEmenuApp(getContext()));
 
 
         // alreadyOpenEmenu is set to 1 when the external e-menu is launched. On the next resume it
