@@ -411,7 +411,9 @@ public class PackageInfoActivityV2 extends BaseActivity {
             if (FoodAide.hasBatchingFoods(childFoodModel)) {
                 continue;
             }
-            return FoodAide.validateFoodAttachArea(getContext(), childFoodModel);
+            if (!FoodAide.validateFoodAttachArea(getContext(), childFoodModel)) {
+                return false;
+            }
         }
         return true;
     }
@@ -532,7 +534,7 @@ public class PackageInfoActivityV2 extends BaseActivity {
                         Map<String, FoodModel> stringFoodModelMap = new HashMap<>();
                         FoodModel foodModel = ObjectCopy.deepObjCopyWithGson(foodItemModelMap.get(str), FoodModel.class);
                         if (foodModel == null) {
-                            break;
+                            continue;
                         }
                         if (FoodAide.isMultiUnit(foodModel)) {
                             List<FoodModel> flatFoodModels = FoodAttachHelper.flatFoodMultiUnit(foodModel);
