@@ -259,9 +259,9 @@ public class FoodDetailAdapter extends RecyclerView.Adapter<FoodDetailAdapter.Vi
         ssb.append(priceAndUnit).setSpan(primarySpan, 0, unitStart, Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
         ssb.setSpan(sizeSpan, 0, 1, Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
         ssb.setSpan(normalSpan, unitStart, priceAndUnit.length(), Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
-        // This reuses the same sizeSpan instance, and setSpan moves a span that is already
-        // attached. Only the unit part ends up at 0.7 size.
-        ssb.setSpan(sizeSpan, unitStart, priceAndUnit.length(), Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
+        // A separate size span is used here, so the leading character and the unit part both
+        // end up at 0.7 size.
+        ssb.setSpan(new RelativeSizeSpan(.7f), unitStart, priceAndUnit.length(), Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
         return ssb;
     }
 
