@@ -346,6 +346,9 @@ public class MenuAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
         }
 
         //记录下每个种类的position值
+        mPosition = 0;
+        mCategoryPosition.clear();
+        mGroupPosition.clear();
         for (int i = 0; i < mItemTypeList.size(); i++) {
             // Rows without a food model are headers. For rows [H, F, F, H, F], starting at index
             // 0, this gives mCategoryPosition {0->0, 1->3} and mGroupPosition {0->0, 3->1}.
@@ -575,6 +578,7 @@ public class MenuAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
                     // Read at click time because the holder may have been rebound to another row
                     // since it was created.
                     int position = getAdapterPosition();
+                    if (position == RecyclerView.NO_POSITION) return;
                     List<String> hideFoodIds = mFoodManager.getHideFoodIDs();
                     // Clicks on hidden foods are ignored.
                     if (!CollectionUtil.isEmpty(hideFoodIds)
