@@ -323,10 +323,10 @@ public class MenuAdapterV2 extends RecyclerView.Adapter<MenuAdapterV2.ViewHolder
                     // Returns -1 while the holder has no position. The range check below returns
                     // before the list is read in that case.
                     int adapterPosition = getAdapterPosition();
-                    modifyItemStatus(adapterPosition);
                     if (adapterPosition < 0 || adapterPosition > wrapperData.size()) {
                         return;
                     }
+                    modifyItemStatus(adapterPosition);
                     String categoryName = wrapperData.get(adapterPosition).getCategoryName();
                     if (!TextUtils.isEmpty(categoryName)) {
                         getAdapter().mOnItemClickListener.onItemClick(categoryName);
@@ -334,6 +334,7 @@ public class MenuAdapterV2 extends RecyclerView.Adapter<MenuAdapterV2.ViewHolder
                 }
                 // This is stored even when no listener is set or the list is empty.
                 mSelectedPosition = getAdapterPosition();
+                modifyItemStatus(mSelectedPosition);
                 notifyDataSetChanged();
             });
         }
