@@ -53,8 +53,7 @@ public class MenuAdapterV3 extends RecyclerView.Adapter<MenuAdapterV3.ViewHolder
     private void renderData(ViewHolder holder, int position) {
 
         String categoryName = categoryNames.get(position);
-        // When the count map is null or empty, the badge's visibility is not touched and stays as
-        // the recycled view left it.
+        // When the count map is null or empty, the badge is hidden.
         if (mCategoryDotNum != null && !mCategoryDotNum.isEmpty()) {
             Integer numCount = mCategoryDotNum.get(categoryName);
             boolean aBoolean = numCount != null && numCount > 0;
@@ -65,10 +64,12 @@ public class MenuAdapterV3 extends RecyclerView.Adapter<MenuAdapterV3.ViewHolder
             } else {
                 holder.mCategoryCount.setVisibility(View.GONE);
             }
+        } else {
+            holder.mCategoryCount.setVisibility(View.GONE);
         }
-        // While row 0 is selected, every bind reports the first category to the click listener.
-        // This needs a listener to be set before the first bind.
-        if(mSelectedPosition == 0){
+        // While row 0 is selected, binding row 0 reports the first category to the click listener,
+        // if one is set.
+        if(mSelectedPosition == 0 && position == 0 && mOnItemClickListener != null){
             mOnItemClickListener.onItemClick(categoryNames.get(0));
         }
         holder.mCategoryName.setChecked(mSelectedPosition == position);
@@ -94,8 +95,8 @@ public class MenuAdapterV3 extends RecyclerView.Adapter<MenuAdapterV3.ViewHolder
      * 分类
      */
     public void setCategoryData(List<String> categoryData) {
-        // Appends to the names already held, so a second call shows both lists one after the
-        // other.
+        // Replaces the names already held.
+        categoryNames.clear();
         categoryNames.addAll(categoryData);
         notifyDataSetChanged();
     }
