@@ -106,7 +106,7 @@ public class MenuSearchAdapter extends RecyclerView.Adapter<MenuSearchAdapter.Vi
                 viewHolder.mTvLess.setText(ValueUtil.stripTrailingZeros(qty));
             } else {
                 viewHolder.mTvSoldout.setVisibility(View.GONE);
-                viewHolder.mTvLess.setVisibility(View.VISIBLE);
+                viewHolder.mTvLess.setVisibility(View.GONE);
             }
         }
     }
