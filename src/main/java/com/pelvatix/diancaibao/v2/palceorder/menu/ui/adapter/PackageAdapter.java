@@ -243,6 +243,7 @@ public class PackageAdapter extends BaseExpandableListAdapter {
         float originFoodNumber = foodItemModel.getOrderedNumber();
         boolean isSwitch = setItemModel.isCanSwitch();
         holder.foodCount.setCanSwitch(isSwitch);
+        holder.foodCount.setCanSum(true);
         if (SetFoodHelper.isPinPai(foodModel)) {
             //  套餐类别描述:每盘拼套
             pinPanSetFood(holder, setItemModel);
@@ -287,7 +288,7 @@ public class PackageAdapter extends BaseExpandableListAdapter {
             // This must be read before setOrderedNumber overwrites it, because it is the divisor
             // for rescaling the ingredients.
             float originFoodNumberTest = foodItemModel.getOrderedNumber();
-            foodItemModel.setOrderedNumber(addCount.intValue());
+            foodItemModel.setOrderedNumber(addCount.floatValue());
 
             updateRecipesCount(foodItemModel);
 
@@ -441,6 +442,8 @@ public class PackageAdapter extends BaseExpandableListAdapter {
      */
     private void confirmCount(ChildViewHolder holder, SetFoodDetailModel.SetItemModel.FoodItemModel foodItemModel) {
         if (foodItemModel.getFoodModel() == null) {
+            holder.foodConfirm.setVisibility(View.GONE);
+            holder.foodCount.setVisibility(View.VISIBLE);
             return;
         }
         if (SetFoodHelper.isNeedConfirmFoodNum(foodItemModel)) {
@@ -743,7 +746,7 @@ public class PackageAdapter extends BaseExpandableListAdapter {
 
     /**
      * This is called after the model, recipes and ingredients are updated and after
-     * notifyDataSetChanged. count is the counter's value, not the whole-number value stored in the
+     * notifyDataSetChanged. count is the counter's value, which is also the value stored in the
      * model.
      */
     public interface OnFoodItemCountListener {
