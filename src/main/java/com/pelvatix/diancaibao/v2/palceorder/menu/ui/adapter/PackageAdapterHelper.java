@@ -45,6 +45,7 @@ public class PackageAdapterHelper {
     public void init(FoodModel foodModel) {
         mFoodModel = foodModel;
         foodCount = mFoodModel.getMinOrderCount();
+        setItemModels = foodModelCopy(mFoodModel);
         mAdapter.setListener((groupPosition, childPosition, orderCount) -> {
             SetFoodDetailModel.SetItemModel setItemModel = setItemModels.get(groupPosition);
             setItemModel.getChooseCount();
