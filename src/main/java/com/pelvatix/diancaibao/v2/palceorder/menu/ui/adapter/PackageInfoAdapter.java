@@ -131,8 +131,8 @@ public class PackageInfoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 
     /**
      * The three visibility blocks below run in order, and each one overrides the earlier ones. The
-     * can-switch check runs last, so for a switchable dish it always shows the counter and hides
-     * the sold-out label.
+     * can-switch check runs last, so for a switchable dish that is not sold out it shows the
+     * counter and hides the sold-out label.
      */
     private void renderItemData(final ItemViewHolder itemHolder, final int position) {
         final SetFoodDetailModel.SetItemModel.FoodItemModel menu = (SetFoodDetailModel.SetItemModel.FoodItemModel) data.get(position);
@@ -162,12 +162,14 @@ public class PackageInfoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 
         // 判断菜品是否可操作
         if (mCannotSwitchItem.get(menu.getFoodKey()) == null) {
-            itemHolder.mCcgvCount.setVisibility(View.VISIBLE);
             itemHolder.mCcgvCount.setNumber(BigDecimal.ZERO);
-            itemHolder.mBtnConfirmCount.setVisibility(View.GONE);
+            if (soldOutFood == null) {
+                itemHolder.mCcgvCount.setVisibility(View.VISIBLE);
+                itemHolder.mBtnConfirmCount.setVisibility(View.GONE);
 
-            itemHolder.mTvSoldOut.setVisibility(View.GONE);
-            itemHolder.mCcgvCount.setCanSwitch(true);
+                itemHolder.mTvSoldOut.setVisibility(View.GONE);
+            }
+            itemHolder.mCcgvCount.setCanSwitch(soldOutFood == null);
             itemHolder.mLlItemView.setBackgroundColor(ContextCompat.getColor(itemHolder.itemView.getContext(), R.color.theme_bg_place_order_pink));
         } else {
             itemHolder.mCcgvCount.setCanSwitch(false);
