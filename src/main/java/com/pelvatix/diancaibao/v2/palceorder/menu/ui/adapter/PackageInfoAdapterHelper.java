@@ -146,9 +146,13 @@ public class PackageInfoAdapterHelper implements OnExpendListener {
             // Every category starts expanded. The key is the SetItemModel instance, so lookups
             // depend on its equals and hashCode.
             expand.put(setItemModel, true);
-            // getItems() must be non-null here, whereas refreshData skips null or empty item
+            // A null item list is skipped, as refreshData also skips null or empty item
             // lists.
-            for (SetFoodDetailModel.SetItemModel.FoodItemModel foodItem : setItemModel.getItems()) {
+            List<SetFoodDetailModel.SetItemModel.FoodItemModel> items = setItemModel.getItems();
+            if (items == null) {
+                continue;
+            }
+            for (SetFoodDetailModel.SetItemModel.FoodItemModel foodItem : items) {
                 // The category mapping is recorded even for items without a FoodModel.
                 mCategoryGroup.put(foodItem.getFoodKey(), setItemModel.getFoodCategoryName());
                 FoodModel foodItemFoodModel = foodItem.getFoodModel();
