@@ -122,7 +122,7 @@ public class PackageInfoAdapterHelperV2 implements OnExpendListener, OnSelectedC
 
     /**
      * Rebuilds rows from mFood, leaving out items of collapsed groups. Row objects are new, so
-     * state kept only on old rows, such as setModifiable(false), is not carried over.
+     * a group whose choose count is reached is locked again from the counts in mFood.
      */
     private void expandRefresh() {
         mSelected.clear();
@@ -156,6 +156,9 @@ public class PackageInfoAdapterHelperV2 implements OnExpendListener, OnSelectedC
                     }
 
                     SelectedFoodModel itemF = SelectedFoodModel.forSelection(setItemModel.getItems(), item, setItemModel.isCanSwitch(), isSoldOut, needConfirmCount);
+                    if (setItemModel.getTotalOrderedNumber() == setItemModel.getChooseCount()) {
+                        itemF.setModifiable(false);
+                    }
                     mSelected.add(itemF);
                 }
             }
@@ -227,9 +230,11 @@ public class PackageInfoAdapterHelperV2 implements OnExpendListener, OnSelectedC
         SetFoodDetailModel setFoodDetail = mFood.getSetFoodDetail();
         for (SetFoodDetailModel.SetItemModel setItemModel : setFoodDetail.getFoodList()) {
             List<SetFoodDetailModel.SetItemModel.FoodItemModel> items = setItemModel.getItems();
+            if (items != selection) {
+                continue;
+            }
             for (SetFoodDetailModel.SetItemModel.FoodItemModel item : items) {
-                // Only the first matching item in each group is updated; the break moves on to the
-                // next group.
+                // Only the first matching item in the modified row's group is updated.
                 if (item.getFoodKey().equals(modifyFood.getSelected().getFoodKey())) {
                     item.setOrderedNumber(count);
 
@@ -255,9 +260,9 @@ public class PackageInfoAdapterHelperV2 implements OnExpendListener, OnSelectedC
                     }
                     break;
                 }
-                notifyDataSetChanged();
             }
         }
+        notifyDataSetChanged();
     }
 
     public int expendMaxSelectCount() {
