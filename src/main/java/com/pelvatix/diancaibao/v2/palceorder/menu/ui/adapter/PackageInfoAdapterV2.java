@@ -203,6 +203,7 @@ public class PackageInfoAdapterV2 extends RecyclerView.Adapter<RecyclerView.View
                 if (mOnSelectedCountListener != null) {
 
                     int adapterPosition = getAdapterPosition();
+                    if (adapterPosition == RecyclerView.NO_POSITION) return;
 
                     mOnSelectedCountListener.onSelectCount(mSelectedFoods.get(adapterPosition), adapterPosition, number.intValue());
                 }
