@@ -88,6 +88,7 @@ public class PromotionAdapter extends RecyclerView.Adapter<PromotionAdapter.View
      */
     public void setData(List<FoodModel> data) {
         mData = data;
+        checkedCache.clear();
         if (mData != null) {
             for (int i = 0; i < mData.size(); i++) {
                 checkedCache.put(i, false);
@@ -199,13 +200,13 @@ public class PromotionAdapter extends RecyclerView.Adapter<PromotionAdapter.View
     }
 
     /**
-     * Only the first stage is read. Dividing by ten at scale 2 with UNNECESSARY throws
-     * ArithmeticException if the rate has more than one decimal place, e.g. 8.55 gives 0.855.
+     * Only the first stage is read. Dividing by ten is exact, so every decimal place of the rate
+     * is kept, e.g. 8.55 gives 0.855.
      */
     private BigDecimal getDiscountRate(String ruleJson){
         RoleJson obj = new Gson().fromJson(ruleJson, RoleJson.class);
         mDiscountRate = obj.getStage().get(0).getDiscountRate();
-        return mDiscountRate.divide(BigDecimal.TEN, 2, RoundingMode.UNNECESSARY);
+        return mDiscountRate.divide(BigDecimal.TEN);
     }
 
     /**
