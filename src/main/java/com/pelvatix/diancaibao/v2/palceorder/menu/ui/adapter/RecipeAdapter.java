@@ -74,6 +74,8 @@ public class RecipeAdapter extends RecyclerView.Adapter<RecipeAdapter.ViewHolder
     final int itemWidth = mScreenWidth / currentWidth;
     if (itemWidth > ViewUtil.dpToPx(100)) {
       holder.itemView.getLayoutParams().width = itemWidth;
+    } else {
+      holder.itemView.getLayoutParams().width = holder.mLayoutWidth;
     }
 
     holder.mCbGroupName.setText(mData.get(position));
@@ -90,9 +92,12 @@ public class RecipeAdapter extends RecyclerView.Adapter<RecipeAdapter.ViewHolder
 
     @BindView(R.id.cb_item_practice) CheckBox mCbGroupName;
 
+    private final int mLayoutWidth;
+
     public ViewHolder(View itemView) {
       super(itemView);
       ButterKnife.bind(this, itemView);
+      mLayoutWidth = itemView.getLayoutParams().width;
       itemView.setOnClickListener(v -> {
         // Without a listener a click changes nothing, not even the checked row.
         if (mOnItemClickListener != null) {
