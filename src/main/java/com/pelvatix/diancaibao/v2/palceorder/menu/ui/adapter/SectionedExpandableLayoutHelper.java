@@ -136,7 +136,7 @@ public class SectionedExpandableLayoutHelper implements SectionStateChangeListen
 
   public boolean hasChild(String groupName) {
     List<Item> items = mSectionDataMap.get(mSectionMap.get(groupName));
-    return items == null || items.isEmpty();
+    return items != null && !items.isEmpty();
   }
 
   @Override
