@@ -73,7 +73,7 @@ public class FlavorFragment extends BaseFragment implements TasteView, HasPresen
      * 0 selects the child food helper. A missing argument leaves -1, which selects the main food
      * helper.
      */
-    private int mNavigateSource;
+    private int mNavigateSource = -1;
     private RecipeAdapter mAdapter;
     private final FoodAttachHelper mFoodAttach = FoodAttachHelper.newInstance();
     private final ChildFoodAttachHelper mChildFoodAttach = ChildFoodAttachHelper.newInstance();
