@@ -199,7 +199,7 @@ public class FlavorFragmentV2 extends BaseFragment implements TasteView, HasPres
                     // 默认自定义做法
                     f.setGroupName(getString(R.string.caption_food_detail_attach_customize));
                 }
-                if (!sortCategories.contains(f.getGroupName())) {
+                if (!sortCategories.contains(f.getGroupName(mLangIndex))) {
                     // Tabs and map keys use the localized group name, which is also the tag set on
                     // each chip.
                     sortCategories.add(f.getGroupName(mLangIndex));
