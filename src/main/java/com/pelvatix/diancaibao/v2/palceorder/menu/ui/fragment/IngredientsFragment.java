@@ -76,7 +76,7 @@ public class IngredientsFragment extends BaseFragment implements IngredientsView
 
 
     /**
-     * Set once the first load has run, so lazyLoad never loads twice for the same fragment.
+     * Set once the first load has run, so lazyLoad never loads twice for the same view.
      */
     protected boolean isVisible = false;
     /**
@@ -103,6 +103,7 @@ public class IngredientsFragment extends BaseFragment implements IngredientsView
         // Pairs with the registration in init(); a later sticky save event is then not delivered
         // to a fragment without a view.
         EventBus.getDefault().unregister(this);
+        isVisible = false;
     }
 
     @Override
@@ -262,13 +263,13 @@ public class IngredientsFragment extends BaseFragment implements IngredientsView
         if(foodUnitModel == null){
             return;
         }
-        // Cleared first; set again below only when the food carries an added charge.
-        foodUnitModel.setChangedPrice(null);
-        foodUnitModel.setChangeVipPrice(null);
         List<Pair<FoodModel,BigDecimal>> pairs = mAdapter.getChooseFoodCount();
         if (!FoodAide.validateFoodAttachArea(requireContext(), mFoodModel, pairs)) {
             return;
         }
+        // Cleared first; set again below only when the food carries an added charge.
+        foodUnitModel.setChangedPrice(null);
+        foodUnitModel.setChangeVipPrice(null);
         mFoodModel.setIngredients(pairs);
         mFoodModel.setShowIngredients(mAdapter.getShowIngredients());
 
