@@ -132,7 +132,9 @@ public class PromotionFragment extends BaseFragment implements PromotionView, Ha
             mPresenter.getPromotionFood(promotionModel);
         });
 
-        ((RadioButton) mPromotionType.getChildAt(0)).setChecked(true);
+        if (mPromotionType.getChildCount() > 0) {
+            ((RadioButton) mPromotionType.getChildAt(0)).setChecked(true);
+        }
 
     }
 
@@ -146,11 +148,12 @@ public class PromotionFragment extends BaseFragment implements PromotionView, Ha
     }
 
     /**
-     * Sticky, so a save posted before registration is handled as soon as init() registers.
+     * Sticky, so a save posted before registration is delivered as soon as init() registers; it
+     * is handled only once the adapter has been built.
      */
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     public void onSaveMessageEvent(FoodAttachEvent event) {
-        if (event != null && event.isSave()) {
+        if (event != null && event.isSave() && mAdapter != null) {
             addDataToOrderFoodModel();
         }
     }
