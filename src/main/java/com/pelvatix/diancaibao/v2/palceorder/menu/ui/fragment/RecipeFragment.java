@@ -106,6 +106,7 @@ public class RecipeFragment extends BaseFragment implements PracticeView, HasPre
         // Pairs with the register call in init(), so a destroyed view gets no more sticky save
         // events.
         EventBus.getDefault().unregister(this);
+        isVisible = false;
     }
 
     @Override
@@ -395,7 +396,7 @@ public class RecipeFragment extends BaseFragment implements PracticeView, HasPre
     }
 
     private void lazyLoad() {
-        // Runs the presenter load at most once per instance, while isPrepared stays true.
+        // Runs the presenter load at most once per created view, while isPrepared stays true.
         if (isPrepared && !isVisible && getUserVisibleHint()) {
             isVisible = true;
             mPresenter.init();
@@ -432,7 +433,10 @@ public class RecipeFragment extends BaseFragment implements PracticeView, HasPre
 
     private void onNoteChecked(OrderNoteModel orderNote) {
         if (mSbInputContent == null) {
-            mSbInputContent = new StringBuilder();
+            mSbInputContent = new StringBuilder(getInputContent());
+            if (mSbInputContent.length() != 0) {
+                mSbInputContent.append(",");
+            }
             mSbInputContent.append(orderNote.getNotesName());
         } else {
             // A comma goes in only when there is already text, so a builder left empty by
@@ -448,6 +452,7 @@ public class RecipeFragment extends BaseFragment implements PracticeView, HasPre
     }
 
     private void parseInputContent() {
+        checkRecipes = new LinkedList<>();
         String inputContent = getInputContent();
         if (TextUtils.isEmpty(inputContent)) return;
         String[] separator = inputContent.split(",");
@@ -455,15 +460,16 @@ public class RecipeFragment extends BaseFragment implements PracticeView, HasPre
             if (c.contains("×")) {
                 String[] notesCount = c.split("×");
                 String notesName = notesCount[0];
-                // The text after "×" is the count typed on the pad, e.g. "A×1.5" gives the count
-                // 1.5.
-                BigDecimal goodsCount = new BigDecimal(notesCount[1]);
                 OrderNoteModel orderNoteModel = getOrderNoteModelByName(notesName);
                 if (orderNoteModel == null) {
                     // Names typed that match no known note become a new recipe with type 0 and a
                     // zero price.
                     orderNoteModel = OrderNoteModel.forRecipe(notesName, 0, BigDecimal.ZERO);
                 }
+                // The text after "×" is the count typed on the pad, e.g. "A×1.5" gives the count
+                // 1.5. With no count typed, the note's add-price type gives it.
+                BigDecimal goodsCount = notesCount.length > 1
+                        ? new BigDecimal(notesCount[1]) : calculateAddCount(orderNoteModel);
                 Pair<OrderNoteModel, BigDecimal> orderNoteAndCountPair = Pair.create(orderNoteModel, goodsCount);
                 checkRecipes.add(orderNoteAndCountPair);
             } else {
