@@ -374,6 +374,9 @@ public class RecipeFragmentV2 extends BaseFragment implements PracticeView, HasP
 
     private void onPointClick() {
         String inputContent = getInputContent();
+        if (mSbInputContent == null) {
+            mSbInputContent = new StringBuilder(inputContent);
+        }
         if (inputContent.contains(",")) {
             String[] contents = inputContent.split(",");
             String lastUnit = contents[contents.length - 1];
@@ -464,7 +467,13 @@ public class RecipeFragmentV2 extends BaseFragment implements PracticeView, HasP
                 // this group's model.
                 selectItemCache.put(notesName, note.getGroupName());
             } else {
-                checkedName.remove(notesName);
+                for (int i = 0; i < checkedName.size(); i++) {
+                    String entry = checkedName.get(i);
+                    if (TextUtils.equals(entry, notesName) || entry.startsWith(notesName + "×")) {
+                        checkedName.remove(i);
+                        break;
+                    }
+                }
                 selectItemCache.remove(notesName);
             }
         }
@@ -479,6 +488,7 @@ public class RecipeFragmentV2 extends BaseFragment implements PracticeView, HasP
                 sb.append(",");
             }
         }
+        mSbInputContent = new StringBuilder(sb);
         mTvInput.setText(sb);
     }
 
