@@ -108,6 +108,7 @@ public class RecipeFragmentV3 extends BaseFragment implements PracticeView, HasP
         super.onDestroyView();
         // Pairs with the register call made during init.
         EventBus.getDefault().unregister(this);
+        isVisible = false;
     }
 
     @Override
@@ -157,8 +158,8 @@ public class RecipeFragmentV3 extends BaseFragment implements PracticeView, HasP
     }
 
     private void lazyLoad() {
-        // Data loads once. isVisible is never reset, and isPrepared is only true from onCreateView
-        // until onDestroy.
+        // Data loads once per view. isVisible is reset in onDestroyView, and isPrepared is only true
+        // from onCreateView until onDestroy.
         if (isPrepared && !isVisible && getUserVisibleHint()) {
             isVisible = true;
             mPresenter.init();
