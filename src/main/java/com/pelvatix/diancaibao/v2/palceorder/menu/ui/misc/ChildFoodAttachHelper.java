@@ -102,6 +102,7 @@ public class ChildFoodAttachHelper {
         // 默认选择第 0 个单位
         this.mFood.getFoodModel().setFoodUnitModel((FoodUnitModel) this.mFood.getFoodModel().getUnits().get(0));
         this.mFood.getFoodModel().setShowIngredients(getShowIngredients(mFood.getFoodModel()));
+        multiUnitTempCache.clear();
         this.mFood.getFoodModel().setCategoriesFoodLst(combinationIngredientsInfo());
     }
 
