@@ -235,29 +235,19 @@ public class FoodAttachHelper {
 
         List<Pair<OrderNoteModel, BigDecimal>> noteLst = mFood.getAddOrderNoteModel();
         if (!noteLst.isEmpty()) {
-            // The note list is rebuilt from a map keyed by note name. Notes that share a name
-            // collapse into the last one, and the final order follows the HashMap rather than the
-            // original list.
-            Map<String, Pair<OrderNoteModel, BigDecimal>> tempMap = new HashMap<>();
+            // The note list is rebuilt in its original order, keeping every note.
+            List<Pair<OrderNoteModel, BigDecimal>> tempList = new ArrayList<>();
             for (Pair<OrderNoteModel, BigDecimal> pair : mFood.getAddOrderNoteModel()) {
-                tempMap.put(pair.first.getNotesName(), pair);
-
-            }
-            Iterator<Pair<OrderNoteModel, BigDecimal>> iterator = mFood.getAddOrderNoteModel().iterator();
-            while (iterator.hasNext()) {
-                Pair<OrderNoteModel, BigDecimal> pair = iterator.next();
                 OrderNoteModel orderNote = pair.first;
                 // notes priced per portion follow the food count
                 if (orderNote.getAddPriceType() == 2) {
-                    iterator.remove();
                     orderNote.setCount(foodCount);
                     pair = Pair.create(orderNote, foodCount);
-                    tempMap.put(orderNote.getNotesName(), pair);
                 }
+                tempList.add(pair);
             }
             noteLst.clear();
-            Collection<Pair<OrderNoteModel, BigDecimal>> orderModels = tempMap.values();
-            noteLst.addAll(orderModels);
+            noteLst.addAll(tempList);
         }
 
         List<Pair<FoodModel, BigDecimal>> ingredients = mFood.getIngredients();
