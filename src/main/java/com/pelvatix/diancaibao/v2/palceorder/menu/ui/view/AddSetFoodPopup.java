@@ -105,6 +105,7 @@ public class AddSetFoodPopup extends BasePopupWindow {
     View imgShowPop;
 
     private GridLayoutManager mLayoutManager;
+    private RecyclerView.OnScrollListener mScrollListener;
     private MenuAdapter mAdapter;
     private boolean mPreventScroll;
     private boolean isSearching; // 判断数据状态是否正在搜索中
@@ -361,7 +362,10 @@ public class AddSetFoodPopup extends BasePopupWindow {
         mAdapter = new MenuAdapter(firstCategoryAdapter.getSelectedFirstCategoryName(), areaName);
         mRvMenu.setLayoutManager(mLayoutManager);
         mRvMenu.setAdapter(mAdapter);
-        mRvMenu.addOnScrollListener(new RecyclerView.OnScrollListener() {
+        if (mScrollListener != null) {
+            mRvMenu.removeOnScrollListener(mScrollListener);
+        }
+        mScrollListener = new RecyclerView.OnScrollListener() {
             @Override
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                 final int firstVisibleItem = mLayoutManager.findFirstVisibleItemPosition();
@@ -377,7 +381,8 @@ public class AddSetFoodPopup extends BasePopupWindow {
                     mPreventScroll = false;
                 }
             }
-        });
+        };
+        mRvMenu.addOnScrollListener(mScrollListener);
         mAdapter.setOnMenuItemClickListener((v, menu) -> {
             //判断菜品是否是停售菜品
             final List<String> foodHideIDs = mFoodManager.getCategoriesFlatFoodBundle().getFoodSalModel().getHideFoodIDs();
