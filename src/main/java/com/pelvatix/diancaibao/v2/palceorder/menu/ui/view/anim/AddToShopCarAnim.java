@@ -88,7 +88,8 @@ public class AddToShopCarAnim {
         // The control point sits at the start height, so the curve leaves horizontally and bends
         // toward the end.
         path.quadTo((startX + endX) / 2, startY, endX, endY);
-        mPathMeasure = new PathMeasure(path, false);
+        PathMeasure pathMeasure = new PathMeasure(path, false);
+        mPathMeasure = pathMeasure;
 
         ValueAnimator startAlphaAnim = ObjectAnimator.ofFloat(1f, 0.5f);
         startAlphaAnim.addUpdateListener(animation -> {
@@ -100,10 +101,10 @@ public class AddToShopCarAnim {
 
         // This animates the distance along the path. getPosTan overwrites the shared
         // mCurrentPosition with x,y on every frame.
-        ValueAnimator valueAnimator = ValueAnimator.ofFloat(0, mPathMeasure.getLength());
+        ValueAnimator valueAnimator = ValueAnimator.ofFloat(0, pathMeasure.getLength());
         valueAnimator.addUpdateListener(animation -> {
             float value = (float) animation.getAnimatedValue();
-            mPathMeasure.getPosTan(value, mCurrentPosition, null);
+            pathMeasure.getPosTan(value, mCurrentPosition, null);
             startView.setTranslationX(mCurrentPosition[0]);
             startView.setTranslationY(mCurrentPosition[1]);
         });
