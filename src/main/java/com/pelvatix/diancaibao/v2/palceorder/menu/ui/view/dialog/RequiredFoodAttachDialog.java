@@ -583,8 +583,8 @@ public class RequiredFoodAttachDialog extends Dialog {
             }
             // This is written once per element with the running count of defaults, so the value
             // left at the end is the group's total of preselected notes. validateAllSelectedData
-            // unboxes this entry by the category's key, so element and category must yield the
-            // same getGroupNameAndType.
+            // reads this entry by the category's key, and counts a category without one as
+            // nothing selected.
             mSelectedCount.put(element.getGroupNameAndType(), defaults.size());
             addItemToFloatLayout(container, llTips, tvTips, tvLave, orderNoteModels,
                     i, single, multi, dataFlag, minNumPerFood, maxNumPerFood);
@@ -1177,8 +1177,9 @@ public class RequiredFoodAttachDialog extends Dialog {
             Map<String, Boolean> support = new HashMap<>();
             Set<String> strings = mCategoriesMethod.keySet();
             for (String key : strings) {
-                // Unboxing here requires an entry in mSelectedCount for every category key.
-                int selectedNum = mSelectedCount.get(key);
+                // A category with no entry in mSelectedCount counts as nothing selected.
+                Integer selectedCount = mSelectedCount.get(key);
+                int selectedNum = selectedCount == null ? 0 : selectedCount;
                 MakeMethodModel categoryData = mCategoriesMethod.get(key);
                 int minNumPerFood = categoryData.getMinNum().intValue();
                 int maxNumPerFood = categoryData.getMaxNum().intValue();
