@@ -310,6 +310,7 @@ public class ConfirmOrderActivity extends BaseActivity implements ConfirmOrderVi
         mTvPersonNum.setText(String.valueOf(orderModel.getPerson()));
         mTvPrice.setText(ValueUtil.formatPrice(orderModel.getTotalAmount()));
         if (TextUtils.isEmpty(orderModel.getSaasOrderRemark())){
+            mTvRemark.setText("");
             mTvRemark.setHint(R.string.hint_confirm_order_no_remark);
         }else {
             mTvRemark.setText(orderModel.getSaasOrderRemark());
