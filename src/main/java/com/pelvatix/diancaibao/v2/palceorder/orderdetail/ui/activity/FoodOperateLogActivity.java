@@ -755,11 +755,10 @@ public class FoodOperateLogActivity extends BaseActivity implements SingleFoodVi
                         }
                      }
 
-                     // The iterator is shared across the whole loop, so each food in c is looked
-                     // for only after the previous match, and only its first match is removed.
-                     // This relies on c listing foods in the same order they sit in models.
-                     Iterator<OrderFoodModel> ite = models.iterator();
+                     // Each food in c is looked for from the start of models, and only its first
+                     // match is removed.
                      for (OrderFoodModel rf : c) {
+                        Iterator<OrderFoodModel> ite = models.iterator();
                         while (ite.hasNext()) {
                            OrderFoodModel next = ite.next();
                            if (TextUtils.equals(next.getItemKey(), rf.getItemKey())) {
@@ -773,8 +772,8 @@ public class FoodOperateLogActivity extends BaseActivity implements SingleFoodVi
                      // reject only lowers the number, e.g. 3 ordered and 1 rejected leaves 2.
                      if (rejectCount.compareTo(mainFood.getFoodNumber()) == 0) {
                         List<OrderFoodModel> $foods = FoodAide.getWithChildFoodLst(mainFood.getItemKey(), models);
-                        // As above, one iterator serves every food in $foods, so they must appear
-                        // in models in the same order as in $foods.
+                        // One iterator serves every food in $foods, so they must appear in models
+                        // in the same order as in $foods.
                         Iterator<OrderFoodModel> ite = models.iterator();
                         for (OrderFoodModel rf : $foods) {
                            while (ite.hasNext()) {
@@ -803,14 +802,15 @@ public class FoodOperateLogActivity extends BaseActivity implements SingleFoodVi
                   // For submitted foods, a positive reject count replaces each food's number, so
                   // the number sent to the presenter is the quantity to reject, not what remains.
                   for (OrderFoodModel f : foods1) {
-                     if (rejectCount.compareTo(BigDecimal.ZERO) > 0) {
-                        f.setFoodNumber(rejectCount);
+                     BigDecimal itemRejectCount = f.getRejectCount();
+                     if (itemRejectCount.compareTo(BigDecimal.ZERO) > 0) {
+                        f.setFoodNumber(itemRejectCount);
                      }
 
                      // Breakage is recorded only when breakageFlag is 1. Any other value zeroes
                      // the breakage number and clears its reason.
                      if (breakageFlag == 1) {
-                        f.setFoodBreakageNumber(rejectCount);
+                        f.setFoodBreakageNumber(itemRejectCount);
                         f.setFoodBreakageReason(reason);
                      } else {
                         f.setFoodBreakageNumber(BigDecimal.ZERO);
