@@ -105,6 +105,12 @@ public class IntendOrderAdapter extends RecyclerView.Adapter<IntendOrderAdapter.
             // Holders are recycled, so the set-food children from an earlier bind must be removed
             // before adding the current ones. Otherwise the rows would stack up.
             holder.mLlChild.removeAllViews();
+            holder.mTvRecipe.setVisibility(View.GONE);
+            holder.mRecipeChild.setVisibility(View.GONE);
+            holder.relRecipe.setVisibility(View.GONE);
+            holder.mTvIngredient.setVisibility(View.GONE);
+            holder.mIngredientChild.setVisibility(View.GONE);
+            holder.relIngredient.setVisibility(View.GONE);
             addChildItem(holder, model);
 
         } else {
@@ -155,13 +161,11 @@ public class IntendOrderAdapter extends RecyclerView.Adapter<IntendOrderAdapter.
         }
 
         // A parent food id that is empty or "0" means a top-level row. Any other value marks a row
-        // that belongs to another food, and swiping to delete is turned off for it. This call only
-        // ever sets the flag to false.
-        if (!TextUtils.isEmpty(model.getParentFoodId())
-                && !TextUtils.equals(model.getParentFoodId(), "0")) {
-            SwipeMenuLayout itemView = (SwipeMenuLayout) holder.itemView;
-            itemView.setSwipeEnable(false);
-        }
+        // that belongs to another food, and swiping to delete is turned off for it. The flag is
+        // set on every bind, so a recycled row gets the value for its current food.
+        SwipeMenuLayout swipeView = (SwipeMenuLayout) holder.itemView;
+        swipeView.setSwipeEnable(TextUtils.isEmpty(model.getParentFoodId())
+                || TextUtils.equals(model.getParentFoodId(), "0"));
 
         // The bottom spacer depends only on position, so it is correct only for the last row. A
         // row stops being last only after a rebind, which setData triggers for every row.
@@ -256,7 +260,7 @@ public class IntendOrderAdapter extends RecyclerView.Adapter<IntendOrderAdapter.
                     holder.mTvLess.setVisibility(View.VISIBLE);
                 } else {
                     holder.mTvSoldout.setVisibility(View.INVISIBLE);
-                    holder.mTvLess.setVisibility(View.VISIBLE);
+                    holder.mTvLess.setVisibility(View.INVISIBLE);
                 }
             }
         }
@@ -464,8 +468,9 @@ public class IntendOrderAdapter extends RecyclerView.Adapter<IntendOrderAdapter.
             // The position is looked up at click time, so a row that moved after binding reports
             // the item it shows now.
             llContent.setOnClickListener(v -> {
-                if (mOnItemClickListener != null) {
-                    mOnItemClickListener.onItemClick(mData.get(getAdapterPosition()));
+                int adapterPosition = getAdapterPosition();
+                if (mOnItemClickListener != null && adapterPosition != RecyclerView.NO_POSITION) {
+                    mOnItemClickListener.onItemClick(mData.get(adapterPosition));
                 }
             });
 
