@@ -229,9 +229,8 @@ public class IntendOrderAdapterV2 extends RecyclerView.Adapter<RecyclerView.View
         BigDecimal minCount = BigDecimal.ZERO;
         if (freeFood != null) {
             minCount = minCount.add(freeFood.first);
-
-            holder.mCcvCount.setMinCount(minCount);
         }
+        holder.mCcvCount.setMinCount(minCount);
         // The subtotal excludes the free quantity. Example: price 12, count 3, free 1 gives 12 × 2
         // = 24.
         if (subTotal) {
@@ -676,6 +675,7 @@ public class IntendOrderAdapterV2 extends RecyclerView.Adapter<RecyclerView.View
                 holder.mTvLess.setVisibility(View.VISIBLE);
                 holder.mTvLess.setText("[剩余" + ValueUtil.stripTrailingZeros(qty) + "]");
             } else {// 正常
+                holder.mTvSoldOut.setVisibility(View.GONE);
                 holder.mTvLess.setVisibility(View.GONE);
             }
         }
