@@ -184,6 +184,7 @@ public class IntendOrderAdapterV3 extends BaseExpandableListAdapter {
      * set, because this reads data.keyList().
      */
     private void resetCheck() {
+        checked.clear();
         for (String key : data.keyList()) {
             Map <Integer,Boolean> check = new HashMap<>();
             checked.put(key, check);
@@ -285,8 +286,8 @@ public class IntendOrderAdapterV3 extends BaseExpandableListAdapter {
         Pair freePair = foodModel.getFreeFood();
         if (freePair != null) {
             free = free.add((BigDecimal) freePair.first);
-            holder.mCcvCount.setMinCount(free);
         }
+        holder.mCcvCount.setMinCount(free);
         if (subTotal) {
             BigDecimal subCount = foodCount.subtract(free);
             holder.mFoodPrice.setText(ValueUtil.formatPrice(foodUnitModel.getPrice().multiply(subCount)));
@@ -303,6 +304,9 @@ public class IntendOrderAdapterV3 extends BaseExpandableListAdapter {
 
         // makeStatus "3" means served. The row is struck through and greyed, and its status text
         // is cleared.
+        holder.mFoodNameAndUnit.getPaint().setFlags(holder.mFoodNameAndUnit.getPaintFlags()&~Paint.STRIKE_THRU_TEXT_FLAG);
+        holder.mFoodPrice.setTextColor(ContextCompat.getColor(context,R.color.common_text_color));
+        holder.mFoodNameAndUnit.setTextColor(ContextCompat.getColor(context,R.color.common_text_color));
         if (!TextUtils.isEmpty(foodModel.getMakeStatus())) {
             if (foodModel.getMakeStatus().equals(String.valueOf(3))) {
                 // setFlags replaces every paint flag with strike-through alone, clearing
@@ -468,6 +472,7 @@ public class IntendOrderAdapterV3 extends BaseExpandableListAdapter {
                     // as plenty.
                     if (surplus==null||surplus.compareTo(estimatesAccordingNumber)>0){
                         holder.mTvLess.setVisibility(View.GONE);
+                        holder.mTvSoldOut.setVisibility(View.GONE);
                     } else {
                         if (!soldOutModel.isSoldOutNegative())holder.mCcvCount.setMaxCount(surplus);
                         holder.mTvSoldOut.setVisibility(View.GONE);
