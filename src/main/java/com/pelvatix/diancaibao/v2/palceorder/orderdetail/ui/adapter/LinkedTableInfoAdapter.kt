@@ -74,11 +74,13 @@ class LinkedTableInfoAdapter : RecyclerView.Adapter<LinkedTableInfoAdapter.ViewH
         init {
             itemView.setOnClickListener {
                 val dataPosition = adapterPosition
+                if (dataPosition == RecyclerView.NO_POSITION) return@setOnClickListener
                 val checked = itemView.item_linked_table_info_name.isChecked
                 // Flips the row based on what the view shows. This equals the model's flag as of
                 // the last bind.
                 mData[dataPosition].select = !checked
                 notifyDataSetChanged()
+                onItemSelectedListener?.invoke(getSelected())
             }
         }
     }
