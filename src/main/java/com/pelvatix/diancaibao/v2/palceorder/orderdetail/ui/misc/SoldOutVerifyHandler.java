@@ -152,7 +152,7 @@ public class SoldOutVerifyHandler extends AbstractHandler {
                                     mSoldOutManager.getSoldOut(item.getChooseFoodUnitKey());
                             if (soldOutModel != null) {
                                 if (soldOutModel.isSoldOut() || (!soldOutModel.isQtyIsNull() &&
-                                        setFood.getConfirmCount()
+                                        item.getConfirmCount()
                                                 .compareTo(soldOutModel.getQty()) > 0)) {
                                     soldOutFoods.add(item);
                                 }
@@ -169,7 +169,6 @@ public class SoldOutVerifyHandler extends AbstractHandler {
                         soldOutModel = mSoldOutManager.getSoldOut(item.getChooseFoodUnitKey());
                         if (soldOutModel != null) {
                             if (soldOutModel.isSoldOut() ||
-                                    soldOutModel.isSoldOutNegative() &&
                                     (!soldOutModel.isQtyIsNull() &&
                                             item.getConfirmCount().compareTo(soldOutModel.getQty())
                                                     > 0)) {
