@@ -40,7 +40,7 @@ class LinkedInfoDialog(context: Context) : Dialog(context, R.style.Theme_bottom_
         wlp.width = Math.min(screenWidth, screenHeight)
         // Divides before multiplying, e.g. 1920 / 3 * 2 = 1280, and 1000 / 3 * 2 = 666.
         wlp.height = screenHeight / 3 * 2
-        window.attributes = wlp
+        window!!.attributes = wlp
         setCanceledOnTouchOutside(false)
         // Touches outside are ignored, but the back key still cancels the dialog.
         setCancelable(true)
