@@ -187,11 +187,7 @@ public class TableCenter implements ICenter {
      * 结束所有用例
      */
     private void disposeUseCase() {
-        // Disposes nothing unless both the watch disposable and the table use case exist, so a
-        // destroy during a running refresh (watch stopped) leaves the use cases alive.
-        if (watchDisposable == null) {
-            return;
-        }
+        // Disposes nothing unless the table use case exists. The watch is stopped if it runs.
         if (mGetTableUseCase == null) {
             return;
         }
@@ -202,7 +198,7 @@ public class TableCenter implements ICenter {
         mQueryTableLockedUseCase.dispose();
         mCancelTableLockedUseCase.dispose();
         mGetTableInfoByUrlUseCase.dispose();
-        watchDisposable.dispose();
+        stopWatchPushTask();
     }
 
     public void initEventBus() {
@@ -442,12 +438,15 @@ public class TableCenter implements ICenter {
     }
 
     public void queryTableByUrl(String url, TableBaseObserver tableObserver) {
-        mGetTableInfoByUrlUseCase.execute(tableObserver, GetTableInfoByUrlUseCase.Params.forShop(url));
+        // Like openTable, this does nothing before init and the observer is never called.
+        if (mGetTableInfoByUrlUseCase != null) {
+            mGetTableInfoByUrlUseCase.execute(tableObserver, GetTableInfoByUrlUseCase.Params.forShop(url));
+        }
     }
 
     public TableStatusBundleModel getTableStatus() {
-        // Null until the first successful refresh has stored a snapshot. filterByCondition and
-        // queryByTableName depend on it too.
+        // Null until the first successful refresh has stored a snapshot. filterByCondition depends
+        // on it too, and queryByTableName gives null until then.
         return mTableStatusBundleModel;
     }
 
@@ -468,7 +467,7 @@ public class TableCenter implements ICenter {
     }
 
     public TableStatusModel queryByTableName(String tableName) {
-        return mTableStatusBundleModel.getTable(tableName);
+        return mTableStatusBundleModel == null ? null : mTableStatusBundleModel.getTable(tableName);
     }
 
 
@@ -479,7 +478,7 @@ public class TableCenter implements ICenter {
     public void onMessageEvent(TableStatusChangePush push) {
         Log.i(TAG, "onMessageEvent: 桌台更新任务 添加任务到任务栈");
         // Only queued here. The one-second poll turns queued pushes into a refresh.
-        pushMessageTask.addLast(push);
+        synchronized (pushMessageTask) { pushMessageTask.addLast(push); }
     }
 
     /**
@@ -488,7 +487,7 @@ public class TableCenter implements ICenter {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(ReserveOrderPush push) {
         Log.i(TAG, "onMessageEvent: 订多多定时任务 添加任务到任务栈");
-        pushMessageTask.addLast(push);
+        synchronized (pushMessageTask) { pushMessageTask.addLast(push); }
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -505,6 +504,9 @@ public class TableCenter implements ICenter {
         if (TextUtils.equals(channelKey, "100_weixin") || TextUtils.equals(channelKey, "100_xiaochengxu")) {
             if (orderDetail.getOrderStatus().intValue() == 20) {
                 String tableName1 = orderDetail.getTableName();
+                if (mTableStatusBundleModel == null) {
+                    return;
+                }
                 TableStatusModel tableStatusModel = mTableStatusBundleModel.getTable(tableName1);
                 String string = SpUtil.getString("table_manage" + App.getMdbConfig().getUser().getEmpCode(), "");
                 Log.i(TAG, "我管理的桌台: " + string);
@@ -513,7 +515,7 @@ public class TableCenter implements ICenter {
                 }
                 List<String> tablesId = new Gson().fromJson(string, new TypeToken<List<String>>() {
                 }.getType());
-                if (tablesId.contains(tableStatusModel.getTableID())) {
+                if (tableStatusModel != null && tablesId.contains(tableStatusModel.getTableID())) {
                     startTtsBroadCast();
                 }
 
@@ -549,10 +551,10 @@ public class TableCenter implements ICenter {
         // Polls every second starting at once. The queue is cleared before fetching, so pushes
         // that arrive during the refresh trigger the next one.
         watchDisposable = Observable.interval(0, 1, TimeUnit.SECONDS)
-                .map(aLong -> !pushMessageTask.isEmpty())
+                .map(aLong -> { synchronized (pushMessageTask) { return !pushMessageTask.isEmpty(); } })
                 .subscribe(hasPush -> {
                     if (hasPush) {
-                        pushMessageTask.clear();
+                        synchronized (pushMessageTask) { pushMessageTask.clear(); }
                         fetchTable();
                     }
                 });
