@@ -16,7 +16,6 @@ import com.pelvatix.mendianbao.mdbcore.domain.interactor.basic.order.GetOrderByT
 import com.pelvatix.mendianbao.mdbcore.domain.interactor.basic.order.GetTableStatusUseCase;
 import com.pelvatix.mendianbao.mdbcore.domain.interactor.basic.order.TableOperationUseCase;
 import com.pelvatix.mendianbao.mdbcore.domain.interactor.basic.order.submit.SubmitOrderUseCase;
-import com.pelvatix.mendianbao.mdbcore.domain.interactor.executor.JobExecutor;
 import com.pelvatix.mendianbao.mdbcore.domain.interactor.order.SoldOutManager;
 import com.pelvatix.mendianbao.mdbcore.domain.interactor.order.model.OrderHeaderInfoModel;
 import com.pelvatix.mendianbao.mdbcore.domain.misc.MultiLinkedHashMap;
@@ -27,6 +26,7 @@ import com.pelvatix.mendianbao.mdbcore.domain.model.order.table.TableOperationMo
 import com.pelvatix.mendianbao.mdbcore.domain.model.order.table.TableStatusModel;
 
 import io.reactivex.Observable;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.schedulers.Schedulers;
 
 import java.util.List;
@@ -45,6 +45,7 @@ public class OrderOperatePresenter extends BasePresenter<OrderOperateView> {
   private final GetTableStatusUseCase mGetTableStatusUseCase;
   private final TableOperationUseCase mTableOperationUseCase;
   private final GetOrderByTableNameUseCase mGetOrderByTableNameUseCase;
+  private final CompositeDisposable mCopyDisposables = new CompositeDisposable();
 
   private class OrderObserver extends DefaultObserver<OrderModel> {
 
@@ -205,25 +206,26 @@ public class OrderOperatePresenter extends BasePresenter<OrderOperateView> {
     mGetTableStatusUseCase.dispose();
     mTableOperationUseCase.dispose();
     mGetOrderByTableNameUseCase.dispose();
+    mCopyDisposables.clear();
   }
 
   /**
    * Copies the queried table's dishes onto a newly opened table. Call only after queryTableStatus
    * has succeeded, because both the open-table and fetch steps read mTableStatusModel. The zip
    * waits for the new table's order and the source order, then saves the combined result. Work
-   * runs on a JobExecutor thread and results arrive on the UI thread.
+   * runs on an io scheduler thread and results arrive on the UI thread.
    */
   public void copyOrder(TableStatusModel tableModel) {
-    Observable.zip(mOpenTableUseCase.buildUseCaseObservable(buildOpenTableParams(tableModel)),
+    mCopyDisposables.add(Observable.zip(mOpenTableUseCase.buildUseCaseObservable(buildOpenTableParams(tableModel)),
         mGetOrderByKeyUseCase
             .buildUseCaseObservable(buildQueryOrderParams())
             .map(this::changeCopyOrderStatus),
         (order, order1) -> copyFoodToNew(order, order1))
         .map(this::buildSubmitOrderParams)
         .flatMap(mSubmitOrderUseCase::buildUseCaseObservable)
-        .subscribeOn(Schedulers.from(new JobExecutor()))
+        .subscribeOn(Schedulers.io())
         .observeOn(UiThread.getInstance().getScheduler())
-        .subscribe(new SubmitOrderObserver());
+        .subscribeWith(new SubmitOrderObserver()));
   }
 
   /**
