@@ -31,7 +31,6 @@ import com.pelvatix.mendianbao.mdbcore.domain.interactor.basic.order.foodoperati
 import com.pelvatix.mendianbao.mdbcore.domain.interactor.basic.order.submit.SubmitOrderUseCase;
 import com.pelvatix.mendianbao.mdbcore.domain.interactor.basic.recvorder.CashPledgeRefundUseCase;
 import com.pelvatix.mendianbao.mdbcore.domain.interactor.basic.recvorder.RefundInBillFromSaasUseCase;
-import com.pelvatix.mendianbao.mdbcore.domain.interactor.executor.JobExecutor;
 import com.pelvatix.mendianbao.mdbcore.domain.interactor.order.OrderAide;
 import com.pelvatix.mendianbao.mdbcore.domain.model.base.CleanCheckoutTableModel;
 import com.pelvatix.mendianbao.mdbcore.domain.model.order.PrintContentModel;
@@ -43,6 +42,7 @@ import com.pelvatix.mendianbao.mdbcore.domain.model.order.table.TableOperationMo
 
 import io.reactivex.Observable;
 import io.reactivex.ObservableSource;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.functions.Function;
 import io.reactivex.schedulers.Schedulers;
 
@@ -93,6 +93,7 @@ public class TableDetailPresenter extends BasePresenter<TableDetailView> {
     private final RefundInBillFromSaasUseCase mRefundInBillFromSaasUseCase;
     private final CleanCheckoutTableUseCase cleanCheckoutTableUseCase;
     private final QueryCheckoutTableLockedUseCase mQueryCheckoutTableLockedUseCase;
+    private final CompositeDisposable mDisposables = new CompositeDisposable();
 
     public TableDetailPresenter() {
         mOpenTableUseCase = App.getMdbService().create(OpenTableUseCase.class);
@@ -124,9 +125,11 @@ public class TableDetailPresenter extends BasePresenter<TableDetailView> {
         mGetPrintContentUseCase.dispose();
         mCashPledgeRefundUseCase.dispose();
         mCancelTableLockedUseCase.dispose();
+        cleanCheckoutTableUseCase.dispose();
         mGetOrderByTableNameUseCase.dispose();
         mRefundInBillFromSaasUseCase.dispose();
         mQueryCheckoutTableLockedUseCase.dispose();
+        mDisposables.dispose();
     }
 
     /**
@@ -141,9 +144,11 @@ public class TableDetailPresenter extends BasePresenter<TableDetailView> {
 
     /**
      * Submits with merge and an empty food list, so no food lines are sent with the request. The
-     * food list is replaced on mOrder itself before submitting.
+     * food list is replaced on mOrder itself before submitting and put back when the request ends.
      */
     public void progressLinkedTableInfo() {
+        OrderModel order = mOrder;
+        List<OrderFoodModel> foodList = order.getFoodList();
         mOrder.setFoodList(Collections.emptyList());
         SubmitOrderUseCase.Params submitWithMerge = SubmitOrderUseCase.Params.forSubmitWithMerge(
                 mOrder
@@ -151,13 +156,21 @@ public class TableDetailPresenter extends BasePresenter<TableDetailView> {
                 , false
                 , PrintManager.getInstance().isFrontPrinterEnabled()
         );
-        mSubmitOrderUseCase.execute(new LinkedTableInfoObservable(), submitWithMerge);
+        mSubmitOrderUseCase.execute(new LinkedTableInfoObservable(order, foodList), submitWithMerge);
     }
 
     /**
      * The result goes to the shared store and the view only; mOrder is not replaced here.
      */
     private final class LinkedTableInfoObservable extends DefaultObserver<OrderModel> {
+        private final OrderModel order;
+        private final List<OrderFoodModel> foodList;
+
+        LinkedTableInfoObservable(OrderModel order, List<OrderFoodModel> foodList) {
+            this.order = order;
+            this.foodList = foodList;
+        }
+
         @Override
         protected void onStart() {
             super.onStart();
@@ -167,6 +180,7 @@ public class TableDetailPresenter extends BasePresenter<TableDetailView> {
         @Override
         public void onNext(@NotNull OrderModel orderModel) {
             super.onNext(orderModel);
+            order.setFoodList(foodList);
             mView.hideLoading();
             OrderStoreV2.getInstance().updateOrder(orderModel);
             mView.renderProgressLinkedData(orderModel);
@@ -175,6 +189,7 @@ public class TableDetailPresenter extends BasePresenter<TableDetailView> {
         @Override
         public void onError(Throwable e) {
             super.onError(e);
+            order.setFoodList(foodList);
             mView.hideLoading();
             ErrorUtil.handle(mView.getContext(), e);
         }
@@ -450,7 +465,7 @@ public class TableDetailPresenter extends BasePresenter<TableDetailView> {
     }
 
     /**
-     * The observer reports isBalance of mOrder as it is when the result arrives. The fetched order
+     * The observer reports isBalance of the fetched order when mOrder is set. The fetched order
      * goes to the store and the view but does not replace mOrder.
      */
     public void validateIsPaid(String orderKey) {
@@ -561,12 +576,12 @@ public class TableDetailPresenter extends BasePresenter<TableDetailView> {
      * to arrive. The params for each food are built from mOrder as it is at that moment.
      */
     public void removeFoodForSave(List<OrderFoodModel> removeFoodLst) {
-        Observable.fromIterable(removeFoodLst)
+        mDisposables.add(Observable.fromIterable(removeFoodLst)
                 .map(this::buildRemoveFoodForSaveParams)
                 .flatMap(params -> mFoodOperationUseCase.buildUseCaseObservable(params))
-                .subscribeOn(Schedulers.from(new JobExecutor()))
+                .subscribeOn(Schedulers.io())
                 .observeOn(UiThread.getInstance().getScheduler())
-                .subscribe(new OrderObserver());
+                .subscribeWith(new OrderObserver()));
     }
 
     /**
@@ -758,11 +773,13 @@ public class TableDetailPresenter extends BasePresenter<TableDetailView> {
                     .build();
             Observable transformObservable = mTableOperationUseCase.buildUseCaseObservable(params);
 
+            TableOperationObserver observer = new TableOperationObserver();
+            mDisposables.add(observer);
             openTableObservable
                     .flatMap((Function<OrderModel, ObservableSource>) orderModel -> transformObservable)
-                    .subscribeOn(Schedulers.from(new JobExecutor()))
+                    .subscribeOn(Schedulers.io())
                     .observeOn(UiThread.getInstance().getScheduler())
-                    .subscribe(new TableOperationObserver());
+                    .subscribe(observer);
         } else {
             foodTransfer(from, to, transFormLst);
         }
@@ -899,7 +916,7 @@ public class TableDetailPresenter extends BasePresenter<TableDetailView> {
         public void onNext(OrderModel orderModel) {
             super.onNext(orderModel);
             if (mOrder != null) {
-                mView.orderIsPaid(OrderAide.isBalance(mOrder));
+                mView.orderIsPaid(OrderAide.isBalance(orderModel));
             }
 
             OrderStoreV2.getInstance().setOrder(orderModel);
