@@ -22,7 +22,6 @@ import com.pelvatix.mendianbao.mdbcore.domain.interactor.basic.order.TableOperat
 import com.pelvatix.mendianbao.mdbcore.domain.interactor.basic.order.UnBindQrCodeUseCase;
 import com.pelvatix.mendianbao.mdbcore.domain.interactor.basic.order.UpdateOrderHeadUseCase;
 import com.pelvatix.mendianbao.mdbcore.domain.interactor.basic.order.submit.SubmitOrderUseCase;
-import com.pelvatix.mendianbao.mdbcore.domain.interactor.executor.JobExecutor;
 import com.pelvatix.mendianbao.mdbcore.domain.interactor.order.SoldOutManager;
 import com.pelvatix.mendianbao.mdbcore.domain.interactor.order.model.OrderHeaderInfoModel;
 import com.pelvatix.mendianbao.mdbcore.domain.interactor.util.CacheParam;
@@ -38,6 +37,7 @@ import com.pelvatix.mendianbao.mdbcore.domain.model.promotionv2.ExecuteV2Model;
 import com.pelvatix.mendianbao.mdbcore.domain.model.saas.device.DeviceParamModel;
 
 import io.reactivex.Observable;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
@@ -65,6 +65,7 @@ public class TableSelectedPresenter extends BasePresenter<TableSelectedView> {
     private SubmitOrderUseCase mSubmitOrderUseCase;
     private CompositeSubmitPromotionUseCase mCompositeSubmitPromotionUseCase;
     private final UpdateOrderHeadUseCase mUpdateOrderHeadUseCase;
+    private final CompositeDisposable mBatchDisposables = new CompositeDisposable();
 
     /**
      * Every use case is created here, so destroy() can dispose all of them without null checks.
@@ -100,6 +101,7 @@ public class TableSelectedPresenter extends BasePresenter<TableSelectedView> {
         mSubmitOrderUseCase.dispose();
         mCompositeSubmitPromotionUseCase.dispose();
         mUpdateOrderHeadUseCase.dispose();
+        mBatchDisposables.dispose();
     }
 
     /**
@@ -113,17 +115,17 @@ public class TableSelectedPresenter extends BasePresenter<TableSelectedView> {
      * Sends one open request per table. The requests are merged with flatMap, so results can
      * arrive in any order, and OpenTableObserver.onNext runs once per opened table. An error from
      * any request ends the whole stream. Building the use-case observable directly skips the use
-     * case's own execute scheduling, so threading is set here instead: work runs on the
-     * JobExecutor and results are delivered on the UI thread.
+     * case's own execute scheduling, so threading is set here instead: work runs on an io
+     * scheduler thread and results are delivered on the UI thread.
      */
     public void batchOpen(List<TableStatusModel> models) {
-        Observable.fromIterable(models)
+        mBatchDisposables.add(Observable.fromIterable(models)
                 .map(model -> buildOpenParams(model))
                 .map(OpenTableUseCase.Params::forInfo)
                 .flatMap(head -> mOpenTableUseCase.buildUseCaseObservable(head))
-                .subscribeOn(Schedulers.from(new JobExecutor()))
+                .subscribeOn(Schedulers.io())
                 .observeOn(UiThread.getInstance().getScheduler())
-                .subscribe(new OpenTableObserver());
+                .subscribeWith(new OpenTableObserver()));
     }
 
     /**
@@ -131,12 +133,12 @@ public class TableSelectedPresenter extends BasePresenter<TableSelectedView> {
      * behaviour are the same as batchOpen.
      */
     public void batchClose(List<TableStatusModel> models) {
-        Observable.fromIterable(models)
+        mBatchDisposables.add(Observable.fromIterable(models)
                 .map(model -> buildCancelParams(model))
                 .flatMap(params -> mTableOperationUseCase.buildUseCaseObservable(params))
-                .subscribeOn(Schedulers.from(new JobExecutor()))
+                .subscribeOn(Schedulers.io())
                 .observeOn(UiThread.getInstance().getScheduler())
-                .subscribe(new SingleTableOperationObserver());
+                .subscribeWith(new SingleTableOperationObserver()));
     }
 
     public void fetchOrder(String saasOrderKey) {
