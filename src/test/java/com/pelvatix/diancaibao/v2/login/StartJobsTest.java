@@ -209,6 +209,21 @@ public class StartJobsTest {
     }
 
     @Test
+    public void radarScanComingBackSearchesAgainWithoutOpeningTheRegistration() {
+        ActivityController<RadarScanActivity> radar = Robolectric.buildActivity(RadarScanActivity.class).setup();
+        // no shop answers: the scan gives up after 30 s and counts down 5 s to the registration
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(31));
+        assertEquals(View.VISIBLE, radar.get().findViewById(R.id.llNoResult).getVisibility());
+        // the screen is left for a moment and comes back: the search starts again
+        radar.pause().resume();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6));
+        assertEquals(View.GONE, radar.get().findViewById(R.id.llNoResult).getVisibility());
+        assertEquals(null, shadowOf(radar.get()).getNextStartedActivity());
+        assertFalse(radar.get().isFinishing());
+        radar.pause().stop().destroy();
+    }
+
+    @Test
     public void choosingAFoundShopRegistersTheDevice() throws IOException {
         server(ShopServer.readSeed(null));
         ServerDiscoveryModel found = new ServerDiscoveryModel();
@@ -237,6 +252,18 @@ public class StartJobsTest {
         assertNotNull(device);
         assertEquals(deviceKey, device.get("deviceName").getAsString());
         assertEquals("http://127.0.0.1:" + mServer.getPort(), App.getMdbConfig().getBaseUrl());
+    }
+
+    @Test
+    public void registeringWithTheSchemeTypedKeepsItOutOfThePushAddress() throws IOException {
+        server(ShopServer.readSeed(null));
+        RegisterActivity register = open(RegisterActivity.class);
+        type(register, R.id.tv_saas_ip, "http://127.0.0.1");
+        type(register, R.id.tv_saas_port, String.valueOf(mServer.getPort()));
+        click(register.findViewById(R.id.btn_select_confirm));
+        assertEquals(UserLoginActivity.class, classOf(nextStarted(register)));
+        assertEquals("127.0.0.1", App.getMdbConfig().getServerIp());
+        assertEquals("ws://127.0.0.1:" + mServer.getPort(), App.getMdbConfig().getWebSocketAddress());
     }
 
     @Test
