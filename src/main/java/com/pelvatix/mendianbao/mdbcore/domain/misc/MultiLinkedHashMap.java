@@ -95,7 +95,7 @@ public class MultiLinkedHashMap<K, V> {
         return elements;
     }
 
-    public List<K> keyList() {
+    public synchronized List<K> keyList() {
         // A copy, so later puts do not change it.
         List<K> keys = new ArrayList<>(linkedHashMap.keySet());
         return keys;
