@@ -61,7 +61,6 @@ import com.pelvatix.mendianbao.mdbcore.domain.model.order.table.TableStatusBundl
 import com.pelvatix.mendianbao.mdbcore.domain.model.order.table.TableStatusModel;
 import com.omadahealth.github.swipyrefreshlayout.library.SwipyRefreshLayout;
 import com.omadahealth.github.swipyrefreshlayout.library.SwipyRefreshLayoutDirection;
-import com.qmuiteam.qmui.util.QMUIDisplayHelper;
 import com.qmuiteam.qmui.widget.popup.QMUIListPopup;
 import com.tencent.mmkv.MMKV;
 
@@ -373,7 +372,7 @@ public class TableFragment extends AbstractLazyFragment {
 
         // The popup is one third of the screen wide, matching the 3-column grid. A 1080 px screen
         // gives 360 px.
-        popup.create(width / 3, QMUIDisplayHelper.dp2px(requireActivity(), showHeight), (parent, view1, position, id) -> {
+        popup.create(width / 3, showHeight, (parent, view1, position, id) -> {
             // Items of PopupMenuAdapter are string resource ids, unboxed in the switch below. A
             // null item would throw.
             dispatchOperateEvent(statusModel, (Integer) adapter.getItem(position));
