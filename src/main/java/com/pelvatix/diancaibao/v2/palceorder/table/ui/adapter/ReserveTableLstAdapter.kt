@@ -88,6 +88,7 @@ class ReserveTableLstAdapter :
             itemView.setOnClickListener {
                 // Toggle the cached selection state of the clicked item
                 val adapterPosition = adapterPosition
+                if (adapterPosition == RecyclerView.NO_POSITION) return@setOnClickListener
                 val currentSelect =
                     itemView.findViewById<CheckBox>(R.id.item_reserve_arrive_seat_name).isChecked
                 // The new state is the negation of what the checkbox currently shows, not of the
