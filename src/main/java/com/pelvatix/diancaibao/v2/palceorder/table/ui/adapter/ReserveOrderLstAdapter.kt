@@ -176,6 +176,7 @@ class ReserveOrderLstAdapter : RecyclerView.Adapter<ReserveOrderLstAdapter.ViewH
             itemView.setOnClickListener {
                 // Rebinding every row is what clears the check state from the previously selected
                 // row, since only renderData compares positions.
+                if (adapterPosition == RecyclerView.NO_POSITION) return@setOnClickListener
                 mSelectedPosition = adapterPosition
                 onItemSelectedListener?.invoke(mData[adapterPosition], adapterPosition)
                 notifyDataSetChanged()
