@@ -58,6 +58,7 @@ class WesternCategoryAdapter: RecyclerView.Adapter<WesternCategoryAdapter.ViewHo
                     // Storing the position before the full refresh lets every visible row rebind,
                     // unchecking the old row and checking the new one. The listener receives the
                     // category text, not the index.
+                    if (adapterPosition == RecyclerView.NO_POSITION) return
                     defaultPosition = adapterPosition
                     onItemClickListener?.invoke(westernCategory[adapterPosition])
                     notifyDataSetChanged()
