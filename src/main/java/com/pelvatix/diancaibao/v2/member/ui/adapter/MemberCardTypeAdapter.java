@@ -96,6 +96,9 @@ public class MemberCardTypeAdapter extends RecyclerView.Adapter<MemberCardTypeAd
             super(itemView);
             ButterKnife.bind(this, itemView);
             itemView.setOnClickListener(v -> {
+                if (getAdapterPosition() == RecyclerView.NO_POSITION) {
+                    return;
+                }
                 if (onItemClickListener != null) {
                     // Reads the model at the adapter position before the selection moves, so the
                     // listener still sees the old mSelectedPosition.
