@@ -96,7 +96,7 @@ public class ListSelectedAdapter extends RecyclerView.Adapter<ListSelectedAdapte
             // 注册监听器
             itemView.setOnClickListener(v -> {
                 // Without a listener, taps neither report nor change the selection.
-                if (mOnItemClickListener != null) {
+                if (mOnItemClickListener != null && getAdapterPosition() != RecyclerView.NO_POSITION) {
                     String data = mData.get(getAdapterPosition());
                     // The listener runs before the highlight is updated.
                     mOnItemClickListener.onItemClick(data);
