@@ -40,7 +40,14 @@ import com.pelvatix.diancaibao.v2.more.questionnaire.QuestionnaireActivity;
 import com.pelvatix.diancaibao.v2.more.setting.SettingActivity;
 import com.pelvatix.diancaibao.v2.palceorder.table.ui.activity.OpenTableActivity;
 import com.pelvatix.diancaibao.v2.palceorder.table.ui.activity.OrderOperateActivity;
+import com.pelvatix.mendianbao.mdbcore.domain.interactor.adv.table.GetCategorizedTableStatusUseCase;
+import com.pelvatix.mendianbao.mdbcore.domain.interactor.basic.order.BindQrCodeUseCase;
+import com.pelvatix.mendianbao.mdbcore.domain.interactor.basic.order.TableOperationUseCase;
+import com.pelvatix.mendianbao.mdbcore.domain.model.order.table.TableStatusModel;
 import com.tencent.mmkv.MMKV;
+
+import io.reactivex.functions.Consumer;
+import io.reactivex.plugins.RxJavaPlugins;
 
 import java.io.IOException;
 import java.nio.charset.StandardCharsets;
@@ -414,5 +421,33 @@ public class HomeJobsTest {
         Intent next = nextStarted(home);
         assertEquals(OpenTableActivity.class.getName(), nameOf(next));
         assertEquals("A3", next.getStringExtra("tableName"));
+    }
+
+    @Test
+    public void codeOfATableSplitOffSinceHomeLoadedItsTablesIsScannedWithoutACrash() {
+        mShop.openTable("A1", 2);
+        HomeActivity home = home();
+        // another device splits A1 and binds a code to the new A1-1; home still holds the tables it loaded
+        ShopFixture.run(App.getMdbService().create(TableOperationUseCase.class),
+                new TableOperationUseCase.Params.Builder("CFXT").fromTableName("A1").build());
+        TableStatusModel sub = ShopFixture.run(App.getMdbService().create(GetCategorizedTableStatusUseCase.class),
+                GetCategorizedTableStatusUseCase.Params.queryAll(false)).getTable("A1-1");
+        String code = "https://qr.example.com/table/A1-1";
+        ShopFixture.run(App.getMdbService().create(BindQrCodeUseCase.class), BindQrCodeUseCase.Params.forBind(sub.getTableID(), "2", code));
+        // an error thrown while the answer is handled on the main thread would end the app
+        List<Throwable> thrown = new ArrayList<>();
+        Consumer<? super Throwable> handler = RxJavaPlugins.getErrorHandler();
+        RxJavaPlugins.setErrorHandler(thrown::add);
+        try {
+            click(tile(home, R.string.caption_home_func_scan_open));
+            View scanner = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+            ViewFinder.decode(scanner.findViewById(R.id.dbv_scanner_camera), code);
+            settle();
+        } finally {
+            RxJavaPlugins.setErrorHandler(handler);
+        }
+        assertEquals(List.of(), thrown);
+        assertFalse(home.isFinishing());
+        assertNull(shadowOf(home).getNextStartedActivity());
     }
 }
