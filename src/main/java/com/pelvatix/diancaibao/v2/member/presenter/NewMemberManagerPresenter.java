@@ -324,7 +324,7 @@ public class NewMemberManagerPresenter extends BasePresenter<NewMemberManagerVie
 
     /**
      * The Boolean result is not inspected, so any emitted value is reported to the view as done.
-     * Failures are passed to the base observer only and do not reach the view.
+     * Failures are shown through ErrorUtil.
      */
     private final class AffirmanceCodeObserver extends DefaultObserver<Boolean> {
         @Override
@@ -336,6 +336,7 @@ public class NewMemberManagerPresenter extends BasePresenter<NewMemberManagerVie
         @Override
         public void onError(Throwable e) {
             super.onError(e);
+            ErrorUtil.handle(mView.getContext(), e);
         }
     }
 
