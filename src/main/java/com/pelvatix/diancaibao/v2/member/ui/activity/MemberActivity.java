@@ -279,9 +279,9 @@ public class MemberActivity extends AbstractNfcActivity implements MemberManager
     @Override
     public void renderMemberList(MemberCardListModel memberCardListModel) {
         List<MemberCardDetailModel> cardDetailModels = memberCardListModel.getRecords();
-        // With null records, nothing navigates, but the tag detail and food list below are still
-        // stored. An empty list takes the else branch and opens the detail page.
-        if (cardDetailModels != null) {
+        // With null or empty records, nothing navigates, but the tag detail and food list below
+        // are still stored.
+        if (cardDetailModels != null && !cardDetailModels.isEmpty()) {
             memberHelper.setMultipleCardType(cardDetailModels);
             if (cardDetailModels.size() > 1) {
                 showMultipleCardDialog(cardDetailModels);
