@@ -411,7 +411,7 @@ public class MemberStoreActivity extends AbstractNfcActivity implements MemberSt
     @Override
     public void renderMemberList(MemberCardListModel memberCardList) {
         List<MemberCardDetailModel> cardDetailList = memberCardList.getRecords();
-        if (cardDetailList != null) {
+        if (cardDetailList != null && !cardDetailList.isEmpty()) {
             memberHelper.setMultipleCardType(cardDetailList);
             if (cardDetailList.size() > 1) {
                 memberHelper.setDirect(false);
