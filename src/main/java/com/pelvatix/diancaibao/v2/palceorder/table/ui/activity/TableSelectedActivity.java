@@ -172,6 +172,7 @@ public class TableSelectedActivity extends BaseActivity implements
         // built. Index 0 is therefore the first real area.
         mCategories.remove("key_all");
         mCategoryAdapter.setData(mCategories);
+        if (mCategories.isEmpty()) return;
         String firstCategory = mCategories.get(0);
         List<TableStatusModel> tables = mTableStatus.getTables(firstCategory, tableStatus);
         tables = filterSelectedTable(tables);
