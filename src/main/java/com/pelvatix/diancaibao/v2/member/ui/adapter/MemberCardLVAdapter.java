@@ -151,6 +151,7 @@ public class MemberCardLVAdapter extends RecyclerView.Adapter<MemberCardLVAdapte
             super(itemView);
             ButterKnife.bind(this, itemView);
             itemView.setOnClickListener(v -> {
+                if (getAdapterPosition() == RecyclerView.NO_POSITION) return;
                 if (onItemClickListener != null) {
                     onItemClickListener.onItemClick(getAdapterPosition());
                 }
