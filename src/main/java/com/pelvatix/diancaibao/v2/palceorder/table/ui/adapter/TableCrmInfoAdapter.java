@@ -67,6 +67,7 @@ public class TableCrmInfoAdapter extends RecyclerView.Adapter<TableCrmInfoAdapte
             // A click records the row as selected and rebinds every row, so the previous selection
             // loses its highlight.
             itemView.setOnClickListener(v -> {
+                if (getAdapterPosition() == RecyclerView.NO_POSITION) return;
                 getOuterAdapter().mSelectedPosition = getAdapterPosition();
                 getOuterAdapter().notifyDataSetChanged();
             });
