@@ -101,7 +101,7 @@ public class TableSelectedAreaAdapter extends RecyclerView.Adapter<TableSelected
             itemView.setOnClickListener(v -> {
                 // The choice moves only when a listener is set. Without one, clicks change
                 // nothing.
-                if (mOnItemClickListener != null) {
+                if (mOnItemClickListener != null && getAdapterPosition() != RecyclerView.NO_POSITION) {
                     defaultChooseItem = getAdapterPosition();
                     mOnItemClickListener.onItemClick(defaultChooseItem);
                     notifyDataSetChanged();
