@@ -97,7 +97,7 @@ public class DeliverChannelAdapter extends RecyclerView.Adapter<DeliverChannelAd
             itemView.setOnClickListener(v -> {
                 // Taps change the selection only when a listener is set. Without one, the
                 // highlight never moves.
-                if (mListener != null) {
+                if (mListener != null && getAdapterPosition() != RecyclerView.NO_POSITION) {
                     mLastSelectedPosition = getAdapterPosition();
                     mListener.onItemSelected(mLastSelectedPosition);
                     // A full refresh lets the previously selected row go back to the unselected
