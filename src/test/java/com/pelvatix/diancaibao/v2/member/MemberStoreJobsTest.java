@@ -78,6 +78,20 @@ public class MemberStoreJobsTest {
     }
 
     @Test
+    public void aCustomAmountIsNotStoredFromThePlanTab() {
+        MemberStoreActivity store = openStore("8800001");
+        ((EditText) store.findViewById(R.id.et_store_custom_price)).setText("100");
+        click(store.findViewById(R.id.btn_member_care_store_confirm));
+        click(find(store.findViewById(R.id.rv_member_store_pay_subject), "Cash"));
+        click(store.findViewById(R.id.rb_member_store_lst));
+        click(store.findViewById(R.id.btn_member_care_store_confirm));
+        settle();
+
+        assertEquals("200", mShop.server.getMembers().card("8800001").get("moneyBalance").getAsString());
+        assertEquals(store.getString(R.string.caption_member_store_type), toast());
+    }
+
+    @Test
     public void aGiftCardIsCheckedThenLoadedOntoTheCard() {
         MemberStoreActivity store = openStore("8800001");
         click(store.findViewById(R.id.rb_member_store_value));
