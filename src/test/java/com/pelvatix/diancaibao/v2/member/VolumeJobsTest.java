@@ -88,6 +88,21 @@ public class VolumeJobsTest {
     }
 
     @Test
+    public void theCheckedVoucherIsUsedEvenIfTheFieldWasEditedAfterwards() {
+        VolumeActivity volume = openVolume();
+        click(volume.findViewById(R.id.rb_volume_validate));
+        ((EditText) volume.findViewById(R.id.et_volume_input)).setText("V0009");
+        click(volume.findViewById(R.id.img_volume_query));
+        waitFor(() -> text(volume, R.id.tv_volume_content).contains("10 off"));
+        ((EditText) volume.findViewById(R.id.et_volume_input)).setText("V0002");
+        click(volume.findViewById(R.id.btn_volume_confirm));
+        settle();
+
+        assertTrue(mMembers.voucher("V0009").has("usedTime"));
+        assertFalse(mMembers.voucher("V0002").has("usedTime"));
+    }
+
+    @Test
     public void anUnknownVoucherCodeIsRefusedWithTheServersMessage() {
         VolumeActivity volume = openVolume();
         click(volume.findViewById(R.id.rb_volume_validate));
