@@ -48,6 +48,7 @@ class SoldOutTasteMakeAdapter : RecyclerView.Adapter<SoldOutTasteMakeAdapter.Vie
             itemView.tv_sold_out_taste_make_item_recover_sell.setOnClickListener {
                 // Passes the model at the row's current adapter position when the recover-sell
                 // view is clicked.
+                if (adapterPosition == RecyclerView.NO_POSITION) return@setOnClickListener
                 onClickListener?.invoke(data[adapterPosition])
             }
         }
