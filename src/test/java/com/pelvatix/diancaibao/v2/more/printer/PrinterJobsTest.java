@@ -182,6 +182,18 @@ public class PrinterJobsTest {
     }
 
     @Test
+    public void pickedFrontPrinterStaysPickedWhenTheScreenIsOpenedAgain() {
+        PrinterActivity printer = printerScreen();
+        click(printer.findViewById(R.id.piv_more_printer_pos));
+        click(printer.findViewById(R.id.piv_more_printer_network));
+        assertEquals(1, PrintManager.getInstance().getSelectedFrontPrinterType());
+        printer.finish();
+
+        printerScreen();
+        assertEquals(1, PrintManager.getInstance().getSelectedFrontPrinterType());
+    }
+
+    @Test
     public void networkPrinterThatDoesNotAnswerFailsTheTestPrint() throws Exception {
         PrinterActivity printer = printerScreen();
         NetworkActivity network = more(printer, R.id.piv_more_printer_network, NetworkActivity.class);
