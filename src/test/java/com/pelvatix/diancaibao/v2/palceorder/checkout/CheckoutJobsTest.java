@@ -62,6 +62,7 @@ import com.pelvatix.diancaibao.v2.palceorder.table.ui.views.InvoiceDialog;
 import com.pelvatix.diancaibao.v2.palceorder.table.ui.views.RefundDepositDialog;
 import com.pelvatix.diancaibao.v2.palceorder.table.ui.views.SplitTableDialog;
 import com.pelvatix.mendianbao.mdbcore.domain.interactor.basic.order.foodoperation.FoodOperationUseCase;
+import com.pelvatix.mendianbao.mdbcore.domain.interactor.basic.recvorder.PartRefundUseCase;
 import com.pelvatix.mendianbao.mdbcore.domain.interactor.order.OrderSession;
 import com.pelvatix.mendianbao.mdbcore.domain.model.order.common.OrderFoodModel;
 import com.pelvatix.mendianbao.mdbcore.domain.model.order.common.OrderModel;
@@ -613,6 +614,31 @@ public class CheckoutJobsTest {
         // nothing is owed back now: the bill can be checked out again
         ShopFixture.waitFor(() -> pay.findViewById(R.id.btn_checkout).getVisibility() == View.VISIBLE);
 
+        assertAmount("18", mShop.paid(mOrder.getSaasOrderKey(), "ps_10020001"));
+    }
+
+    @Test
+    public void partRefundAlreadyMadeOnAnotherTerminalIsRefusedWithTheServersReason() {
+        checkedOutByCard();
+        OrderFoodModel tea = mOrder.getFoodList().stream().filter(f -> "Tea".equals(f.getFoodName())).findFirst().get();
+        ShopFixture.run(App.getMdbService().create(FoodOperationUseCase.class),
+                new FoodOperationUseCase.Params.Builder(mOrder).reject(tea, BigDecimal.ONE, "Guest changed mind").fjzFlag(true).build());
+        Activity bill = openPaidBill();
+        click(find(bill.findViewById(R.id.rv_bottom_sheet_menu), "反结账"));
+        giveReason(bill, nextStarted(bill), "Wrong pay subject");
+        PayActivity pay = Robolectric.buildActivity(PayActivity.class, nextStarted(bill)).setup().get();
+        settle();
+        click(row(find(pay.findViewById(R.id.rv_pay), "银行卡")).findViewById(R.id.tv_pay_subject_multi_part_refund));
+        ShopFixture.waitFor(() -> ShadowDialog.getLatestDialog() instanceof PartRefundDialog);
+        // meanwhile another terminal gives the 6 back
+        String card = mShop.serverOrder(mOrder.getSaasOrderKey()).getAsJsonArray("payLst").get(0).getAsJsonObject().get("itemID").getAsString();
+        ShopFixture.run(App.getMdbService().create(PartRefundUseCase.class),
+                PartRefundUseCase.Params.forOrder(mOrder.getSaasOrderKey(), card, card, "6"));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+        click(dialog(PartRefundDialog.class).findViewById(R.id.btn_yes));
+        ShopFixture.waitFor(() -> ShadowDialog.getLatestDialog() instanceof ErrorDialog);
+
+        assertNotNull(find(dialog(ErrorDialog.class).getWindow().getDecorView(), "At most 0 of this payment can be refunded"));
         assertAmount("18", mShop.paid(mOrder.getSaasOrderKey(), "ps_10020001"));
     }
 
