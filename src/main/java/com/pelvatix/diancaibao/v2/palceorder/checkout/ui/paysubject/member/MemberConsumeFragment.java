@@ -1945,11 +1945,13 @@ public class MemberConsumeFragment extends BasePaySubjectFragment implements Mem
 
     /**
      * Empty card IDs are ignored. isRecordData is stored for progressQueryResult, which saves the
-     * returned card list only when it is true.
+     * returned card list only when it is true. isReadIdCard is stored for its hotkey path, so a
+     * later query that is not a card read does not deduct on its own.
      */
     private void queryCardData(String cardID, boolean isRecordData, boolean isReadIdCard) {
         if (!TextUtils.isEmpty(cardID)) {
             this.isRecordData = isRecordData;
+            this.isReadIdCard = isReadIdCard;
             // The second-to-last argument is true unless the card-number radio button is chosen.
             memberViewModel.fetchMemberCard(cardID, String.valueOf(crmChannelID), trdPlatformID, mOrderModel.getSaasOrderKey(), mIsInternationalSaas, mCardNoType != CARD_NO_TYPE_NO, isReadIdCard);
         }
