@@ -425,6 +425,25 @@ public class CheckoutJobsTest {
     }
 
     @Test
+    public void storedValueLeavesWhatPointsPayOfTheBill() {
+        PayActivity pay = openPay();
+        lookUpCard(pay, "8800001");
+        // Carol's 500 points are worth 5: points on, then the stored value takes the other 19
+        click(pay.findViewById(R.id.sch_member_edit_point));
+        click(pay.findViewById(R.id.sch_member_edit_card));
+        assertEquals("19", ((EditText) pay.findViewById(R.id.edit_card)).getText().toString());
+        // the whole 24 typed: the points' 5 stays theirs, so 19 is put back
+        ((EditText) pay.findViewById(R.id.edit_card)).setText("24");
+        assertEquals("19", ((EditText) pay.findViewById(R.id.edit_card)).getText().toString());
+        ((EditText) pay.findViewById(R.id.edit_code)).setText("123456");
+        click(pay.findViewById(R.id.btn_member_multiple_card_type_confirm));
+        settle();
+
+        assertAmount("19", mShop.paid(mOrder.getSaasOrderKey(), "ps_51010609"));
+        assertEquals("181", mShop.server.getMembers().card("8800001").get("moneyBalance").getAsString());
+    }
+
+    @Test
     public void memberWithSeveralCardsIsOfferedThemAllOnSwitching() {
         PayActivity pay = openPay();
         // Dave's mobile finds his Gold card and his Old card; he picks the Gold card
@@ -1121,6 +1140,23 @@ public class CheckoutJobsTest {
 
         assertAmount("10", mShop.paid(mOrder.getSaasOrderKey(), "ps_51010530"));
         assertEquals("￥14", text(pay, R.id.tv_pay_need_pay_price));
+    }
+
+    @Test
+    public void douyinCodeThatFindsNoVoucherLeavesNothingToConfirm() {
+        PayActivity pay = openPay();
+        click(moreSubject(pay, "Douyin voucher"));
+        settle();
+        ((EditText) pay.findViewById(R.id.et_third_input)).setText("V0009");
+        click(pay.findViewById(R.id.img_third_voucher_query));
+        ShopFixture.waitFor(() -> "抵扣金额：10".equals(text(pay, R.id.tvVoucherAmount)));
+        // a second code that finds no voucher: the first one is no longer offered
+        ((EditText) pay.findViewById(R.id.et_third_input)).setText("V9999");
+        click(pay.findViewById(R.id.img_third_voucher_query));
+        settle();
+
+        assertFalse(pay.findViewById(R.id.btnConfirm).isShown());
+        assertFalse(pay.findViewById(R.id.ll_container).isShown());
     }
 
     @Test
