@@ -5,6 +5,7 @@ import static com.pelvatix.diancaibao.v2.ShopFixture.find;
 import static com.pelvatix.diancaibao.v2.ShopFixture.nextStarted;
 import static com.pelvatix.diancaibao.v2.ShopFixture.row;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -140,6 +141,26 @@ public class MenuJobsTest {
         // the server takes the lines one by one
         ShopFixture.waitFor(() -> foods().size() == 2);
         assertEquals(List.of("Dumplings", "Tea"), foods());
+    }
+
+    @Test
+    public void aDishOrderedPastItsLimitIsNotAddedToTheCart() throws Exception {
+        mShop.close();
+        JsonObject seed = ShopServer.readSeed(null);
+        // the shop's back office allows at most 2 Noodles in one order
+        seed.getAsJsonArray("foods").get(0).getAsJsonObject().addProperty("foodAmountMax", "2");
+        mShop = ShopFixture.start(seed, "001", "123456");
+        mOrder = mShop.openTable("A1", 2);
+        Activity menu = menu();
+        pick(menu, "Noodles");
+        // one Noodles in the cart, then 2 more: the dish is refused and its screen stays open
+        click(row(find(menu, "Noodles")));
+        Activity detail = Robolectric.buildActivity(FoodDetailActivity.class, nextStarted(menu)).setup().get();
+        ShopFixture.settle();
+        click(find(detail.findViewById(R.id.cc_food_detail_count), "+"));
+        click(detail.findViewById(R.id.btn_food_detail_confirm));
+        assertFalse(detail.isFinishing());
+        assertEquals(1, ShopCartManager.getInstance().getFoods().size());
     }
 
     @Test
