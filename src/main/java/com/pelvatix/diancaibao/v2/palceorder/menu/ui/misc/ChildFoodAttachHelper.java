@@ -166,26 +166,15 @@ public class ChildFoodAttachHelper {
         if (recipes.isEmpty()) {
             return;
         }
-        // Entries are keyed by notes name, so recipes sharing a name collapse to one. The rebuilt
-        // list follows HashMap order, not the original order.
-        Map<String, Pair<OrderNoteModel, BigDecimal>> tmpMap = new HashMap<>();
-        for (Pair<OrderNoteModel, BigDecimal> recipe : recipes) {
-            tmpMap.put(recipe.first.getNotesName(), recipe);
-        }
-        Iterator<Pair<OrderNoteModel, BigDecimal>> iterator = recipes.iterator();
-        while (iterator.hasNext()) {
-            Pair<OrderNoteModel, BigDecimal> next = iterator.next();
-            OrderNoteModel que = next.first;
+        // Each recipe keeps its place, including recipes that share a name.
+        for (int i = 0; i < recipes.size(); i++) {
+            OrderNoteModel que = recipes.get(i).first;
             // 附带自动更新主菜数量
             if (que.getAddPriceType() == 2) {
-                iterator.remove();
                 que.setCount(count);
-                Pair<OrderNoteModel, BigDecimal> pair = Pair.create(que, count);
-                tmpMap.put(que.getNotesName(), pair);
+                recipes.set(i, Pair.create(que, count));
             }
         }
-        recipes.clear();
-        recipes.addAll(tmpMap.values());
     }
 
 
