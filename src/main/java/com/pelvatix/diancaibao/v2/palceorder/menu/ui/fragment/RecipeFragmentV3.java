@@ -283,8 +283,9 @@ public class RecipeFragmentV3 extends BaseFragment implements PracticeView, HasP
      * 将展示数据解析为实际数据
      */
     private void buildConfirmChoose() {
-        // Each call gives every checked note a new random temp key and adds one pair per note to
-        // checkRecipes.
+        // Each call gives every checked note a new random temp key and refills checkRecipes with
+        // one pair per note.
+        checkRecipes.clear();
         for (String key : checkItem.keySet()) {
             OrderNoteModel orderNoteModel = checkItem.get(key);
             orderNoteModel.setTempItemKey(UUID.randomUUID().toString());//临时ID
