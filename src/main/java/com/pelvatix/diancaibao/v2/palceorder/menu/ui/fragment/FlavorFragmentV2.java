@@ -149,6 +149,7 @@ public class FlavorFragmentV2 extends BaseFragment implements TasteView, HasPres
     public void onDestroyView() {
         super.onDestroyView();
         EventBus.getDefault().unregister(this);
+        isVisible = false;
     }
 
     @Override
@@ -362,7 +363,7 @@ public class FlavorFragmentV2 extends BaseFragment implements TasteView, HasPres
      * 加载数据
      */
     private void lazyLoad() {
-        // Loads once, only after the view exists and while the page is visible.
+        // Loads once per view, only after the view exists and while the page is visible.
         if (!isPrepared || isVisible || !getUserVisibleHint()) {
             return;
         }
