@@ -180,6 +180,7 @@ public class FreeFoodFragment extends BaseFragment implements GiftView, HasPrese
     // Pairs with the register call in init, so the fragment gets no events once its views are
     // gone.
     EventBus.getDefault().unregister(this);
+    isVisible = false;
   }
 
   private void initEventBus() {
@@ -288,8 +289,9 @@ public class FreeFoodFragment extends BaseFragment implements GiftView, HasPrese
   }
 
   private void lazyLoad() {
-    // Loads the reasons at most once. The view must be created, nothing loaded yet, and the page
-    // visible. It is called from both init and setUserVisibleHint because either may come first.
+    // Loads the reasons at most once per view. The view must be created, nothing loaded yet, and
+    // the page visible. It is called from both init and setUserVisibleHint because either may
+    // come first.
     if (!isPrepared || isVisible || !getUserVisibleHint()) {
       return;
     }
