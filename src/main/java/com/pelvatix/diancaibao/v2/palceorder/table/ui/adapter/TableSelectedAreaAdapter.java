@@ -79,6 +79,8 @@ public class TableSelectedAreaAdapter extends RecyclerView.Adapter<TableSelected
         int width = mScreenWidth / size;
         if (width > ViewUtil.dpToPx(80.0F)) {
             holder.itemView.getLayoutParams().width = width;
+        } else {
+            holder.itemView.getLayoutParams().width = holder.mLayoutWidth;
         }
         holder.mCbGroupName.setText(mData.get(position));
         // Only defaultChooseItem is checked.
@@ -94,9 +96,12 @@ public class TableSelectedAreaAdapter extends RecyclerView.Adapter<TableSelected
         @BindView(R.id.cb_item_practice)
         CheckBox mCbGroupName;
 
+        private final int mLayoutWidth;
+
         public ViewHolder(View itemView) {
             super(itemView);
             ButterKnife.bind(this, itemView);
+            mLayoutWidth = itemView.getLayoutParams().width;
 
             itemView.setOnClickListener(v -> {
                 // The choice moves only when a listener is set. Without one, clicks change
