@@ -20,6 +20,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.pelvatix.diancaibao.v2.R;
 import com.pelvatix.diancaibao.v2.ShopFixture;
 import com.pelvatix.diancaibao.v2.more.ViewFinder;
@@ -259,6 +260,35 @@ public class MenuJobsTest {
     }
 
     @Test
+    public void aTasteGroupWithNoChoicesLeftStillLetsTheQuickPickConfirm() throws Exception {
+        mShop.close();
+        JsonObject seed = ShopServer.readSeed(null);
+        seed.getAsJsonObject("shopParams").addProperty("mobileOrderingQuickMode", 1);
+        // Fried Rice also keeps a Sauce taste group whose choices were all taken off
+        for (JsonElement food : seed.getAsJsonArray("foods")) {
+            if ("f4".equals(food.getAsJsonObject().get("foodKey").getAsString())) {
+                JsonArray groups = JsonParser.parseString(food.getAsJsonObject().get("tasteGroupList").getAsString()).getAsJsonArray();
+                groups.add(JsonParser.parseString("{\"groupName\":\"Sauce\",\"notesType\":\"30\",\"additionSingle\":\"0\",\"additionMust\":\"0\",\"detailList\":[]}"));
+                food.getAsJsonObject().addProperty("tasteGroupList", groups.toString());
+            }
+        }
+        mShop = ShopFixture.start(seed, "001", "123456");
+        mOrder = mShop.openTable("A1", 2);
+        Activity menu = menu();
+        click(row(find(menu, "Fried Rice")));
+        View dialog = ShopFixture.dialog(RequiredFoodAttachDialog.class).getWindow().getDecorView();
+        click(ViewFinder.row(dialog, "Mild"));
+        click(ViewFinder.row(dialog, "Hot"));
+        click(dialog.findViewById(R.id.rv_dialog_required_confirm));
+
+        click(menu.findViewById(R.id.qmui_shop_car_pay));
+        Activity cart = Robolectric.buildActivity(ShopCartActivity.class, nextStarted(menu)).setup().get();
+        ShopFixture.settle();
+        TextView taste = row(find(cart, "Fried Rice/plate")).findViewById(R.id.tv_intend_order_flavour);
+        assertEquals("口味：Hot", taste.getText().toString().trim());
+    }
+
+    @Test
     public void aPromotionPickedForADishIsTakenOffItsBill() {
         // the half-price Tea is one more Tea on the order, at half its 6
         assertEquals(submitWithPromotion("Drinks", "Tea", "Tea at half price"), due());
@@ -270,6 +300,21 @@ public class MenuJobsTest {
         // the given Fried Rice is one more Fried Rice on the order, paid at zero
         assertEquals(submitWithPromotion("Staples", "Fried Rice", "Fried Rice given free"), due());
         assertEquals(List.of("Fried Rice", "1", "0", "pr2", "20"), portion());
+    }
+
+    @Test
+    public void aPromotionAtARateWithTwoDecimalsIsTakenOffItsBill() throws Exception {
+        mShop.close();
+        JsonObject seed = ShopServer.readSeed(null);
+        // the shop's Tea offer is at 8.55折 instead of half price
+        JsonObject offer = seed.getAsJsonArray("promotions").get(1).getAsJsonObject();
+        offer.addProperty("promotionName", "Tea at 8.55折");
+        offer.addProperty("discountRate", "0.855");
+        mShop = ShopFixture.start(seed, "001", "123456");
+        mOrder = mShop.openTable("A1", 2);
+        // the offered Tea is one more Tea on the order, at 5.13 of its 6
+        assertEquals(submitWithPromotion("Drinks", "Tea", "Tea at 8.55折"), due());
+        assertEquals(List.of("Tea", "1", "5.13", "pr1", "20"), portion());
     }
 
     /** On the table's menu: the dish, its 营销活动, the promotion for it, then the cart is sent; the cart's total. */
