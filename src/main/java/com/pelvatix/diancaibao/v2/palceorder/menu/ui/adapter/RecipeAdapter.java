@@ -100,7 +100,7 @@ public class RecipeAdapter extends RecyclerView.Adapter<RecipeAdapter.ViewHolder
       mLayoutWidth = itemView.getLayoutParams().width;
       itemView.setOnClickListener(v -> {
         // Without a listener a click changes nothing, not even the checked row.
-        if (mOnItemClickListener != null) {
+        if (mOnItemClickListener != null && getAdapterPosition() != RecyclerView.NO_POSITION) {
           defaultChooseItem = getAdapterPosition();
           mOnItemClickListener.onItemClick(defaultChooseItem);
           // A full rebind so the previous row unchecks and the new one checks.
