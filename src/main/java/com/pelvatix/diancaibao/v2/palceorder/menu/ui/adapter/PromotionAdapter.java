@@ -195,7 +195,11 @@ public class PromotionAdapter extends RecyclerView.Adapter<PromotionAdapter.View
         public ViewHolder(View itemView) {
             super(itemView);
             ButterKnife.bind(this, itemView);
-            itemView.setOnClickListener(v -> selectedSingle(getAdapterPosition(), true));
+            itemView.setOnClickListener(v -> {
+                if (getAdapterPosition() != RecyclerView.NO_POSITION) {
+                    selectedSingle(getAdapterPosition(), true);
+                }
+            });
         }
     }
 
