@@ -62,9 +62,7 @@ public class NumberOperationView extends FrameLayout {
                 mCurrentValue = mMax;
                 ivPlus.setEnabled(false);
             }
-            tvNum.removeTextChangedListener(mTextWatcher);
-            updateText();
-            tvNum.addTextChangedListener(mTextWatcher);
+            updateTextWithoutWatcher();
             if(mOnValueChangeListener != null)
                 mOnValueChangeListener.onValueChange(mCurrentValue);
         });
@@ -77,9 +75,7 @@ public class NumberOperationView extends FrameLayout {
                 mCurrentValue = mMin;
                 ivMinus.setEnabled(false);
             }
-            tvNum.removeTextChangedListener(mTextWatcher);
-            updateText();
-            tvNum.addTextChangedListener(mTextWatcher);
+            updateTextWithoutWatcher();
             if(mOnValueChangeListener != null)
                 mOnValueChangeListener.onValueChange(mCurrentValue);
         });
@@ -134,6 +130,16 @@ public class NumberOperationView extends FrameLayout {
         updateText();
     }
 
+    /**
+     * The watcher is detached while updateText rewrites the field, so the rewrite neither clamps
+     * nor notifies again.
+     */
+    private void updateTextWithoutWatcher(){
+        tvNum.removeTextChangedListener(mTextWatcher);
+        updateText();
+        tvNum.addTextChangedListener(mTextWatcher);
+    }
+
     private void updateText(){
         tvNum.setText(String.valueOf(mCurrentValue));
         // Keeps the cursor after the last digit once the text is replaced.
@@ -163,11 +169,8 @@ public class NumberOperationView extends FrameLayout {
                     // into the field.
                     mCurrentValue = 0;
                 }
-                // The watcher is detached while updateText rewrites the field. Otherwise setText
-                // would call onTextChanged again from inside itself.
-                tvNum.removeTextChangedListener(mTextWatcher);
-                updateText();
-                tvNum.addTextChangedListener(mTextWatcher);
+                // Otherwise setText would call onTextChanged again from inside itself.
+                updateTextWithoutWatcher();
                 ivMinus.setEnabled(mCurrentValue > mMin);
                 ivPlus.setEnabled(mCurrentValue < mMax);
                 if(mOnValueChangeListener != null)
