@@ -36,8 +36,8 @@ public class UsedPaySubjectAdapter extends RecyclerView.Adapter<UsedPaySubjectAd
     private final int mLangIndex;
     private boolean isFjz;
     // 退款的会通过同一个paymentId关联在一起，这里做一个缓存。
-    private final Map<String, OrderPayModel> partRefundCache = new HashMap<>();
-    private final Map<String, BigDecimal> partRefundSum = new HashMap<>();
+    // Each paymentId maps to the sum of its refunds.
+    private final Map<String, BigDecimal> partRefundCache = new HashMap<>();
 
     public UsedPaySubjectAdapter() {
         mLangIndex = App.getMdbConfig().getLangeIndex();
@@ -64,14 +64,12 @@ public class UsedPaySubjectAdapter extends RecyclerView.Adapter<UsedPaySubjectAd
         // The cache is rebuilt for each new list, so refunds from an earlier list cannot hide
         // buttons. A null list throws in the loop below, so pass an empty list to clear.
         partRefundCache.clear();
-        partRefundSum.clear();
         this.data = data;
         for (OrderPayModel item : this.data) {
             String refundBy = item.getRefundBy();
             if (!TextUtils.isEmpty(refundBy)) {
-                partRefundCache.put(refundBy, item);
-                BigDecimal sum = partRefundSum.get(refundBy);
-                partRefundSum.put(refundBy, sum == null ? item.getDebitAmount() : sum.add(item.getDebitAmount()));
+                BigDecimal sum = partRefundCache.get(refundBy);
+                partRefundCache.put(refundBy, sum == null ? item.getDebitAmount() : sum.add(item.getDebitAmount()));
             }
         }
         notifyDataSetChanged();
@@ -111,7 +109,7 @@ public class UsedPaySubjectAdapter extends RecyclerView.Adapter<UsedPaySubjectAd
             } else {
                 // This cannot be null, because the branch above already took the case where the
                 // key is absent.
-                BigDecimal refunded = partRefundSum.get(paymentId);
+                BigDecimal refunded = partRefundCache.get(paymentId);
                 // Example: a payment of 100.00 with a refund of -100.00 sums to 0, so the button
                 // is hidden. A refund of -30.00 leaves 70.00, so it stays. compareTo treats 0 and
                 // 0.00 as equal, whereas equals would not.
