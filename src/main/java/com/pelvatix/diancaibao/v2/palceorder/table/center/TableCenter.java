@@ -32,8 +32,8 @@ import io.reactivex.Observable;
 import io.reactivex.disposables.Disposable;
 
 import java.util.Collections;
-import java.util.LinkedList;
 import java.util.List;
+import java.util.concurrent.ConcurrentLinkedDeque;
 import java.util.concurrent.TimeUnit;
 
 import org.greenrobot.eventbus.EventBus;
@@ -65,7 +65,7 @@ public class TableCenter implements ICenter {
      * Push events are only markers here. Any number of them queued between two polls leads to a
      * single refresh, and their contents are never read.
      */
-    private final LinkedList<Object> pushMessageTask = new LinkedList<>();
+    private final ConcurrentLinkedDeque<Object> pushMessageTask = new ConcurrentLinkedDeque<>();
 
     /**
      * 桌台CRM信息列表
@@ -478,7 +478,7 @@ public class TableCenter implements ICenter {
     public void onMessageEvent(TableStatusChangePush push) {
         Log.i(TAG, "onMessageEvent: 桌台更新任务 添加任务到任务栈");
         // Only queued here. The one-second poll turns queued pushes into a refresh.
-        synchronized (pushMessageTask) { pushMessageTask.addLast(push); }
+        pushMessageTask.addLast(push);
     }
 
     /**
@@ -487,7 +487,7 @@ public class TableCenter implements ICenter {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(ReserveOrderPush push) {
         Log.i(TAG, "onMessageEvent: 订多多定时任务 添加任务到任务栈");
-        synchronized (pushMessageTask) { pushMessageTask.addLast(push); }
+        pushMessageTask.addLast(push);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -551,10 +551,10 @@ public class TableCenter implements ICenter {
         // Polls every second starting at once. The queue is cleared before fetching, so pushes
         // that arrive during the refresh trigger the next one.
         watchDisposable = Observable.interval(0, 1, TimeUnit.SECONDS)
-                .map(aLong -> { synchronized (pushMessageTask) { return !pushMessageTask.isEmpty(); } })
+                .map(aLong -> !pushMessageTask.isEmpty())
                 .subscribe(hasPush -> {
                     if (hasPush) {
-                        synchronized (pushMessageTask) { pushMessageTask.clear(); }
+                        pushMessageTask.clear();
                         fetchTable();
                     }
                 });
