@@ -241,12 +241,7 @@ public class StartJobsTest {
 
     @Test
     public void registeringWithATypedAddressStoresTheDeviceOnTheServer() throws IOException {
-        server(ShopServer.readSeed(null));
-        RegisterActivity register = open(RegisterActivity.class);
-        type(register, R.id.tv_saas_ip, "127.0.0.1");
-        type(register, R.id.tv_saas_port, String.valueOf(mServer.getPort()));
-        click(register.findViewById(R.id.btn_select_confirm));
-        assertEquals(UserLoginActivity.class, classOf(nextStarted(register)));
+        registerAt("127.0.0.1");
         String deviceKey = App.getMdbConfig().getDeviceKey();
         JsonObject device = mServer.getState().device(deviceKey);
         assertNotNull(device);
@@ -254,14 +249,19 @@ public class StartJobsTest {
         assertEquals("http://127.0.0.1:" + mServer.getPort(), App.getMdbConfig().getBaseUrl());
     }
 
-    @Test
-    public void registeringWithTheSchemeTypedKeepsItOutOfThePushAddress() throws IOException {
+    /** The server setup screen: the address typed with the stand-in's port, confirmed; login opens. */
+    private void registerAt(String ip) throws IOException {
         server(ShopServer.readSeed(null));
         RegisterActivity register = open(RegisterActivity.class);
-        type(register, R.id.tv_saas_ip, "http://127.0.0.1");
+        type(register, R.id.tv_saas_ip, ip);
         type(register, R.id.tv_saas_port, String.valueOf(mServer.getPort()));
         click(register.findViewById(R.id.btn_select_confirm));
         assertEquals(UserLoginActivity.class, classOf(nextStarted(register)));
+    }
+
+    @Test
+    public void registeringWithTheSchemeTypedKeepsItOutOfThePushAddress() throws IOException {
+        registerAt("http://127.0.0.1");
         assertEquals("127.0.0.1", App.getMdbConfig().getServerIp());
         assertEquals("ws://127.0.0.1:" + mServer.getPort(), App.getMdbConfig().getWebSocketAddress());
     }

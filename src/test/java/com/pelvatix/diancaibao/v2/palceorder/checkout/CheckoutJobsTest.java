@@ -615,18 +615,7 @@ public class CheckoutJobsTest {
 
     @Test
     public void partOfAPaymentIsRefundedWhenTheBillWasOverpaid() {
-        checkedOutByCard();
-        // Tea (6) returned after checkout: 6 of the card's 24 is owed back
-        OrderFoodModel tea = mOrder.getFoodList().stream().filter(f -> "Tea".equals(f.getFoodName())).findFirst().get();
-        ShopFixture.run(App.getMdbService().create(FoodOperationUseCase.class),
-                new FoodOperationUseCase.Params.Builder(mOrder).reject(tea, BigDecimal.ONE, "Guest changed mind").fjzFlag(true).build());
-        Activity bill = openPaidBill();
-        click(find(bill.findViewById(R.id.rv_bottom_sheet_menu), "反结账"));
-        giveReason(bill, nextStarted(bill), "Wrong pay subject");
-        PayActivity pay = Robolectric.buildActivity(PayActivity.class, nextStarted(bill)).setup().get();
-        settle();
-        click(row(find(pay.findViewById(R.id.rv_pay), "银行卡")).findViewById(R.id.tv_pay_subject_multi_part_refund));
-        ShopFixture.waitFor(() -> ShadowDialog.getLatestDialog() instanceof PartRefundDialog);
+        PayActivity pay = partRefundOfTheCard();
         // the refund can be confirmed once the dialog's 5 s countdown is over
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
         click(dialog(PartRefundDialog.class).findViewById(R.id.btn_yes));
@@ -636,8 +625,11 @@ public class CheckoutJobsTest {
         assertAmount("18", mShop.paid(mOrder.getSaasOrderKey(), "ps_10020001"));
     }
 
-    @Test
-    public void partRefundAlreadyMadeOnAnotherTerminalIsRefusedWithTheServersReason() {
+    /**
+     * The bill paid by card, with Tea (6) returned after checkout: 6 of the card's 24 is owed back.
+     * Re-checked out, the card's part refund is tapped on the pay screen and its dialog shows.
+     */
+    private PayActivity partRefundOfTheCard() {
         checkedOutByCard();
         OrderFoodModel tea = mOrder.getFoodList().stream().filter(f -> "Tea".equals(f.getFoodName())).findFirst().get();
         ShopFixture.run(App.getMdbService().create(FoodOperationUseCase.class),
@@ -649,6 +641,12 @@ public class CheckoutJobsTest {
         settle();
         click(row(find(pay.findViewById(R.id.rv_pay), "银行卡")).findViewById(R.id.tv_pay_subject_multi_part_refund));
         ShopFixture.waitFor(() -> ShadowDialog.getLatestDialog() instanceof PartRefundDialog);
+        return pay;
+    }
+
+    @Test
+    public void partRefundAlreadyMadeOnAnotherTerminalIsRefusedWithTheServersReason() {
+        partRefundOfTheCard();
         // meanwhile another terminal gives the 6 back
         String card = mShop.serverOrder(mOrder.getSaasOrderKey()).getAsJsonArray("payLst").get(0).getAsJsonObject().get("itemID").getAsString();
         ShopFixture.run(App.getMdbService().create(PartRefundUseCase.class),

@@ -233,25 +233,7 @@ public class MenuJobsTest {
 
     @Test
     public void aRequiredTastePickedInQuickPickModeGoesToTheKitchenWithIt() throws Exception {
-        mShop.close();
-        JsonObject seed = ShopServer.readSeed(null);
-        // the shop's back office has the menu's quick pick on
-        seed.getAsJsonObject("shopParams").addProperty("mobileOrderingQuickMode", 1);
-        mShop = ShopFixture.start(seed, "001", "123456");
-        mOrder = mShop.openTable("A1", 2);
-        Activity menu = menu();
-        click(row(find(menu, "Fried Rice")));
-        // the dish's taste group offers its choices, Mild picked by default; Hot picked instead
-        View dialog = ShopFixture.dialog(RequiredFoodAttachDialog.class).getWindow().getDecorView();
-        click(ViewFinder.row(dialog, "Mild"));
-        click(ViewFinder.row(dialog, "Hot"));
-        click(dialog.findViewById(R.id.rv_dialog_required_confirm));
-
-        click(menu.findViewById(R.id.qmui_shop_car_pay));
-        Activity cart = Robolectric.buildActivity(ShopCartActivity.class, nextStarted(menu)).setup().get();
-        ShopFixture.settle();
-        TextView taste = row(find(cart, "Fried Rice/plate")).findViewById(R.id.tv_intend_order_flavour);
-        assertEquals("口味：Hot", taste.getText().toString().trim());
+        Activity cart = hotFriedRiceQuickPicked(ShopServer.readSeed(null));
         click(cart.findViewById(R.id.qmui_shop_car_pay));
         ShopFixture.deposit("不收押金");
         ShopFixture.waitFor(() -> !foods().isEmpty());
@@ -261,9 +243,7 @@ public class MenuJobsTest {
 
     @Test
     public void aTasteGroupWithNoChoicesLeftStillLetsTheQuickPickConfirm() throws Exception {
-        mShop.close();
         JsonObject seed = ShopServer.readSeed(null);
-        seed.getAsJsonObject("shopParams").addProperty("mobileOrderingQuickMode", 1);
         // Fried Rice also keeps a Sauce taste group whose choices were all taken off
         for (JsonElement food : seed.getAsJsonArray("foods")) {
             if ("f4".equals(food.getAsJsonObject().get("foodKey").getAsString())) {
@@ -272,6 +252,17 @@ public class MenuJobsTest {
                 food.getAsJsonObject().addProperty("tasteGroupList", groups.toString());
             }
         }
+        hotFriedRiceQuickPicked(seed);
+    }
+
+    /**
+     * The shop on the given seed with the menu's quick pick on (set in its back office): Fried Rice
+     * tapped, Hot picked instead of the default Mild in its required taste dialog; the cart shows
+     * it with Hot.
+     */
+    private Activity hotFriedRiceQuickPicked(JsonObject seed) throws Exception {
+        mShop.close();
+        seed.getAsJsonObject("shopParams").addProperty("mobileOrderingQuickMode", 1);
         mShop = ShopFixture.start(seed, "001", "123456");
         mOrder = mShop.openTable("A1", 2);
         Activity menu = menu();
@@ -286,6 +277,7 @@ public class MenuJobsTest {
         ShopFixture.settle();
         TextView taste = row(find(cart, "Fried Rice/plate")).findViewById(R.id.tv_intend_order_flavour);
         assertEquals("口味：Hot", taste.getText().toString().trim());
+        return cart;
     }
 
     @Test
