@@ -243,7 +243,7 @@ class OpenTableActivity : AbstractNfcActivity(), OpenTableView, HasPresenter<Ope
             orderProChooseSponsor = ShopInfoUtils.Params.activeOrderProChooseSponsor()
             ll_emp_container.visibility =
                 if (orderProChooseSponsor && !reserveArrive) View.VISIBLE else View.GONE
-            if (orderProChooseSponsor) {
+            if (orderProChooseSponsor && mUserModel == null) {
                 tvEmpName.text = App.getMdbConfig().user.empName
                 tvEmpCode.text = App.getMdbConfig().user.empCode
             }
@@ -384,11 +384,11 @@ class OpenTableActivity : AbstractNfcActivity(), OpenTableView, HasPresenter<Ope
             // Names longer than 4 characters are cut to the first 4 plus "…". For example "ABCDEF"
             // is shown as "ABCD…(gender)  telephone".
             tv_open_table_reserve_arrive_name.text =
-                if (customerName?.length!! > 4) {
+                if (customerName != null && customerName.length > 4) {
                     val substring = customerName.substring(0, 4)
                     "$substring…(${gender})  ${telephone}"
                 } else {
-                    "${customerName}(${gender})  ${telephone}"
+                    "${customerName ?: ""}(${gender})  ${telephone}"
                 }
 
 
