@@ -334,7 +334,7 @@ public class TableDetailActivity extends BaseActivity implements TableDetailView
      */
     @Override
     public void onBackPressed() {
-        if (TextUtils.isEmpty(mTableName) || isFastMode || "0".equals(monopolizeDeskSwitch) || TextUtils.isEmpty(mTableId)) {
+        if (TextUtils.isEmpty(mTableName) || mTableName.contains("-DCB") || isFastMode || "0".equals(monopolizeDeskSwitch) || TextUtils.isEmpty(mTableId)) {
             super.onBackPressed();
         } else {
             unLock();
@@ -1539,8 +1539,8 @@ public class TableDetailActivity extends BaseActivity implements TableDetailView
     }
 
     /**
-     * Recipes, batching foods and set-food children are left out of the count. More than one
-     * remaining food is refused. Otherwise the first selected entry is edited.
+     * Recipes, batching foods and set-food children are left out of the count. Anything other than
+     * exactly one remaining food is refused. Otherwise that remaining entry is edited.
      */
     private void modifyPrice(String authId, String authName) {
         List<OrderFoodModel> orderFoodModels = getSelectedFood();
@@ -1550,10 +1550,10 @@ public class TableDetailActivity extends BaseActivity implements TableDetailView
                 selectFoodLst.add(model);
             }
         }
-        if (selectFoodLst.size() > 1) {
+        if (selectFoodLst.size() != 1) {
             ToastUtil.showWithoutIconToast(getContext(), R.string.msg_table_detail_choose_single);
         } else {
-            OrderFoodModel model = orderFoodModels.get(0);
+            OrderFoodModel model = selectFoodLst.get(0);
             FoodModifyPriceDialog dialog = new FoodModifyPriceDialog(this);
             dialog.show();
             dialog.setData(model);
@@ -1612,7 +1612,7 @@ public class TableDetailActivity extends BaseActivity implements TableDetailView
 
     /**
      * A cancelled result skips the order handling. After payment, a checked-out order closes this
-     * screen, and anything else re-renders from the shared order store.
+     * screen, and any other order in the shared order store is re-rendered.
      */
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
@@ -1623,8 +1623,8 @@ public class TableDetailActivity extends BaseActivity implements TableDetailView
                 if (mCurOrder != null && mCurOrder.isCheckedOut()) {
                     ToastUtil.showPositiveIconToast(getContext(), R.string.msg_table_detail_order_success);
                     finish();
-                } else {
-                    renderData(OrderStoreV2.getInstance().getOrder());
+                } else if (mCurOrder != null) {
+                    renderData(mCurOrder);
                 }
             }
         }
