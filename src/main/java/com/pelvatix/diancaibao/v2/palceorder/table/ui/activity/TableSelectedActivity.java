@@ -304,7 +304,7 @@ public class TableSelectedActivity extends BaseActivity implements
     public void onTableOpenEvent(OnTableOpenEvent event) {
         // An empty name on the event ignores it. Matching uses the table name of the event's
         // order, not getTableName.
-        if (TextUtils.isEmpty(event.getTableName())) return;
+        if (TextUtils.isEmpty(event.getTableName()) || mSelectedTables == null) return;
 
         String tableName = event.getOrderModel().getTableName();
         Iterator<TableStatusModel> iterator = mSelectedTables.iterator();
