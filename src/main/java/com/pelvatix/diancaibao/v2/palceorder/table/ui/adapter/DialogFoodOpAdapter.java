@@ -74,12 +74,15 @@ public class DialogFoodOpAdapter extends RecyclerView.Adapter<DialogFoodOpAdapte
         }else {
             holder.mTvDesc.setText(R.string.caption_bill_detail_food_free_number);
         }
+        // The model itself holds the chosen count, so callers read rejectCount from the same
+        // objects they passed to setData.
+        holder.mCcv.setUpdateNumberListener(foodModel::setRejectCount);
         holder.mCcv.setCanSwitch(TextUtils.isEmpty(foodModel.getParentFoodFromItemKey()));
         holder.mCcv.setNumber(foodModel.getFoodNumber());
         // Set foods and parents of child items keep a locked counter, and their reject count is
         // not set here. Other rows get a range from 0 to the full quantity, and their reject count
-        // is reset to that full quantity on every bind. Example: 3 portions gives a range of 0..3
-        // starting at 3.
+        // starts at that full quantity when data is set and is kept across binds. Example:
+        // 3 portions gives a range of 0..3 starting at 3.
         if (foodModel.isSetFood()||hasChildFood(foodModel)) {
             holder.mCcv.setCanSwitch(false);
         }else {
@@ -87,12 +90,8 @@ public class DialogFoodOpAdapter extends RecyclerView.Adapter<DialogFoodOpAdapte
             holder.mCcv.setCanSwitch(canSwitch);
             holder.mCcv.setMinCount(BigDecimal.ZERO);
             holder.mCcv.setMaxCount(foodModel.getFoodNumber());
-            foodModel.setRejectCount(foodModel.getFoodNumber());
+            holder.mCcv.setNumber(foodModel.getRejectCount());
         }
-
-        // The model itself holds the chosen count, so callers read rejectCount from the same
-        // objects they passed to setData.
-        holder.mCcv.setUpdateNumberListener(foodModel::setRejectCount);
     }
 
     /**
@@ -103,6 +102,9 @@ public class DialogFoodOpAdapter extends RecyclerView.Adapter<DialogFoodOpAdapte
         this.data = data;
         for (int i = 0; i < data.size(); i++) {
             foodCount.put(i, data.get(i).getFoodNumber());
+            if (!data.get(i).isSetFood() && !hasChildFood(data.get(i))) {
+                data.get(i).setRejectCount(data.get(i).getFoodNumber());
+            }
         }
         notifyDataSetChanged();
     }
