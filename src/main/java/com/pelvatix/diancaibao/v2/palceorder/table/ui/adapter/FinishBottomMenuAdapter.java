@@ -109,6 +109,7 @@ public class FinishBottomMenuAdapter extends RecyclerView.Adapter<FinishBottomMe
             case MENU_STATUS_NORMAL:
             default:
                 holder.mImgIcon.setBackground(ContextCompat.getDrawable(context,FINISH_MENU_ICON[position]));
+                holder.itemView.setClickable(true);
                 break;
 
         }
