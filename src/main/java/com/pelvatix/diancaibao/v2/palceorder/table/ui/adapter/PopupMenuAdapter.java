@@ -39,7 +39,7 @@ public class PopupMenuAdapter extends BaseAdapter {
             R.drawable.img_table_operate_change,
             R.drawable.img_table_operate_merge,
             R.drawable.img_table_operate_copy,
-            R.drawable.img_table_operate_cancel_split};
+            R.drawable.img_table_operate_cancel};
 
     /**
      * Builds a menu with only the member info entry and its icon.
@@ -62,7 +62,7 @@ public class PopupMenuAdapter extends BaseAdapter {
         // A split table offers cancelling the split; otherwise the menu offers splitting.
         if (statusSplit) {
             Collections.addAll(menuItem, STATUS_UNSPLIT);
-            menuIcon.add(R.drawable.img_table_operate_cancel);
+            menuIcon.add(R.drawable.img_table_operate_cancel_split);
         } else {
             Collections.addAll(menuItem, STATUS_SPLIT);
             menuIcon.add(R.drawable.img_table_split_fast);
