@@ -362,9 +362,10 @@ public class TableAdapter extends RecyclerView.Adapter<TableAdapter.ViewHolder> 
         //开台时间
         try {
             // The open time is hidden, not removed, on free tables so the layout keeps its space.
-            // The text changes only for a non-empty value other than "0". A parse failure is
-            // logged and the earlier text stays.
+            // The text is cleared first and set only for a non-empty value other than "0". A parse
+            // failure is logged and the text stays empty.
             holder.mTvTableOpenTime.setVisibility(isFreeTable ? View.INVISIBLE : View.VISIBLE);
+            holder.mTvTableOpenTime.setText("");
             if (!TextUtils.isEmpty(item.getOrderCreateTime()) && !"0".equals(item.getOrderCreateTime())) {
                 Date openDate = sDateFormat.parse(item.getOrderCreateTime());
                 String elapsedTime = TimeUtil.getElapseTime(holder.itemView.getContext(), openDate) ;
@@ -435,6 +436,9 @@ public class TableAdapter extends RecyclerView.Adapter<TableAdapter.ViewHolder> 
             if (onItemLongClickListener != null) {
                 itemView.setOnLongClickListener(view -> {
                     int position = getAdapterPosition();
+                    if (position == RecyclerView.NO_POSITION) {
+                        return true;
+                    }
                     // Before the callback, the table's CRM records are copied onto the item, or an
                     // empty list when there are none. hasCrm is true when there is any record or a
                     // card number.
