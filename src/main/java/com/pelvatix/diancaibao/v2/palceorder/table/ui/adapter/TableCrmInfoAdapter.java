@@ -68,8 +68,12 @@ public class TableCrmInfoAdapter extends RecyclerView.Adapter<TableCrmInfoAdapte
             // loses its highlight.
             itemView.setOnClickListener(v -> {
                 if (getAdapterPosition() == RecyclerView.NO_POSITION) return;
-                getOuterAdapter().mSelectedPosition = getAdapterPosition();
+                int position = getAdapterPosition();
+                getOuterAdapter().mSelectedPosition = position;
                 getOuterAdapter().notifyDataSetChanged();
+                if (onItemClickListener != null && position != RecyclerView.NO_POSITION) {
+                    onItemClickListener.onItemClick(data.get(position));
+                }
             });
         }
 
