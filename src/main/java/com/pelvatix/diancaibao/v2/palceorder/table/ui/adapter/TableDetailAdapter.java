@@ -70,7 +70,7 @@ public class TableDetailAdapter extends RecyclerView.Adapter<TableDetailAdapter.
 
     /**
      * Create times arrive as 14-digit strings in this layout. A string that does not match throws
-     * ParseException, which renderData catches, leaving the time text unchanged.
+     * ParseException, which renderData catches, leaving the time text empty.
      */
     private static final String PATTERN = "yyyyMMddHHmmss";
     @SuppressLint("SimpleDateFormat")
@@ -131,6 +131,7 @@ public class TableDetailAdapter extends RecyclerView.Adapter<TableDetailAdapter.
         // FoodAide returns, and an entry it does not report as main is replaced by its own child
         // list. A main dish without children is added alone.
         final List<OrderFoodModel> menuModels = new ArrayList<>();
+        getSelectedPosition.clear();
         if (mItemSelected == null || mItemSelected.isEmpty())
             return menuModels;
         for (Integer position : mItemSelected.keySet()) {
@@ -204,7 +205,7 @@ public class TableDetailAdapter extends RecyclerView.Adapter<TableDetailAdapter.
     @SuppressLint("NotifyDataSetChanged")
     public void unSelectedAll() {
         for (Map.Entry<Integer, Boolean> entry : mItemSelected.entrySet()) {
-            entry.setValue(!entry.getValue());
+            entry.setValue(false);
         }
         notifyDataSetChanged();
         selectNotify();
@@ -331,6 +332,7 @@ public class TableDetailAdapter extends RecyclerView.Adapter<TableDetailAdapter.
 
         // In this branch, an empty or "0" create time still shows the KDS status text, just
         // without the elapsed time.
+        holder.tvOrderTime.setText("");
         if (!TextUtils.isEmpty(App.getMdbConfig().getUser().getIsYinshitong())) {
             try {
                 if (TextUtils.isEmpty(model.getCreateTime()) || "0".equals(model.getCreateTime())) {
