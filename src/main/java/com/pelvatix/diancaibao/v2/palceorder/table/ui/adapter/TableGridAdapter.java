@@ -315,7 +315,7 @@ public class TableGridAdapter extends RecyclerView.Adapter<TableGridAdapter.View
         // 将所有选中它的台名称等信息更新
         selectedTable.clear();
         TableStatusModel table = mTables.get(position);
-        String keys = position + table.getAreaID() + table.getTableName();
+        String keys = table.getSortIndex() + table.getAreaID() + table.getTableName();
         selectedTable.put(keys, table);
     }
 
