@@ -68,13 +68,16 @@ public class TableSelectedAreaAdapter extends RecyclerView.Adapter<TableSelected
     public void setData(List<String> data) {
         // Keeps the caller's list itself, not a copy. A null list makes getItemCount throw.
         this.mData = data;
+        if (data != null && defaultChooseItem >= data.size()) {
+            defaultChooseItem = 0;
+        }
         notifyDataSetChanged();
     }
 
     private void renderData(ViewHolder holder, final int position) {
         int size = getItemCount();
         // The width is split evenly, e.g. 1080 px over 4 areas gives 270 px each. It is applied
-        // only above 80 dp, otherwise the layout width stays. size is never zero here, because
+        // only above 80 dp, otherwise the layout width is restored. size is never zero here, because
         // binding happens only when items exist.
         int width = mScreenWidth / size;
         if (width > ViewUtil.dpToPx(80.0F)) {
