@@ -123,6 +123,7 @@ public class FoodConfirmNumDialog extends Dialog {
                 ToastUtil.showWithoutIconToast(getContext(), getContext().getString(R.string.caption_common_quantity_not_empty));
                 return;
             }
+            try {
             if (mOnConfirmNumListener != null) {
                 // The attached quantity stays zero when its field is hidden or left blank.
                 BigDecimal attachNumber = BigDecimal.ZERO;
@@ -142,6 +143,7 @@ public class FoodConfirmNumDialog extends Dialog {
                     // listener is called.
                     if (confirmNum.contains(".")) {
                         ToastUtil.showNegativeIconToast(getContext(), "当前菜品不能输入小数");
+                        return;
                     } else {
                         if (mLlContainer.isShown()) {
                             String trim = mEtAttachNum.getText().toString().trim();
@@ -154,6 +156,10 @@ public class FoodConfirmNumDialog extends Dialog {
                     }
                 }
 
+            }
+            } catch (NumberFormatException e) {
+                ToastUtil.showNegativeIconToast(getContext(), "格式不正确");
+                return;
             }
             dismiss();
         });
