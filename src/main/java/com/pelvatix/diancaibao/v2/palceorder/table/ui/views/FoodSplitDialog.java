@@ -133,9 +133,10 @@ public class FoodSplitDialog extends Dialog {
                 return;
             }
 
-            // Only a count larger than the current quantity is refused. With a quantity of 3,
-            // entering 3 or 0 passes and 3.5 is refused.
-            if (orderFoodModel.getFoodNumber().compareTo(getNewCount(mEtCount)) < 0) {
+            // The count must be above zero and below the current quantity. With a quantity of 3,
+            // entering 3, 0 or 3.5 is refused.
+            if (getNewCount(mEtCount).signum() <= 0
+                    || orderFoodModel.getFoodNumber().compareTo(getNewCount(mEtCount)) <= 0) {
                 ToastUtil.showWithoutIconToast(getContext(), "拆分数量应小于实际数量");
                 return;
             }
