@@ -140,6 +140,7 @@ class InvoiceDialog(context: Context) : Dialog(context) {
      */
     fun fetchInvoice(saasOrderKey: String, createTime: String) {
 
+        urlBuilder.setLength(0)
         urlBuilder.append("https://m.vendor.example/newm/qrH5D?orderno=")
         // An empty isYinshitong flag means a plain order number. Any non-empty value switches to
         // the YST-prefixed form.
