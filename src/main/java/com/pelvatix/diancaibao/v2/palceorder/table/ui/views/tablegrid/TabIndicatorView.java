@@ -231,7 +231,7 @@ public class TabIndicatorView extends HorizontalScrollView {
         // scroll.
         mContentLayout = new LinearLayout(context);
         LinearLayout.LayoutParams contentParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.MATCH_PARENT);
-        mContentLayout.setBackgroundColor(ContextCompat.getColor(context, android.R.color.holo_blue_light));
+        mContentLayout.setBackgroundColor(ContextCompat.getColor(context, android.R.color.transparent));
         addView(mContentLayout, contentParams);
 
         if (mHasIndicator) {
@@ -240,10 +240,14 @@ public class TabIndicatorView extends HorizontalScrollView {
     }
 
     /**
-     * Clears every child of mContentLayout, including the indicator view when one was added.
+     * Clears every child of mContentLayout and re-creates the indicator view while it is enabled.
      */
     public void reset() {
         mContentLayout.removeAllViews();
+        mIndicatorView = null;
+        if (mHasIndicator) {
+            createIndicatorView();
+        }
     }
 
     private void createIndicatorView() {
@@ -512,15 +516,20 @@ public class TabIndicatorView extends HorizontalScrollView {
 
     public void selectTab(int position) {
         Log.i(TAG, "selectTab: " + position);
-        // Every child is cast to TabItemView and its tag unboxed to int, so mContentLayout may
-        // only hold views from createTabView. Tabs are matched by tag, not by child order. A
+        // Every TabItemView child has its tag unboxed to int; other children such as the
+        // indicator view are skipped. Tabs are matched by tag, not by child order. A
         // position that matches no tag leaves every tab in the normal color.
         int cnt = mContentLayout.getChildCount();
         for (int i = 0; i < cnt; i++) {
 
-            TabItemView view = (TabItemView) mContentLayout.getChildAt(i);
+            View child = mContentLayout.getChildAt(i);
+            if (!(child instanceof TabItemView)) {
+                continue;
+            }
+            TabItemView view = (TabItemView) child;
             int tag = (int) (view.getTag());
             if (tag == position) {
+                mSelectedIndex = position;
                 view.setTextColor(mDefaultSelectedColor);
 
                 int w = view.getWidth();
@@ -528,9 +537,9 @@ public class TabIndicatorView extends HorizontalScrollView {
                 int left = view.getLeft();
                 Log.i(TAG, "TabItemView left: " + left);
                 Log.i(TAG, "TabItemView getWidth: " + getWidth());
-                // The scroll target is half the width difference: a 1080px strip with a 240px tab
-                // gives (1080 - 240) / 2 = 420.
-                int scrollX = (getWidth() - view.getWidth())/2;
+                // The scroll target centres the tab: a 1080px strip with a 240px tab at left 600
+                // gives 600 - (1080 - 240) / 2 = 180.
+                int scrollX = left - (getWidth() - view.getWidth())/2;
                 Log.i(TAG, "TabItemView: scrollTo" + scrollX);
                 smoothScrollTo(scrollX, 0);
             } else {
@@ -637,7 +646,9 @@ public class TabIndicatorView extends HorizontalScrollView {
                     // The offset is the first visible item's left edge as a fraction of this
                     // view's width, and it is never negative: left -270 with width 1080 gives
                     // 0.25.
-                    tabIndicatorView.updateIndicatorPosition(position, Math.abs((float) view.getLeft() / tabIndicatorView.getWidth()));
+                    if (view != null) {
+                        tabIndicatorView.updateIndicatorPosition(position, Math.abs((float) view.getLeft() / tabIndicatorView.getWidth()));
+                    }
                 }
             }
 
@@ -671,7 +682,7 @@ public class TabIndicatorView extends HorizontalScrollView {
         if (autoRefresh) {
             this.reset();
 
-            for(int i = 0; i < itemCount; ++i) {
+            for(int i = 0; mHasAdapterData != null && i < itemCount; ++i) {
                 // getData() is expected to be a List<String> of tab titles, and the cast is
                 // unchecked.
                 String title = ((List<String>)mHasAdapterData.getData()).get(i);
