@@ -440,6 +440,9 @@ public class RecvOrderPresenter extends BasePresenter<RecvOrderView> implements 
         Log.v(LOG_TAG, "processOrderStatusChangePush(): push = " + push);
 
         OrderStatusChangePush.MsgData data = push.getMsgData();
+        if (data == null) {
+            return;
+        }
         String orderKey = data.getOrderKey();
 
         // With the status filter at 3, a push with transform status 10 only updates the unhandled
@@ -664,6 +667,9 @@ public class RecvOrderPresenter extends BasePresenter<RecvOrderView> implements 
         public void onError(Throwable e) {
             super.onError(e);
             mView.showListLoading(false);
+            if (!mReset) {
+                mPage--;
+            }
             ErrorUtil.handle(mView.getContext(), e);
         }
     }
