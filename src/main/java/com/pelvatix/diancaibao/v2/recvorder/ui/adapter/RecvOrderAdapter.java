@@ -84,11 +84,10 @@ public class RecvOrderAdapter extends RecyclerView.Adapter<RecvOrderAdapter.View
     }
 
     /**
-     * Fills every field of one card. A ParseException from either time field ends the bind at that
-     * point, so the fields set after it keep whatever this recycled holder showed before.
+     * Fills every field of one card. A time field that cannot be parsed is logged; the elapsed
+     * time is then hidden and the order time is shown as given.
      */
     private void renderData(@NonNull ViewHolder holder, int position) {
-        try {
             RecvOrderModel model = mData.get(position);
             Context context = holder.itemView.getContext();
             final String male = context.getString(R.string.caption_recv_order_user_gender_male);
@@ -119,9 +118,14 @@ public class RecvOrderAdapter extends RecyclerView.Adapter<RecvOrderAdapter.View
                 // createTime must be 14 digits, yyyyMMddHHmmss.
                 if (model.getPayStatus() == 1 || model.getPayStatus() == 2) {
                     SimpleDateFormat sdf = new SimpleDateFormat("yyyyMMddHHmmss");
-                    Date date = sdf.parse(model.getCreateTime());
-                    holder.mTvOrderStatusTime.setText(TimeUtil.getElapseTime(context, date));
-                    holder.mTvOrderStatusTime.setVisibility(View.VISIBLE);
+                    try {
+                        Date date = sdf.parse(model.getCreateTime());
+                        holder.mTvOrderStatusTime.setText(TimeUtil.getElapseTime(context, date));
+                        holder.mTvOrderStatusTime.setVisibility(View.VISIBLE);
+                    } catch (ParseException e) {
+                        e.printStackTrace();
+                        holder.mTvOrderStatusTime.setVisibility(View.GONE);
+                    }
                 } else {
                     holder.mTvOrderStatusTime.setVisibility(View.GONE);
                 }
@@ -148,7 +152,13 @@ public class RecvOrderAdapter extends RecyclerView.Adapter<RecvOrderAdapter.View
             SimpleDateFormat sdf3 = new SimpleDateFormat("yyyy/MM/dd HH:mm");
             // orderTime must be 12 digits, yyyyMMddHHmm. It is redrawn with separators, e.g.
             // "yyyyMMddHHmm" becomes "yyyy/MM/dd HH:mm".
-            String localDateStr = sdf3.format(sdf1.parse(model.getOrderTime()));
+            String localDateStr;
+            try {
+                localDateStr = sdf3.format(sdf1.parse(model.getOrderTime()));
+            } catch (ParseException e) {
+                e.printStackTrace();
+                localDateStr = model.getOrderTime();
+            }
             if (model.getOrderSubtype() == 10 || model.getOrderSubtype() == 11) {
                 holder.mTvOrderArrayTime.setText(String.format(context.getString(R.string.caption_recv_order_content_eat_time), localDateStr));
                 holder.mTvOrderAddr.setVisibility(View.GONE);
@@ -170,10 +180,6 @@ public class RecvOrderAdapter extends RecyclerView.Adapter<RecvOrderAdapter.View
             holder.mTvOrderWorkNo.setText(String.format(context.getString(R.string.caption_recv_order_content_serial_no), String.valueOf(model.getOrderNo())));
             holder.mTvOrderTotalPrice.setText(String.format(context.getString(R.string.caption_recv_order_content_order_price), ValueUtil.formatPrice(model.getSumOrderTotalAmount())));
             holder.mTvOrderRealPrice.setText(String.format(context.getString(R.string.caption_recv_order_content_order_real_price), ValueUtil.formatPrice(model.getOrderTotal())));
-        } catch (ParseException e) {
-            // Parse failures are only logged, and the row stays partly filled.
-            e.printStackTrace();
-        }
     }
 
     /**
