@@ -48,6 +48,7 @@ public abstract class BaseReasonSelectedPopup extends BasePopupWindow {
         mSingleReason.setOnCheckedChangeListener((group, checkedId) -> {
             String reason = ((RadioButton)(group.findViewById(checkedId))).getText().toString();
             if(!mReasons.contains(reason)){
+                mReasons.clear();
                 mReasons.add(reason);
             }else {
                 mReasons.remove(reason);
