@@ -65,9 +65,13 @@ public class DatePickerDialog extends Dialog implements WheelPicker.OnItemSelect
         switch (picker.getId()) {
             case R.id.wheel_left:
                 mYear = Integer.valueOf(data.toString());
+                mWheelDay.setYear(mYear);
+                mDay = Integer.valueOf(mWheelDay.getData().get(mWheelDay.getCurrentItemPosition()).toString());
                 break;
             case R.id.wheel_center:
                 mMonth = Integer.valueOf(data.toString());
+                mWheelDay.setMonth(mMonth);
+                mDay = Integer.valueOf(mWheelDay.getData().get(mWheelDay.getCurrentItemPosition()).toString());
                 break;
             case R.id.wheel_right:
                 mDay = Integer.valueOf(data.toString());
