@@ -66,16 +66,19 @@ public class DeliverChannelDialog extends Dialog {
             }
         }
         /*平台 ID 不为 4 时隐藏输入框*/
-        showDeliverTips(platforms.get(0).getPlatformID() != 4);
+        showDeliverTips(data.isEmpty() || data.get(0).getPlatformID() != 4);
+        // The listener gets positions in the given list, which still holds the hidden ID 9
+        // entries; the first shown channel is selected at first.
+        mSelectedPosition = data.isEmpty() ? 0 : platforms.indexOf(data.get(0));
         LinearLayoutManager layoutManager = new LinearLayoutManager(getContext());
         mRvChannel.setLayoutManager(layoutManager);
         DeliverChannelAdapter adapter = new DeliverChannelAdapter();
         mRvChannel.setAdapter(adapter);
         adapter.setData(data);
         adapter.setListener(position -> {
-            mSelectedPosition = position;
+            mSelectedPosition = platforms.indexOf(data.get(position));
             /*平台 ID 不为 4 时隐藏输入框*/
-            showDeliverTips(mPlatforms.get(mSelectedPosition).getPlatformID() != 4);
+            showDeliverTips(data.get(position).getPlatformID() != 4);
         });
     }
 
