@@ -338,6 +338,7 @@ public class RecvOrderDetailPopupWindow extends BasePopupWindow {
         mQmrbOrderOperate01.setVisibility(View.INVISIBLE);
         mQmrbOrderOperate02.setVisibility(View.INVISIBLE);
         mQmrbOrderOperate03.setText(R.string.caption_recv_order_accept_refund_request);
+        setBottomOperateBtnState(mQmrbOrderOperate03, true);
         mQmrbOrderOperate04.setText(R.string.caption_recv_order_reject_refund_request);
     }
 
@@ -436,11 +437,9 @@ public class RecvOrderDetailPopupWindow extends BasePopupWindow {
 
         List<RecvOrderDetailPaymentModel> recvOrderDetailPaymentModels = recvOrderDetailModel.getPayList();
 
-        // The pay list must not be null. Old rows are cleared only when there are new ones, so an
-        // empty list leaves the previous rows in place.
-        if (!recvOrderDetailPaymentModels.isEmpty()) {
-            mLlPayWay.removeAllViews();
-        }
+        // The pay list must not be null. Old rows are always cleared before the new ones are
+        // added.
+        mLlPayWay.removeAllViews();
 
         for (RecvOrderDetailPaymentModel recvOrderDetailPaymentModel : recvOrderDetailPaymentModels) {
             TextView textView = new TextView(getContext());
