@@ -37,11 +37,12 @@ public class RejectRefundReasonPopup extends BaseReasonSelectedPopup {
     }
 
     /**
-     * Only the reject-refund use case is disposed on dismiss. init() must have run, or this use
-     * case is null.
+     * Both use cases are disposed on dismiss. init() must have run, or these use cases are
+     * null.
      */
     @Override
     public void dismiss() {
+        mGetOrderNoteListUseCase.dispose();
         mRejectRefundUseCase.dispose();
 
         super.dismiss();
