@@ -60,21 +60,23 @@ class Disk {
 
                 try {
                     val fileOutputStream = FileOutputStream(file, true)
-                    val outputStreamWriter = OutputStreamWriter(fileOutputStream, UTF8)
+                    try {
+                        val outputStreamWriter = OutputStreamWriter(fileOutputStream, UTF8)
 
-                    // 保存时间戳
-                    outputStreamWriter.write(logFormat.format(date) + "  [" + log.tag + "]  ")
+                        // 保存时间戳
+                        outputStreamWriter.write(logFormat.format(date) + "  [" + log.tag + "]  ")
 
-                    // 输出信息
-                    log.lines.forEach { line ->
-                        outputStreamWriter.write("  $line" + "\n")
+                        // 输出信息
+                        log.lines.forEach { line ->
+                            outputStreamWriter.write("  $line" + "\n")
+                        }
+
+                        outputStreamWriter.write("\n")
+
+                        outputStreamWriter.flush()
+                    } finally {
+                        fileOutputStream.close()
                     }
-
-                    outputStreamWriter.write("\n")
-
-                    outputStreamWriter.flush()
-
-                    fileOutputStream.close()
 
                 } catch (e: FileNotFoundException) {
                     e.printStackTrace()
