@@ -56,46 +56,46 @@ object Logger {
     }
 
     fun v(message: String, vararg args: Any?) {
-        dispatchLog(VERBOSE, false, null, message, args)
+        dispatchLog(VERBOSE, false, null, message, *args)
     }
 
     fun d(message: String, vararg args: Any?) {
-        dispatchLog(DEBUG, false, null, message, args)
+        dispatchLog(DEBUG, false, null, message, *args)
     }
 
     fun i(message: String, vararg args: Any?) {
-        dispatchLog(INFO, false, null, message, args)
+        dispatchLog(INFO, false, null, message, *args)
     }
 
     fun w(message: String, vararg args: Any?) {
-        dispatchLog(WARN, false, null, message, args)
+        dispatchLog(WARN, false, null, message, *args)
     }
 
     fun e(t: Throwable?, message: String? = null, vararg args: Any?) {
-        dispatchLog(ERROR, false, t, message, args)
+        dispatchLog(ERROR, false, t, message, *args)
     }
 
     /**
      * The "d" variants also append the entry to the disk log file.
      */
     fun vd(message: String, vararg args: Any?) {
-        dispatchLog(VERBOSE, true, null, message, args)
+        dispatchLog(VERBOSE, true, null, message, *args)
     }
 
     fun dd(message: String, vararg args: Any?) {
-        dispatchLog(DEBUG, true, null, message, args)
+        dispatchLog(DEBUG, true, null, message, *args)
     }
 
     fun id(message: String, vararg args: Any?) {
-        dispatchLog(INFO, true, null, message, args)
+        dispatchLog(INFO, true, null, message, *args)
     }
 
     fun wd(message: String, vararg args: Any?) {
-        dispatchLog(WARN, true, null, message, args)
+        dispatchLog(WARN, true, null, message, *args)
     }
 
     fun ed(t: Throwable?, message: String? = null, vararg args: Any?) {
-        dispatchLog(ERROR, true, t, message, args)
+        dispatchLog(ERROR, true, t, message, *args)
     }
 
     /**
@@ -108,14 +108,14 @@ object Logger {
     }
 
     private fun dispatchLog(priority: Int, toDisk: Boolean, t: Throwable?, message: String?, vararg args: Any?) {
-        val formatMsg = if (message == null) {
+        val formatMsg = if (message == null || args.isNotEmpty()) {
             message
         } else {
-            // Doubling % makes String.format in LogBuilder print it literally instead of reading
-            // it as a format specifier.
+            // With no args, doubling % makes String.format in LogBuilder print it literally instead
+            // of reading it as a format specifier.
             message.replace("%","%%")
         }
-        val log: Log? = logBuilder.prepareLog(priority, t, formatMsg, args)
+        val log: Log? = logBuilder.prepareLog(priority, t, formatMsg, *args)
         if (log != null) {
             // The tree filters by priority only for logcat. Disk and the log window still receive
             // the entry.
@@ -123,7 +123,7 @@ object Logger {
             if (toDisk) {
                 disk.save(log)
             }
-            // The window gets only the %-escaped message, without the stack trace, so a
+            // The window gets only the message (%-escaped when there are no args), without the stack trace, so a
             // throwable-only call pushes nothing.
             if (formatMsg != null) {
                 LogWindowManager.instance.push(formatMsg)
