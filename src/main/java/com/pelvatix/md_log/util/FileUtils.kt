@@ -28,7 +28,7 @@ fun File?.delTimeOutFile(distanceDay: Int = -4) {
     val oldDate = date2TimeStamp(distanceDay.getOldDate())
     Log.e("===>file","oldDay = ${distanceDay.getOldDate()}")
     this?.run {
-        this.listFiles().forEach {
+        this.listFiles()?.forEach {
             // Both sides are cut to midnight, so the comparison is by calendar day, not by hour.
             if (timeStamp2TimeStamp(it.lastModified()) <= oldDate) it.deleteFile()
         }
