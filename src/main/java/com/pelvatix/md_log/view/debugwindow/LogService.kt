@@ -45,7 +45,7 @@ class LogService : Service() {
     private val logAdapter = LogAdapter()
     private val fullLogAdapter = FullLogAdapter()
     private val mainHandler = Handler(Looper.getMainLooper())
-    private val simpleDateFormat = SimpleDateFormat("MM-dd hh:mm:ss", Locale.getDefault())
+    private val simpleDateFormat = SimpleDateFormat("MM-dd HH:mm:ss", Locale.getDefault())
 
     companion object {
         const val LOG_TOOLSSERVICE_CHANNEL_ID = "log_service"
