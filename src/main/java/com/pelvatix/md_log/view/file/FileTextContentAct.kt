@@ -54,15 +54,18 @@ class FileTextContentAct : BaseActivity() {
             try {
                 val fileReader = FileReader(files[0])
                 val reader = BufferedReader(fileReader)
-                var str: String? = reader.readLine()
-                while (str != null) {
-                    // Blank lines are skipped.
-                    if (str.isNotEmpty())
-                        publishProgress(str)
-                    str = reader.readLine()
+                try {
+                    var str: String? = reader.readLine()
+                    while (str != null) {
+                        // Blank lines are skipped.
+                        if (str.isNotEmpty())
+                            publishProgress(str)
+                        str = reader.readLine()
+                    }
+                } finally {
+                    reader.close()
+                    fileReader.close()
                 }
-                reader.close()
-                fileReader.close()
             } catch (e: IOException) {
             }
         }
