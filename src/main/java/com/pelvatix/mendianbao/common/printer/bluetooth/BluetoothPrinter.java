@@ -107,6 +107,7 @@ public class BluetoothPrinter extends BasePrinter {
                 super.onNext(socket);
                 // The socket is stored before the listener runs, so isConnected() is already true
                 // inside onSuccess().
+                disconnect();
                 mSocket = socket;
                 if (null != listener) {
                     listener.onSuccess();
@@ -118,6 +119,7 @@ public class BluetoothPrinter extends BasePrinter {
                 super.onError(e);
                 // Cleared on failure so that isConnected() reports false and later prints fail
                 // instead of using an old socket.
+                disconnect();
                 mSocket = null;
                 if (null != listener) {
                     listener.onError(e);
