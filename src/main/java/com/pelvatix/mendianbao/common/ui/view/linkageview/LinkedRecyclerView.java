@@ -57,6 +57,7 @@ public class LinkedRecyclerView<T extends BaseItemViewModel> extends ConstraintL
 
     public LinkedRecyclerView(Context context) {
         super(context);
+        init(context);
     }
 
     public LinkedRecyclerView(Context context, AttributeSet attrs) {
@@ -147,8 +148,8 @@ public class LinkedRecyclerView<T extends BaseItemViewModel> extends ConstraintL
 
                 final List<T> rightData = mRightAdapter.getItemData();
 
-                // Position 0 and the "no completely visible item" result (-1) are both skipped.
-                if (firstVisibleItemPosition > 0 && firstVisibleItemPosition < rightData.size()) {
+                // The "no completely visible item" result (-1) is skipped.
+                if (firstVisibleItemPosition >= 0 && firstVisibleItemPosition < rightData.size()) {
                     final T rightDataBaseItemViewModel = rightData.get(firstVisibleItemPosition);
                     // 数据类型1为标题项
                     if (rightDataBaseItemViewModel.getItemType() == 1){
@@ -167,7 +168,7 @@ public class LinkedRecyclerView<T extends BaseItemViewModel> extends ConstraintL
 
                         };
                         smoothScroller.setTargetPosition(leftPosition);
-                        mRightLayoutManager.startSmoothScroll(smoothScroller);
+                        mRvLeft.getLayoutManager().startSmoothScroll(smoothScroller);
                     }
                 }
             }
