@@ -7,6 +7,7 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.DiffUtil;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.pelvatix.mendianbao.common.ui.view.linkageview.compare.DiffCallBack;
 import com.pelvatix.mendianbao.common.ui.view.linkageview.contract.ILeftAdapterConfig;
@@ -82,15 +83,19 @@ public class LeftAdapter<T extends BaseItemViewModel> extends BaseAdapter<LeftVi
     @Override
     public void onBindViewHolder(@NonNull LeftViewHolder leftViewHolder, int position) {
         final int adapterPosition = leftViewHolder.getAdapterPosition();
-        // adapterPosition is read once at bind time and captured by the click handler below.
+        // adapterPosition is read at bind time; the click handler below reads the position again when clicked.
         mConfig.onBindViewHolder(leftViewHolder, position, mItemData.get(adapterPosition), position == mSelectedPosition);
         leftViewHolder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (mOnLeftItemClickListener != null) {
-                    mOnLeftItemClickListener.onItemClick(leftViewHolder, adapterPosition);
+                final int clickedPosition = leftViewHolder.getAdapterPosition();
+                if (clickedPosition == RecyclerView.NO_POSITION) {
+                    return;
                 }
-                mConfig.onItemClick(leftViewHolder, v, adapterPosition);
+                if (mOnLeftItemClickListener != null) {
+                    mOnLeftItemClickListener.onItemClick(leftViewHolder, clickedPosition);
+                }
+                mConfig.onItemClick(leftViewHolder, v, clickedPosition);
             }
         });
     }
