@@ -110,7 +110,7 @@ public class MdbConfig {
         mWebSocketAddress = webSocketAddress;
         mDeviceHeader = deviceHeader;
 
-        String baseUrl = mServer.contains("http://") ? mServer : ("http://" + mServer);
+        String baseUrl = (mServer.contains("http://") || mServer.contains("https://")) ? mServer : ("http://" + mServer);
         baseUrl += (mPort >= 0 && mPort <= 65535) ? ":" + mPort : "";
         mBaseUrl = baseUrl;
 
