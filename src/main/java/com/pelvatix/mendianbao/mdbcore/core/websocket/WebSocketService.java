@@ -87,7 +87,7 @@ public class WebSocketService {
             .connectTimeout(40, TimeUnit.SECONDS)
             .dispatcher(new Dispatcher(Executors.newSingleThreadExecutor()))
             .build();
-    private long reconnectDaily = 0L;
+    private volatile long reconnectDaily = 0L;
 
     public WebSocketService(MdbConfig mdbConfig) {
         mHandler = new WebSocketConnectionHandler(this);
@@ -129,7 +129,9 @@ public class WebSocketService {
             Request request = new Request.Builder()
                     .url(mAddress)
                     .build();
-            mWebSocketConnection = okHttpClient.newWebSocket(request, listener);
+            synchronized (WebSocketService.class) {
+                mWebSocketConnection = okHttpClient.newWebSocket(request, listener);
+            }
 
         } catch (Exception e) {
             Log.e(LOG_TAG, "[CONN] Connect failed " + e.getMessage());
@@ -140,9 +142,14 @@ public class WebSocketService {
 
     private void disconnect() {
         stopHeartBeat();
-        if (mWebSocketConnection != null) {
-            mWebSocketConnection.cancel();
-            mWebSocketConnection.close(1000, "request web socket close");
+        WebSocket webSocket;
+        synchronized (WebSocketService.class) {
+            webSocket = mWebSocketConnection;
+            mWebSocketConnection = null;
+        }
+        if (webSocket != null) {
+            webSocket.cancel();
+            webSocket.close(1000, "request web socket close");
         }
         Log.v(LOG_TAG, "[CONN] Manual disconnect");
     }
@@ -189,21 +196,30 @@ public class WebSocketService {
         // The payload carries the device token, so it is not logged
         Log.v(LOG_TAG, "[BEAT] ->");
         // After too many heartbeats without any incoming message, reconnect
-        if (heartBeatNoResponseTimes < 4) {
-            heartBeatNoResponseTimes++;
-        } else {
+        boolean noResponse;
+        synchronized (WebSocketService.class) {
+            noResponse = heartBeatNoResponseTimes >= 4;
+            if (noResponse) {
+                heartBeatNoResponseTimes = 0;
+            } else {
+                heartBeatNoResponseTimes++;
+            }
+        }
+        if (noResponse) {
             if (mListener != null) {
                 mListener.heartError();
             }
-            heartBeatNoResponseTimes = 0;
             stopHeartBeat();
             disconnect();
             mHandler.sendEmptyMessageDelayed(EVENT_RECONNECT, reconnectDaily);
-        }
-        if (mWebSocketConnection == null) {
             return;
         }
-        mWebSocketConnection.send(mHeartBeatJson);
+        synchronized (WebSocketService.class) {
+            if (mWebSocketConnection == null) {
+                return;
+            }
+            mWebSocketConnection.send(mHeartBeatJson);
+        }
     }
 
     private void sendHandShake() {
@@ -226,11 +242,12 @@ public class WebSocketService {
         String ackJson = sGson.toJson(ackReq);
 
         Log.v(LOG_TAG, "[ ACK] -> " + id);
-        if (mWebSocketConnection == null) {
-            return;
+        synchronized (WebSocketService.class) {
+            if (mWebSocketConnection == null) {
+                return;
+            }
+            mWebSocketConnection.send(ackJson);
         }
-
-        mWebSocketConnection.send(ackJson);
     }
 
     // 只要这个id曾经出现在FILTER_QUEUE_SIZE条消息之内就不重复处理
@@ -396,8 +413,8 @@ public class WebSocketService {
 
             switch (msg.what) {
                 case EVENT_SEND_HEART_BEAT:
-                    service.sendHeartBeat();
                     sendEmptyMessageDelayed(EVENT_SEND_HEART_BEAT, HEARTBEAT_INTERVAL);
+                    service.sendHeartBeat();
                     if (!reconnectionTimes.isEmpty()) {
                         reconnectionTimes.clear();
                     }
@@ -443,7 +460,9 @@ public class WebSocketService {
             }
             Log.v(LOG_TAG, "[CONN] Connected!");
             sendHandShake();
-            heartBeatNoResponseTimes = 0;
+            synchronized (WebSocketService.class) {
+                heartBeatNoResponseTimes = 0;
+            }
             if (reconnectDaily > 0) {
                 reconnectDaily = 0;
             }
@@ -452,7 +471,9 @@ public class WebSocketService {
         @Override
         public void onMessage(WebSocket webSocket, String msgJson) {
             super.onMessage(webSocket, msgJson);
-            heartBeatNoResponseTimes = 0;
+            synchronized (WebSocketService.class) {
+                heartBeatNoResponseTimes = 0;
+            }
             LongLog.v(LOG_TAG, "[RECV] <- " + msgJson);
             try {
                 PushResponse response = sGson.fromJson(msgJson, PushResponse.class);
@@ -498,7 +519,9 @@ public class WebSocketService {
         @Override
         public void onClosed(WebSocket webSocket, int code, String reason) {
             super.onClosed(webSocket, code, reason);
-            heartBeatNoResponseTimes = 0;
+            synchronized (WebSocketService.class) {
+                heartBeatNoResponseTimes = 0;
+            }
             Log.v(LOG_TAG, "[CONN] onClosed: reason = " + reason);
             disconnect();
             if (mStarted) {
@@ -518,7 +541,12 @@ public class WebSocketService {
         @Override
         public void onFailure(WebSocket webSocket, Throwable t, @Nullable Response response) {
             super.onFailure(webSocket, t, response);
-            heartBeatNoResponseTimes = 0;
+            synchronized (WebSocketService.class) {
+                if (webSocket != mWebSocketConnection) {
+                    return;
+                }
+                heartBeatNoResponseTimes = 0;
+            }
             disconnect();
             if (mStarted) {
                 reconnectDaily += RECONNECT_INTERVAL;
