@@ -41,9 +41,8 @@ public final class Precondition {
     if (!t.isSuccess()) {
       String code = t.getCode() != null ? t.getCode() : "";
       throw new RequestFailedException(t.getMsg(), code);
-    } else {
-      throw new RequestFailedException(t.getMsg(), "000");
     }
+    return t;
   }
 
   /**
