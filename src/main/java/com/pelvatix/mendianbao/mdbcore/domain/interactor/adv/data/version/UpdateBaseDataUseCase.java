@@ -64,7 +64,8 @@ public class UpdateBaseDataUseCase extends MdbUseCase<Integer, UpdateBaseDataUse
                         .doOnNext(response -> mCloudRecords = response.getData().getRecords())
                         .map(BaseDataVersionInfoMapper::transform),
                 cloudRepository.loadBaseDataVersionRecords()
-                        .map(BaseDataVersionInfoMapper::transformCloud),
+                        .map(BaseDataVersionInfoMapper::transformCloud)
+                        .map(local -> (params == null || params.mCheckDate) ? local : new ArrayList<BaseDataVersionInfoModel>()),
                 this::checkUpdate
 
         )
@@ -148,6 +149,9 @@ public class UpdateBaseDataUseCase extends MdbUseCase<Integer, UpdateBaseDataUse
             long local = Long.parseLong(localUpdateTime);
             boolean needUpdate = cloud != local;
             Log.v(LOG_TAG, "needUpdate(): needUpdate = " + needUpdate + ", cloud = " + cloud + ", local = " + local);
+            // Still true: only the refresh fills the food list and pay subjects kept in memory,
+            // and logout empties them (LoginUtil.logoutAndClear), so an unchanged type is loaded
+            // again too.
             return true;
         } catch (NumberFormatException e) {
             // Non-numeric times are treated as changed instead of failing the whole run.
@@ -203,6 +207,7 @@ public class UpdateBaseDataUseCase extends MdbUseCase<Integer, UpdateBaseDataUse
                             return new GetPaySubjectListUseCase(mContext).buildUseCaseObservable(CacheParam.USE_CACHE)
                                     .doOnNext(paySubjectData -> {
                                         mMdbConfig.setOpenStandard(paySubjectData.getOpenStandard());
+                                        mContext.getPaySubjectManager().updatePaySetData(paySubjectData);
                                     })
                                     .map(paySubjectData -> paySubjectData.getPaySubjectModels().size())
                                     .doOnNext(integer -> {
