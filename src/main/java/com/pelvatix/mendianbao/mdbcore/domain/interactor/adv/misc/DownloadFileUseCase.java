@@ -10,7 +10,9 @@ import io.reactivex.Observable;
 import io.reactivex.ObservableEmitter;
 import io.reactivex.ObservableOnSubscribe;
 
+import java.io.Closeable;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.HttpURLConnection;
@@ -42,20 +44,33 @@ public class DownloadFileUseCase extends UseCase<Integer, DownloadFileUseCase.Pa
         super(threadExecutor, executionThread);
     }
 
+    private static void closeQuietly(Closeable closeable) {
+        if (closeable != null) {
+            try {
+                closeable.close();
+            } catch (IOException ignored) {
+                // nothing more to do
+            }
+        }
+    }
+
     @Override
     public Observable<Integer> buildUseCaseObservable(final Params params) {
         return Observable.create(new ObservableOnSubscribe<Integer>() {
             @Override
             public void subscribe(ObservableEmitter<Integer> emitter) throws Exception {
+                HttpURLConnection connection = null;
+                InputStream input = null;
+                OutputStream output = null;
                 try {
                     URL url = new URL(params.mUrl);
-                    HttpURLConnection connection = (HttpURLConnection)url.openConnection();
+                    connection = (HttpURLConnection)url.openConnection();
                     connection.connect();
                     // this will be useful so that you can show a typical 0-100% progress bar
                     int fileLength = connection.getContentLength();
                     // download the file
-                    InputStream input = connection.getInputStream();
-                    OutputStream output = new FileOutputStream(params.mPath);
+                    input = connection.getInputStream();
+                    output = new FileOutputStream(params.mPath);
 
                     byte data[] = new byte[1024];
                     long total = 0;
@@ -66,7 +81,9 @@ public class DownloadFileUseCase extends UseCase<Integer, DownloadFileUseCase.Pa
                         int progress = (int)(1.0 * total / fileLength * MAX_PROGRESS);
                         // Progress is emitted before the chunk is written, so a subscriber can see
                         // a value one chunk ahead of the file.
-                        emitter.onNext(progress);
+                        if (fileLength > 0) {
+                            emitter.onNext(progress);
+                        }
                         output.write(data, 0, count);
 
                         // Disposal is checked only after each chunk. On disposal the partly
@@ -85,6 +102,11 @@ public class DownloadFileUseCase extends UseCase<Integer, DownloadFileUseCase.Pa
                     connection.disconnect();
                     emitter.onComplete();
                 } catch (Exception ex) {
+                    closeQuietly(output);
+                    closeQuietly(input);
+                    if (connection != null) {
+                        connection.disconnect();
+                    }
                     emitter.onError(ex);
                 }
             }
