@@ -107,7 +107,7 @@ public class DumpLogUseCase extends MdbUseCase<DumpLogModel, DumpLogUseCase.Para
                         // The limit applies only when it is positive. It is checked after
                         // appending, so the current line is already in content when the loop
                         // stops.
-                        if (params != null && params.mMaxLines > 0 && i > params.mMaxLines ) break;
+                        if (params != null && params.mMaxLines > 0 && i >= params.mMaxLines ) break;
                         line = reader.readLine();
                     }
                     // i is the number of lines appended to content.
