@@ -43,7 +43,7 @@ public class CompositeSubmitPromotionUseCase extends MdbUseCase<OrderModel, Comp
         } else {
             return SubmitOrderParamsUtil.buildSubmitOrderObservable(mContext, params.mSubmitOrderParams)
                     .flatMap(order -> executeByPromotion(order, params))
-                    .flatMap(order -> submitOrder(order));
+                    .flatMap(order -> submitOrder(order, params.fjz));
         }
     }
 
@@ -64,7 +64,11 @@ public class CompositeSubmitPromotionUseCase extends MdbUseCase<OrderModel, Comp
      * save. Page size -1 means server printing.
      */
     private Observable<OrderModel> submitOrder(OrderModel orderModel) {
-        SubmitOrderParams params = Params.buildSubmitOrderParams(orderModel, false);
+        return submitOrder(orderModel, false);
+    }
+
+    private Observable<OrderModel> submitOrder(OrderModel orderModel, boolean fjz) {
+        SubmitOrderParams params = Params.buildSubmitOrderParams(orderModel, fjz);
         return mRepositoryFactory.getCloudRepository().submitOrder(params.getParams())
                 .map(Precondition::checkSuccess)
                 .map(SubmitOrderModelMapper::transform);
@@ -78,6 +82,7 @@ public class CompositeSubmitPromotionUseCase extends MdbUseCase<OrderModel, Comp
 
         private final ExecuteByPromotionV2Params mExecuteParams;
         private ExecuteV2Model executeV2Model;
+        private boolean fjz;
 
         public Params(boolean isSaveMode, SubmitOrderParams mSubmitOrderParams, ExecuteByPromotionV2Params mExecuteParams) {
             this.isSaveMode = isSaveMode;
@@ -95,7 +100,9 @@ public class CompositeSubmitPromotionUseCase extends MdbUseCase<OrderModel, Comp
                                               boolean isSaveMode) {
             SubmitOrderParams op = buildSaveOrderParams(order, fjz);
             ExecuteByPromotionV2Params ep = buildPromotionParams(order.getSaasOrderKey(), promotions, fjz);
-            return new Params(isSaveMode, op, ep);
+            Params p = new Params(isSaveMode, op, ep);
+            p.fjz = fjz;
+            return p;
         }
 
         private static SubmitOrderParams buildSaveOrderParams(OrderModel orderModel, boolean fjz) {
