@@ -27,7 +27,7 @@ public class LanguageDataUseCase extends MdbUseCase<Boolean, Void> {
     private static final String TAG = LanguageDataUseCase.class.getSimpleName();
     /**
      * This is set as a side effect of the first request and read in zipLangSetting. It is held on
-     * the instance and is not reset at the start of each run.
+     * the instance and is cleared each time the terminal list is loaded.
      */
     private ShopLanguageTerminalDetail mSupportLangsStored;
 
@@ -50,6 +50,7 @@ public class LanguageDataUseCase extends MdbUseCase<Boolean, Void> {
      * Only the first DCB POS entry is kept; later matches are ignored.
      */
     private void getSupportLangsStored(List<ShopLanguageTerminalDetail> detailList) {
+        mSupportLangsStored = null;
         for (ShopLanguageTerminalDetail item :
                 detailList) {
             if (item.isDCBPos()) {
@@ -79,7 +80,7 @@ public class LanguageDataUseCase extends MdbUseCase<Boolean, Void> {
      */
     private ObservableSource<? extends Boolean> onNoRequest(Throwable t) throws Exception {
         if ((t instanceof HttpException && ((HttpException) t).code() == 404)
-                || ((RequestFailedException) t).getCode().equals("990")) {
+                || (t instanceof RequestFailedException && ((RequestFailedException) t).getCode().equals("990"))) {
             return Observable.just(false);
         } else {
             throw new Exception(t);
