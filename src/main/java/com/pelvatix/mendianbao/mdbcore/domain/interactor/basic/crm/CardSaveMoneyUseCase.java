@@ -53,7 +53,7 @@ public class CardSaveMoneyUseCase extends MdbUseCase<CardSaveMoneyModel, CardSav
             }
 
             public Builder clientType(String clientType) {
-                params.put("clientType ", clientType);
+                params.put("clientType", clientType);
                 return this;
             }
 
