@@ -50,7 +50,7 @@ public class ChangeCardPasswordUseCase extends MdbUseCase<MemberCardListModel, C
             }
 
             public Builder cardPWD(String cardPWD) {
-                params.put("cardPWD ", cardPWD);
+                params.put("cardPWD", cardPWD);
                 return this;
             }
 
