@@ -94,7 +94,7 @@ public class CheckDepositPayStatusUseCase extends MdbUseCase<CheckDepositPayStat
             }
 
             public Builder cardNO(String cardNO) {
-                params.put("cardNO ", cardNO);
+                params.put("cardNO", cardNO);
                 return this;
             }
 
