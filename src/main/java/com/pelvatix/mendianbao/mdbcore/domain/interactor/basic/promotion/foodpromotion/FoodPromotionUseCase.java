@@ -56,6 +56,7 @@ public class FoodPromotionUseCase extends MdbUseCase<OrderModel, FoodPromotionUs
         private Params(Map<String, String> mParamsMap) {
 
             this.mParamsMap = mParamsMap;
+            this.params = mParamsMap;
         }
 
         /**
@@ -89,7 +90,7 @@ public class FoodPromotionUseCase extends MdbUseCase<OrderModel, FoodPromotionUs
 
         public Params setTempAllowEmpPWD(String tempAllowEmpPWD) {
             this.tempAllowEmpPWD = tempAllowEmpPWD;
-            if (!TextUtils.isEmpty(tempAllowEmpCode))
+            if (!TextUtils.isEmpty(tempAllowEmpPWD))
                 params.put("tempAllowEmpPWD", tempAllowEmpPWD);
             return this;
         }
@@ -137,14 +138,14 @@ public class FoodPromotionUseCase extends MdbUseCase<OrderModel, FoodPromotionUs
             return this;
         }
 
-        private static Map<String, String> params;
+        private final Map<String, String> params;
 
         /**
          * Always seeds orderKey, promotionProgramData and source="PC". The setters add to or
          * overwrite these keys.
          */
         public static Params forOrder(String orderKey, String promotionProgramData) {
-            params = new HashMap<>();
+            Map<String, String> params = new HashMap<>();
             params.put("orderKey", orderKey);
             params.put("promotionProgramData", promotionProgramData);
             params.put("source","PC");
