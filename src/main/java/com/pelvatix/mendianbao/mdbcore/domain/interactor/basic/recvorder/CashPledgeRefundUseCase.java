@@ -44,7 +44,7 @@ public class CashPledgeRefundUseCase extends MdbUseCase<Boolean, CashPledgeRefun
 
         public static class Builder {
 
-            private static Map<String, String> mParams;
+            private final Map<String, String> mParams;
 
             public Builder() {
                 mParams = new HashMap<>(3);
