@@ -19,10 +19,10 @@ fun kds(kdsParams: KdsParams): Observable<Boolean> {
     val url = "http://${kdsParams.deviceIp}:${kdsParams.devicePort}/"
     // A new client is built on every call, so each request goes to the device named in its own
     // params. The shared field keeps only the latest one.
-    kdsApiService = KdsApiClient(KdsApiClient.Config(url)).kdsApiService
-    return kdsApiService.kds(kdsParams)
+    val service = KdsApiClient(KdsApiClient.Config(url)).kdsApiService
+    kdsApiService = service
+    return service.kds(kdsParams)
             .map { it.isRequestSuccess() }
-            .map { true }
             .toObservable()
 }
 
