@@ -211,7 +211,7 @@ public class FoodManager {
     }
 
     public List<String> getHideFoodIDs() {
-        if (mFoodListModel != null) {
+        if (mFoodListModel != null && mFoodSalModel != null) {
             return mFoodSalModel.getHideFoodIDs();
         } else {
             return Collections.emptyList();
@@ -245,7 +245,7 @@ public class FoodManager {
     /**
      * Restores the initial state except mLangIndex and isFastMode, which keep their values.
      */
-    public void destroy() {
+    public synchronized void destroy() {
         foodSalPrice = -1;
         isFlat = false;
         mFoodSalModel = null;
