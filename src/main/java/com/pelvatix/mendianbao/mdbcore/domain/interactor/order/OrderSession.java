@@ -805,7 +805,7 @@ public class OrderSession {
             // with no earlier reason only "B" is stored.
             String prefix = originalReason == null || originalReason.isEmpty() ? "" : food.getSendReason() + "，";
             food.setFoodSendNumber(originalFreeCount.add(freeCount));
-            food.setSendReason(prefix + freeReason);
+            food.setSendReason(freeReason == null ? originalReason : prefix + freeReason);
             // The real price is recomputed from the pay price and pricing quantity after the free
             // count changes.
             food.setFoodPayPriceReal(food.getFoodPayPrice().multiply(food.getPricingQuantity()));
@@ -900,8 +900,7 @@ public class OrderSession {
                 String nextFoodItemKey = nextFood.getItemKey();
                 String nextFoodParentItemKey = nextFood.getParentFoodFromItemKey();
                 if (nextFoodItemKey.equals(food.getItemKey())
-                        || nextFoodParentItemKey != null && nextFoodParentItemKey.equals(food.getItemKey())
-                        || nextFood.isRecipe()) {
+                        || nextFoodParentItemKey != null && nextFoodParentItemKey.equals(food.getItemKey())) {
                     // nextFood 是要删除的商品、某个创建主要商品时一并创建的做法/套餐子商品
                     // 执行删除操作并放到列表中
                     affectedFoodList.add(nextFood);
