@@ -83,9 +83,10 @@ public class SoldOutManager {
         if (food.isPending() || food.isSavedFood()) {
           Log.v(LOG_TAG, "resetPendingFoodQuantity(): name = " + food.getFoodName() +
                   ", quantity = " + food.getFoodNumber());
-          // Put, not add: a later line with the same unit key replaces an earlier one rather than
-          // being summed with it.
-          setPendingQuantity(food.getFoodUnitKey(), food.getFoodNumber());
+          // Add, not put: lines with the same unit key are summed.
+          BigDecimal number = food.getFoodNumber();
+          BigDecimal held = getPendingQuantity(food.getFoodUnitKey());
+          setPendingQuantity(food.getFoodUnitKey(), number == null ? held : held.add(number));
         }
       }
     }
