@@ -21,7 +21,7 @@ public class PaySubjectAide {
   }};
 
   /**
-   * include() tests a subject key for membership in this list, so order does not matter.
+   * include() tests a category key for membership in this list, so order does not matter.
    */
   private static final List<String> CONTAIN_CATEGORY_KEYS = new ArrayList<String>() {{
     add("cash");
@@ -361,10 +361,10 @@ public class PaySubjectAide {
   }
 
   /**
-   * Membership of the subject key in CONTAIN_CATEGORY_KEYS; a null key returns false.
+   * Membership of the category key in CONTAIN_CATEGORY_KEYS; a null key returns false.
    */
   public static boolean include(PaySubjectModel paySubjectModel) {
-    String key = paySubjectModel.getSubjectKey();
+    String key = paySubjectModel.getSubjectCategoryKey();
     return CONTAIN_CATEGORY_KEYS.contains(key);
   }
 
