@@ -82,8 +82,8 @@ public class ShopLanguageBundleModel {
                 Iterator<ShopLanguageModel> iterator = shopLangs.iterator();
                 while (iterator.hasNext()) {
                     ShopLanguageModel shopLanguageModel = iterator.next();
-                    // A language is kept when its langValue appears anywhere in the string.
-                    if (!paramLangsStr.contains(shopLanguageModel.getLangValue())) {
+                    // A language is kept when its langValue is one of the comma separated entries.
+                    if (!containsEntry(paramLangsStr, shopLanguageModel.getLangValue())) {
                         iterator.remove();
                     } else {
                         sbLangs.append(shopLanguageModel.getLangValue()).append(",");
@@ -127,13 +127,13 @@ public class ShopLanguageBundleModel {
      * @return true 表示参数列表里面的每个语言都包含在 mSupportLangs
      */
     public boolean containsLangs(String langs) {
-        // Null or empty langs returns true. Otherwise each entry passes when it appears anywhere
-        // in mSupportLangs.
+        // Null or empty langs returns true. Otherwise each entry passes when it is one of the
+        // entries of mSupportLangs.
         if (!TextUtils.isEmpty(langs)) {
             boolean flag = true;
             String[] langArgs = langs.split(",");
             for (String langArg : langArgs) {
-                if (!mSupportLangs.contains(langArg)) {
+                if (!containsEntry(mSupportLangs, langArg)) {
                     flag = false;
                     break;
                 }
@@ -141,6 +141,15 @@ public class ShopLanguageBundleModel {
             return flag;
         }
         return true;
+    }
+
+    private static boolean containsEntry(String list, String value) {
+        for (String entry : list.split(",")) {
+            if (entry.trim().equals(value)) {
+                return true;
+            }
+        }
+        return false;
     }
 
     /**
