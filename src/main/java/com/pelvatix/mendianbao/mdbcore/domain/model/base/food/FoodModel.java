@@ -373,13 +373,12 @@ public class FoodModel implements Serializable {
         for (int i = 0; i < recipesWithPriceCount; i++) {
             Pair<OrderNoteModel, BigDecimal> pair = addOrderNoteModel.get(i);
             if (pair.first.getAddPriceType() != 0) {
+                if (priceBuilder.length() > 0) {
+                    priceBuilder.append(",");
+                }
                 priceBuilder.append(pair.first.getNotesName());
                 if (pair.second.compareTo(BigDecimal.ONE) > 0) {
                     priceBuilder.append("x").append(stripTrailingZeros(pair.second));
-                }
-
-                if (i != (recipesWithPriceCount - 1)) {
-                    priceBuilder.append(",");
                 }
             }
         }
@@ -396,13 +395,12 @@ public class FoodModel implements Serializable {
         for (int j = 0; j < recipesNoPriceCount; j++) {
             Pair<OrderNoteModel, BigDecimal> pair = addOrderNoteModel.get(j);
             if (pair.first.getAddPriceType() == 0) {
+                if (noPriceBuilder.length() > 0) {
+                    noPriceBuilder.append(",");
+                }
                 noPriceBuilder.append(pair.first.getNotesName());
                 if (pair.second.compareTo(BigDecimal.ONE) > 0) {
                     noPriceBuilder.append("x").append(stripTrailingZeros(pair.second));
-                }
-
-                if (j != (recipesNoPriceCount - 1)) {
-                    noPriceBuilder.append(",");
                 }
             }
         }
