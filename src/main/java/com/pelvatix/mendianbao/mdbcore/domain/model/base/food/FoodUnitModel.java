@@ -88,7 +88,7 @@ public class FoodUnitModel implements Serializable {
         foodUnitResult.setPrice(price);
         foodUnitResult.setVipPrice(vipPrice);
         foodUnitResult.setNormalPrice(price);
-        foodUnitResult.setNormalVipPrice(price);
+        foodUnitResult.setNormalVipPrice(vipPrice);
         foodUnitResult.setOriginalPrice(originalPrice);
         foodUnitResult.setGrossProfitMargin(BigDecimal.ZERO);
         return foodUnitResult;
