@@ -76,15 +76,15 @@ public class SetFoodDetailModel implements Serializable {
         }
 
         public int getTotalOrderedNumber(){
-            int result = 0;
+            float result = 0;
             if (items != null && !items.isEmpty()) {
                 for (FoodItemModel itemModel : items) {
-                    // The compound assignment truncates the float toward zero after each addition,
-                    // so two items at 0.5 each total 0.
+                    // Sums as float and truncates toward zero only once at the end,
+                    // so two items at 0.5 each total 1.
                     result += itemModel.getOrderedNumber();
                 }
             }
-            return result;
+            return (int) result;
         }
 
         public boolean canSelectMore(){
