@@ -209,11 +209,10 @@ public class CloudFoodMapper {
             f.setExcludeGroup(transformExcludeGroup(r.getExcludeGroup()));
             f.setExcludeMaking(transformExcludeMaking(r.getExcludeMakingJson()));
 
-            // The cheapest unit is found by a linear scan. A non-null unit list is assumed to hold
-            // at least one entry, because index 0 is read before any size check. Since the
-            // comparison is >=, a tie goes to the later unit: with prices 10, 8, 8 the unit at
-            // index 2 becomes minPriceUnit.
-            if (f.getUnits() != null) {
+            // The cheapest unit is found by a linear scan. A null or empty unit list is logged
+            // and leaves minPriceUnit unset. Since the comparison is >=, a tie goes to the later
+            // unit: with prices 10, 8, 8 the unit at index 2 becomes minPriceUnit.
+            if (f.getUnits() != null && !f.getUnits().isEmpty()) {
                 FoodUnitModel minPriceUnit = f.getUnits().get(0);
                 for (int i = 1; i < f.getUnits().size(); i++) {
                     FoodUnitModel tempUnitModel = f.getUnits().get(i);
@@ -342,7 +341,7 @@ public class CloudFoodMapper {
                         // with recipes
                         String addPriceType = n.getAddPriceType();
                         String addPriceValue = n.getAddPriceValue();
-                        model = OrderNoteModel.forRecipe(n.getNotesName(), Integer.parseInt(addPriceType), new BigDecimal(addPriceValue));
+                        model = OrderNoteModel.forRecipe(n.getNotesName(), mapInt(addPriceType), mapDecimal(addPriceValue));
 
                         break;
                 }
