@@ -6,7 +6,6 @@ import com.pelvatix.mendianbao.mdbcore.domain.model.mapper.MapperUtil;
 import com.pelvatix.mendianbao.mdbdata.entity.mendian.saas.base.ordernote.GetOrderNotesLstResponse;
 import com.pelvatix.mendianbao.mdbdata.entity.mendian.saas.base.ordernote.OrderNoteRecord;
 
-import java.math.BigDecimal;
 import java.util.List;
 
 /**
@@ -48,9 +47,8 @@ public class OrderNoteModelMapper {
                 model.setCreateTime(bean.getCreateTime());
                 model.setAction(bean.getAction());
                 model.setShopId(bean.getShopID());
-                // Converted with the BigDecimal constructor directly, not through
-                // MapperUtil.mapDecimal as amounts are in the other mappers.
-                model.setAddPriceValue(new BigDecimal(bean.getAddPriceValue()));
+                // Converted through MapperUtil.mapDecimal, as amounts are in the other mappers.
+                model.setAddPriceValue(MapperUtil.mapDecimal(bean.getAddPriceValue()));
                 // The multi-language group and note names are each converted separately with
                 // MapperUtil.transform.
                 model.setGroupNameMutiLangs(MapperUtil.transform(bean.getGroupNameMutiLangs()));
