@@ -387,7 +387,7 @@ public class WeChatStdReplyModel {
     }
 
     public boolean isSetFoodMain() {
-        return isMain() && isSetFood();
+        return TextUtils.equals(getIsBatching(), MAIN) && isSetFood();
     }
 
     /**
