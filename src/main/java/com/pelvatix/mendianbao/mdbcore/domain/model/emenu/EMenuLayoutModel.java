@@ -96,12 +96,15 @@ public class EMenuLayoutModel {
                     Log.v(LOG_TAG, "from(): Skipped empty layoutList = " + layoutElement);
                     continue;
                 }
-                // put() swaps in a new list, so if two layout elements name the same category,
-                // only the later one's pages survive. The category keeps its first insertion
+                // If two layout elements name the same category, the later one's pages are
+                // appended after the earlier ones. The category keeps its first insertion
                 // position in the LinkedHashMap.
                 String className = layoutElement.getFoodCategoryName();
-                List<EMenuRowModel> pages = new ArrayList<>();
-                categorizedPage.put(className, pages);
+                List<EMenuRowModel> pages = categorizedPage.get(className);
+                if (pages == null) {
+                    pages = new ArrayList<>();
+                    categorizedPage.put(className, pages);
+                }
 
                 for (CloudEBookLayoutItem layoutItem : layoutElement.getLayout()) {
                     if (layoutItem.isEmpty()) {
