@@ -12,7 +12,7 @@ public class CloudBindModelMapper
     {
         CloudBindModel cloudBindModel = null;
 
-        if (null != response) {
+        if (null != response && null != response.getData()) {
             cloudBindModel = new CloudBindModel();
 
             cloudBindModel.setShopToken(response.getData().getShopToken());
