@@ -25,7 +25,7 @@ public class MapperUtil
 
     public static String mapString(boolean bool)
     {
-        return bool ? "0" : "1";
+        return bool ? "1" : "0";
     }
 
     public static BigDecimal mapDecimal(String s)
