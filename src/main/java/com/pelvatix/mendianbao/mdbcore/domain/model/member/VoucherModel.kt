@@ -86,12 +86,12 @@ class VoucherModel : Serializable {
      * Bounds are plain strings with no parsing or order check here, so periodStart is not
      * guaranteed to come before periodEnd.
      */
-    class UsingTimeIntervalModel {
+    class UsingTimeIntervalModel : Serializable {
         var periodStart: String? = null
         var periodEnd: String? = null
     }
 
-    class CouponPeriodSettingsModel {
+    class CouponPeriodSettingsModel : Serializable {
         var boardID: String? = null
         var groupID: String? = null
         var periodID: String? = null
