@@ -140,9 +140,12 @@ public class CardTypeParamsMapper {
 
             model.setDiscountRate(MapperUtil.mapDecimal(record.getDiscountRate()));
             model.setDiscountRange(MapperUtil.mapBoolean(record.getDiscountRange()));
-            // intValue() is called directly on isDefaultLevel(), so the record must carry a
-            // non-null value here or this line throws NullPointerException.
-            model.setDefaultLevel(MapperUtil.mapBoolean(record.isDefaultLevel().intValue()));
+            // The default-level flag, and the credit-customer value taken from it, are set only
+            // when the record carries a value for it.
+            if (record.isDefaultLevel() != null) {
+                model.setDefaultLevel(MapperUtil.mapBoolean(record.isDefaultLevel().intValue()));
+                model.setCreditCustomer(record.isDefaultLevel());
+            }
             model.setPointRate(MapperUtil.mapDecimal(record.getPointRate()));
             model.setSwitchLevelUpPoint(MapperUtil.mapInt(record.getSwitchLevelUpPoint()));
             model.setSwitchLevelDownPoint(MapperUtil.mapInt(record.getSwitchLevelDownPoint()));
@@ -150,7 +153,6 @@ public class CardTypeParamsMapper {
             model.setSwitchLevelUpTime(MapperUtil.mapInt(record.getSwitchLevelUpTime()));
 
             model.setOperator(record.getOperator());
-            model.setCreditCustomer(record.isDefaultLevel());
             model.setLevelSort(MapperUtil.mapInt(record.getLevelSort()));
             model.setGroupID(record.getGroupID());
             model.setCardTypeID(record.getCardTypeID());
