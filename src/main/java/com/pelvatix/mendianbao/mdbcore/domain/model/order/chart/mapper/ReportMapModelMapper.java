@@ -34,7 +34,7 @@ public class ReportMapModelMapper {
                 ReportItemModel rm = new ReportItemModel();
                 rm.setType(1);
                 rm.setReportName(jstr[0]);
-                rm.setReportUrl(jstr[1].startsWith("http://") ? jstr[1] : "http://" + jstr[1]);
+                rm.setReportUrl(jstr[1].startsWith("http://") || jstr[1].startsWith("https://") ? jstr[1] : "http://" + jstr[1]);
                 records.add(rm);
             }
         } catch (Exception e) {
