@@ -830,9 +830,10 @@ public class OrderModel implements Serializable
             return new String[]{"", ""};
         }
         // createBy holds "user|operator", and the pipe is escaped because split takes a regex.
-        // Without a pipe, the array has a single element. Trailing empty parts are dropped, so
-        // "abc|" also yields only one element.
-        return createBy.split("\\|");
+        // Trailing empty parts are kept, and without a pipe an empty operator entry is added, so
+        // both indexes always exist.
+        String[] parts = createBy.split("\\|", -1);
+        return parts.length >= 2 ? parts : new String[]{parts[0], ""};
     }
 
 }
