@@ -41,8 +41,8 @@ public class OrderPayModel implements Serializable {
     private String crmChannelID;        //CRM渠道ID
     private String upstreamRefundNo;//退款上游返回的退款流水号
 
-    private SparseArray<String> paySubjectNameMutiLangs;   //支付科目 多语言
-    private SparseArray<String> paySubjectGroupNameMutiLangs;    //支付节点名称多语言
+    private transient SparseArray<String> paySubjectNameMutiLangs;   //支付科目 多语言
+    private transient SparseArray<String> paySubjectGroupNameMutiLangs;    //支付节点名称多语言
 
     /**
      * Returns the name for the given language, falling back to paySubjectName when there is no
