@@ -379,7 +379,7 @@ public class OrderModelMapper {
             foodModel.setFoodSetDetailProPrice(MapperUtil.mapDecimal(record.getFoodSetDetailProPrice()));
             foodModel.setTransmitNumber(MapperUtil.mapDecimal(record.getTransmitNumber()));
             foodModel.setModifyBy(record.getModifyBy());
-            foodModel.setPrintStatus(record.getOrderStatus());
+            foodModel.setPrintStatus(record.getPrintStatus());
             foodModel.setSaasOrderNo(record.getSaasOrderNo());
             // Table info is passed through without a mapper, unlike the order level, where it is
             // split into tableId and otherFlag.
