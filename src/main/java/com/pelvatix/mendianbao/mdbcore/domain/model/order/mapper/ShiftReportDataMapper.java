@@ -8,8 +8,8 @@ import com.pelvatix.mendianbao.mdbdata.entity.mendian.saas.order.shiftreportdata
 public class ShiftReportDataMapper {
 
     /**
-     * Only a null response gives null. The record from getData is passed on to the private
-     * transform without a null check.
+     * A null response or a null record gives null. The record from getData is passed on to the
+     * private transform without a null check.
      */
     public static ShiftReportDataModel transform(GetShiftReportDataResponse response) {
         ShiftReportDataModel model = null;
@@ -32,9 +32,12 @@ public class ShiftReportDataMapper {
 
     /**
      * Both public overloads share this method. It builds a new model from the four shift fields,
-     * so the record must not be null.
+     * or gives null when the record is null.
      */
     private static ShiftReportDataModel transform(ShiftRecord record) {
+        if (record == null) {
+            return null;
+        }
         ShiftReportDataModel model = new ShiftReportDataModel();
         model.setInSpareCashAmount(record.getInSpareCashAmount());
         model.setShiftKey(record.getShiftKey());
