@@ -77,6 +77,8 @@ public class TableStatusBundleModel {
      */
     public void setMyManageTable(List<String> myTableList) {
         if (myTableList != null && myTableList.size() > 0) {
+            mCategorized.remove(KEY_AREA_MY);
+            mAreas.remove(KEY_AREA_MY);
             for (TableStatusModel table : mTables) {
                 for (String myTableId : myTableList) {
                     if (myTableId.equals(table.getTableID())) {
