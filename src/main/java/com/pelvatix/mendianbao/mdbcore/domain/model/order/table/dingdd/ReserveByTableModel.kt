@@ -23,7 +23,7 @@ class ReserveByTableModel(
 ) {
 
     /**
-     * The unchecked cast lets a null element through, typed as String.
+     * A null table name is treated as an empty name.
      */
     @Suppress("UNCHECKED_CAST")
     fun tableNameLst(): List<String> {
@@ -32,8 +32,8 @@ class ReserveByTableModel(
         if (!TextUtils.isEmpty(tableNames) && tableNames!!.contains(",")) {
             return tableNames!!.split(",")
         } else {
-            // A single (possibly null) table name is wrapped as-is
-            return listOf(tableNames) as List<String>
+            // A single table name is wrapped as-is; null becomes ""
+            return listOf(tableNames ?: "")
         }
     }
 }
