@@ -23,7 +23,7 @@ public class PrepareConsumeMapper {
             prepareConsumeModel.setCount(prepareConsumeResponse.getData().getCount());
             prepareConsumeModel.setCouponBuyPrice(MapperUtil.mapDecimal(prepareConsumeResponse.getData().getDealPrice()));
             prepareConsumeModel.setCouponCode(prepareConsumeResponse.getData().getCouponCode());
-            prepareConsumeModel.setCouponEndTime(prepareConsumeResponse.getData().getCouponCode());
+            prepareConsumeModel.setCouponEndTime(prepareConsumeResponse.getData().getCouponEndTime());
             prepareConsumeModel.setDealBeginTime(prepareConsumeResponse.getData().getDealBeginTime());
             prepareConsumeModel.setDealid(prepareConsumeResponse.getData().getDealid());
             prepareConsumeModel.setDealTitle(prepareConsumeResponse.getData().getDealTitle());
