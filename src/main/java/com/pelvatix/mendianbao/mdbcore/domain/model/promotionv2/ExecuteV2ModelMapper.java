@@ -202,9 +202,9 @@ public class ExecuteV2ModelMapper {
             model.setPayPrice(MapperUtil.mapDecimal(record.getPayPrice()));
             model.setPrice(MapperUtil.mapDecimal(record.getPrice()));
             model.setVipPrice(MapperUtil.mapDecimal(record.getVipPrice()));
-            // isGift() returns a boxed number that is unboxed with intValue(). A null gift value
-            // therefore throws NullPointerException before mapBoolean runs.
-            model.setGift(MapperUtil.mapBoolean(record.isGift().intValue()));
+            // isGift() returns a boxed number that is converted with intValue(). A null gift value
+            // gives false, like a null discount flag.
+            model.setGift(record.isGift() != null && MapperUtil.mapBoolean(record.isGift().intValue()));
             model.setReducePrice(MapperUtil.mapDecimal(record.getReducePrice()));
             model.setFoodUnit(record.getFoodUnit());
             model.setPromotionList(record.getPromotionList());
