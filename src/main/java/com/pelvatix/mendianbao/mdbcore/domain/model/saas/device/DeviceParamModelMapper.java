@@ -105,7 +105,7 @@ public class DeviceParamModelMapper {
         model.setPADDevice(record.getPADDevice());
         model.setTakeawayPrinterName(record.getTakeawayPrinterName());
         model.setSpotPrinterPortType(record.getSpotPrinterPortType());
-        model.setSpotPrinterPort(record.getSpotPrinterPort());
+        model.setTakeawayPrinterPort(record.getTakeawayPrinterPort());
         model.setSpotPrinterPaperSize(record.getSpotPrinterPaperSize());
       }
       return model;
