@@ -82,13 +82,16 @@ public class CheckVersionModelMapper {
     }
 
     private static String checkUrl(String url) {
+        if (url == null) {
+            return null;
+        }
         boolean hasHeader = url.startsWith("https://") || url.startsWith("http://") || url.startsWith("ftp://");
         return hasHeader ? url : "http://" + url;
     }
 
     /**
      * Unlike the response transform, a null entity returns null instead of failing a precondition.
-     * The download URL must still be non-null.
+     * A null download URL stays null.
      */
     public static UpdateModelV2 transform(UpdateEntity entity) {
         UpdateModelV2 model = null;
