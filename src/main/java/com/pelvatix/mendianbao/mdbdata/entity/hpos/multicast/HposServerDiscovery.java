@@ -31,11 +31,12 @@ public class HposServerDiscovery implements ServerDiscoveryService {
         // exception is thrown.
         return Observable.create(
                 e -> {
+                    MulticastSocket s = null;
                     try {
                         boolean receivedResponse = false;
                         int count = 0;
                         InetAddress group = InetAddress.getByName(multicastAddress);
-                        MulticastSocket s = new MulticastSocket(multicastPort);
+                        s = new MulticastSocket(multicastPort);
                         s.joinGroup(group);
 
                         s.setSoTimeout(timeOIn);
@@ -92,6 +93,9 @@ public class HposServerDiscovery implements ServerDiscoveryService {
                     } catch (Exception ex) {
                         e.onError(ex);
                     } finally {
+                        if (s != null) {
+                            s.close(); // closing also drops the group membership
+                        }
                         e.onComplete();
                     }
                 }
