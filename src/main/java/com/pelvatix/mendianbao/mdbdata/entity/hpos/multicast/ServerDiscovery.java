@@ -34,7 +34,7 @@ public class ServerDiscovery implements ServerDiscoveryService {
      * Set by the timer's onFinish to end the receive loop. It is read only between receives, so a
      * blocked receive ends only when it gets data or times out.
      */
-    boolean isQuit;
+    volatile boolean isQuit;
     private DatagramSocket socket;
 
     private CountDownTimer timer;
