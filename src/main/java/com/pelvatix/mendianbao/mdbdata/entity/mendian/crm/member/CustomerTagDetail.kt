@@ -56,7 +56,7 @@ class CustomerTagDetail {
                     this.tagRuleID = tagRuleID
                     this.tagCategoryID = tagCategoryID
                     this.tagName = tagName
-                    this.tagCategoryID = "3"
+                    this.tagTypeID = "3"
                     this.tagCategoryName = tagCategoryName
                 }
             }
