@@ -5,6 +5,8 @@ import io.realm.RealmObject;
 import io.realm.com_pelvatix_mendianbao_mdbdata_entity_mendian_saas_base_food_FoodSalRecordRealmProxyInterface;
 import io.realm.internal.RealmObjectProxy;
 
+import java.util.ArrayList;
+import java.util.Collections;
 import java.util.HashSet;
 import java.util.List;
 
@@ -66,6 +68,11 @@ public class FoodSalRecord extends RealmObject
         return super.equals(o);
     }
 
+    @Override
+    public int hashCode() {
+        return 31 * flatten(realmGet$hideFoodIDs()).hashCode() + flatten(realmGet$showFoodIDs()).hashCode();
+    }
+
     // Compares ID lists ignoring order and duplicates
     private String flatten(List<String> lst) {
         // A null list flattens to "" but an empty list flattens to "[]", so a null list and an
@@ -73,7 +80,10 @@ public class FoodSalRecord extends RealmObject
         if (lst == null) {
             return "";
         }
-        return new HashSet<>(lst).toString();
+        List<String> ids = new ArrayList<>(new HashSet<>(lst));
+        boolean hasNull = ids.remove(null);
+        Collections.sort(ids);
+        return (hasNull ? "null," : "") + ids.toString();
     }
 
     @Override
