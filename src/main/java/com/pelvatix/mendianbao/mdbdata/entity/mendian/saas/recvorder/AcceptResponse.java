@@ -2,7 +2,7 @@ package com.pelvatix.mendianbao.mdbdata.entity.mendian.saas.recvorder;
 
 import com.pelvatix.mendianbao.mdbdata.entity.mendian.BaseResponse;
 
-public class AcceptResponse extends BaseResponse<ConfirmTakeoutResponse.Data> {
+public class AcceptResponse extends BaseResponse<AcceptResponse.Data> {
 
     /**
      * It adds no fields to BaseRecvOrderOperationData.
