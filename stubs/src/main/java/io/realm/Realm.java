@@ -93,14 +93,23 @@ public class Realm {
         store.writeLock.unlock();
     }
 
+    public boolean isInTransaction() {
+        return rollback != null;
+    }
+
+    public void cancelTransaction() {
+        checkInTransaction();
+        synchronized (store) {
+            store.tables.clear();
+            store.tables.putAll(rollback);
+        }
+        rollback = null;
+        store.writeLock.unlock();
+    }
+
     public void close() {
         if (rollback != null) {
-            synchronized (store) {
-                store.tables.clear();
-                store.tables.putAll(rollback);
-            }
-            rollback = null;
-            store.writeLock.unlock();
+            cancelTransaction();
         }
         closed = true;
     }

@@ -39,11 +39,16 @@ public abstract class BaseRealmDataStore {
             // Deleting and copying in one transaction commits both together, so the old rows and
             // the new rows are never both stored.
             realm.beginTransaction();
-            results.deleteAllFromRealm();
-            realm.copyToRealm(records);
-            realm.commitTransaction();
-
-            realm.close();
+            try {
+                results.deleteAllFromRealm();
+                realm.copyToRealm(records);
+                realm.commitTransaction();
+            } finally {
+                if (realm.isInTransaction()) {
+                    realm.cancelTransaction();
+                }
+                realm.close();
+            }
             emitter.onNext(records.size());
             emitter.onComplete();
         });
