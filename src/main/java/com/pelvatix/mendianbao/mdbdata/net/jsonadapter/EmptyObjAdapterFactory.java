@@ -27,6 +27,9 @@ public class EmptyObjAdapterFactory<T> extends BaseCustomTypeAdapterFactory<T> {
     protected void afterRead(JsonElement jsonObj) {
         // This is reached for every value of the target type, including ones without the field. A
         // missing key leaves the tree unchanged.
+        if (jsonObj.isJsonNull()) {
+            return;
+        }
         JsonObject o = jsonObj.getAsJsonObject();
         JsonElement oldElement = o.get(mTargetName);
 
