@@ -24,6 +24,7 @@ public class TransObjProperty2StringAdapterFactory<T> extends BaseCustomTypeAdap
 
     @Override
     protected void afterRead(JsonElement jsonObj) {
+        if (jsonObj.isJsonNull()) return;
         JsonObject o = jsonObj.getAsJsonObject();
         JsonElement oldElement = o.get(mTargetName);
 
