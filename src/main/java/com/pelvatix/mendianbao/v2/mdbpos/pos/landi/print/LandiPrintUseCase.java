@@ -31,7 +31,6 @@ import java.util.List;
 public class LandiPrintUseCase extends UseCase<PrintResult, LandiPrintUseCase.Params> {
     static final String LOG_TAG = LandiPrintUseCase.class.getSimpleName();
     private Printer.Progress landiPrintProgress;
-    List<Printer.Step> stepList;
 
     public LandiPrintUseCase(ExecutionThread executionThread) {
         super(new SingleThreadExecutor(), executionThread);
@@ -41,7 +40,7 @@ public class LandiPrintUseCase extends UseCase<PrintResult, LandiPrintUseCase.Pa
     public Observable<PrintResult> buildUseCaseObservable(Params params) {
         // A new step list for each job; the progress callbacks clear it when the device finishes
         // or crashes.
-        stepList = new ArrayList<>();
+        final List<Printer.Step> stepList = new ArrayList<>();
         // Login failures are only logged; the printer status check below then decides whether to
         // print.
         try {
@@ -132,12 +131,13 @@ public class LandiPrintUseCase extends UseCase<PrintResult, LandiPrintUseCase.Pa
                     for (Printer.Step step : stepList) {
                         landiPrintProgress.addStep(step);
                     }
-                    // A rejected start is only logged, and the stream still completes normally.
+                    // A rejected start is logged and logs out, and the stream still completes normally.
                     try {
                         landiPrintProgress.start();
                     } catch (RequestException e) {
                         e.printStackTrace();
                         Log.i(LOG_TAG, "request exception has ocurred");
+                        DeviceService.logout();
                     }
 
 
