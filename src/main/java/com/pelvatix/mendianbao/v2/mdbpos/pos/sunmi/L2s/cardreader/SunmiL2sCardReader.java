@@ -80,7 +80,12 @@ public class SunmiL2sCardReader implements CardReader {
         // detection attempts.
         if (mReadCardUseCase != null && !mReadCardUseCase.isDisposed() && mReadCardListener != null) {
             // The handler posts to the calling thread's looper, so that thread must have one.
-            new Handler().postDelayed(() -> startCheck(mReadCardListener), 2500L);
+            final SunmiP14GReadCardUseCase useCase = mReadCardUseCase;
+            new Handler().postDelayed(() -> {
+                if (useCase == mReadCardUseCase && !useCase.isDisposed()) {
+                    startCheck(mReadCardListener);
+                }
+            }, 2500L);
         }
     }
 
