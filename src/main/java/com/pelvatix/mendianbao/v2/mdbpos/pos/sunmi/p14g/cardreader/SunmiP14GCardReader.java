@@ -98,7 +98,12 @@ public class SunmiP14GCardReader implements CardReader {
     public void retryCheck() {
         if (mReadCardUseCase != null&&!mReadCardUseCase.isDisposed()&&mReadCardListener!=null) {
 
-            new Handler().postDelayed(() -> startCheck(mReadCardListener),2500);
+            final SunmiP14GReadCardUseCase useCase = mReadCardUseCase;
+            new Handler().postDelayed(() -> {
+                if (useCase == mReadCardUseCase && mReadCardListener != null) {
+                    startCheck(mReadCardListener);
+                }
+            },2500);
         }
     }
 
