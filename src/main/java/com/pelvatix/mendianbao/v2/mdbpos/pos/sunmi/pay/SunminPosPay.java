@@ -81,9 +81,9 @@ public class SunminPosPay implements CardPayer {
     @Override
     public void onError(Throwable e) {
       super.onError(e);
-      // Only SunmiPaymentFailedException reaches the listener. Other errors stop at the base
-      // observer.
-      if (e instanceof SunmiPaymentFailedException) {
+      // Every error, SunmiPaymentFailedException or otherwise, reaches the listener after the
+      // base observer.
+      if (mListener != null) {
         mListener.onError(e);
       }
     }
