@@ -41,7 +41,7 @@ public class A8sPrintUseCase extends UseCase<PrintResult, A8sPrintUseCase.Params
         return Observable.create(emitter -> {
 
             // Any nonzero status fails the whole job before a single step is built. A
-            // RequestException while reading the status is logged and counts as status 0.
+            // RequestException while reading the status is logged and counts as a failure.
             if (getPrinterStatus() != 0) {
                 emitter.onError(new PrintInitFailedException("打印机初始化失败"));
                 return;
@@ -59,7 +59,11 @@ public class A8sPrintUseCase extends UseCase<PrintResult, A8sPrintUseCase.Params
 
                 @Override
                 public void onFinish(int i) {
-                    // The job completes whatever code onFinish receives.
+                    // The job completes only when onFinish receives code 0.
+                    if (i != 0) {
+                        emitter.onError(new PrintInitFailedException("打印失败"));
+                        return;
+                    }
                     emitter.onComplete();
                 }
 
@@ -165,6 +169,7 @@ public class A8sPrintUseCase extends UseCase<PrintResult, A8sPrintUseCase.Params
             status = Printer.getInstance().getStatus();
         } catch (RequestException e) {
             e.printStackTrace();
+            status = -1;
         }
         return status;
     }
