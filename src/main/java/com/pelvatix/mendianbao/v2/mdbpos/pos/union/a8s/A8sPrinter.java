@@ -1,6 +1,7 @@
 package com.pelvatix.mendianbao.v2.mdbpos.pos.union.a8s;
 
 import android.content.Context;
+import android.util.Log;
 
 import com.pelvatix.mendianbao.common.interactor.executor.ExecutionThread;
 import com.pelvatix.mendianbao.common.interactor.executor.UiThread;
@@ -75,8 +76,8 @@ public class A8sPrinter extends BasePrinter {
         try {
             DeviceService.login(context);
         } catch (RequestException | UnsupportMultiProcess | ServiceOccupiedException | ReloginException e) {
-            // Login failures are only printed, so init returns normally either way.
-            e.printStackTrace();
+            // Login failures are logged, so init returns normally either way.
+            Log.e(LOG_TAG, "DeviceService login failed", e);
         }
     }
 
