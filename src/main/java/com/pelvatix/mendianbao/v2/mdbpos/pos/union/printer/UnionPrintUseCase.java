@@ -25,6 +25,7 @@ import java.util.List;
 import java.util.PriorityQueue;
 import java.util.Queue;
 import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.concurrent.PriorityBlockingQueue;
 
 /**
  * Prints queued tasks on the UMS printer: logs into the device service, prints one task at a time,
@@ -38,7 +39,7 @@ public class UnionPrintUseCase extends UseCase<PrintResult, UnionPrintUseCase.Pa
     /**
      * PriorityQueue hands out tasks in PrintTask's natural order, not in insertion order.
      */
-    private Queue<PrintTask> printList = new PriorityQueue<>();
+    private Queue<PrintTask> printList = new PriorityBlockingQueue<>();
 
     private Context context;
 
@@ -86,6 +87,8 @@ public class UnionPrintUseCase extends UseCase<PrintResult, UnionPrintUseCase.Pa
                 });
             } catch (SdkException e) {
                 e.printStackTrace();
+                jobs.remove(emitter);
+                emitter.onError(e);
             }
 
 
@@ -170,12 +173,17 @@ public class UnionPrintUseCase extends UseCase<PrintResult, UnionPrintUseCase.Pa
                         }
                     } catch (SdkException e) {
                         e.printStackTrace();
+                        manager = null;
+                        completeJobs();
                     }
 
                 });
 
             } catch (CallServiceException | SdkException e) {
                 e.printStackTrace();
+                isPrintSuccess = true;
+                manager = null;
+                failJobs(e);
             }
 
 
@@ -186,6 +194,15 @@ public class UnionPrintUseCase extends UseCase<PrintResult, UnionPrintUseCase.Pa
         for (ObservableEmitter<PrintResult> job : jobs) {
             jobs.remove(job);
             job.onComplete();
+        }
+    }
+
+    private void failJobs(Throwable e) {
+        for (ObservableEmitter<PrintResult> job : jobs) {
+            jobs.remove(job);
+            if (!job.isDisposed()) {
+                job.onError(e);
+            }
         }
     }
 
