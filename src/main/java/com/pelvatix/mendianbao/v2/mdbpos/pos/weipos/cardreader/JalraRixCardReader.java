@@ -26,6 +26,7 @@ public class JalraRixCardReader implements CardReader {
 
     private ReadCardListener mReadCardListener;
     private JalraRixReadCardUseCase mReadCardUseCase;
+    private Handler mRetryHandler;
 
     public JalraRixCardReader() {
     }
@@ -71,6 +72,9 @@ public class JalraRixCardReader implements CardReader {
         }
         this.mReadCardUseCase = null;
         this.mReadCardListener = null;
+        if (mRetryHandler != null) {
+            mRetryHandler.removeCallbacksAndMessages(null);
+        }
         try {
             if (mBankCard != null) {
                 this.mBankCard.breakOffCommand();
@@ -86,7 +90,8 @@ public class JalraRixCardReader implements CardReader {
         // both set. The Handler uses the calling thread's Looper.
         if (mReadCardUseCase != null) {
             if (!mReadCardUseCase.isDisposed() && mReadCardListener != null) {
-                new Handler().postDelayed(
+                mRetryHandler = new Handler();
+                mRetryHandler.postDelayed(
                         () -> startCheck(mReadCardListener),
                         2500);
             }
