@@ -83,7 +83,7 @@ public class JalraRixReadCardUseCase extends UseCase<ReadCardResult, JalraRixRea
                                     track2len,
                                     track3,
                                     track3len);
-                    // Only a successful parse emits. The track2 text is cut to track2len[0]
+                    // A successful parse emits the card, a failed one an error. The track2 text is cut to track2len[0]
                     // characters, e.g. a length of 19 keeps the first 19 characters of the 64-byte
                     // buffer.
                     if (iRes == 0) {
@@ -94,6 +94,8 @@ public class JalraRixReadCardUseCase extends UseCase<ReadCardResult, JalraRixRea
                         readCardResult.setResult(true);
                         emitter.onNext(readCardResult);
                         emitter.onComplete();
+                    } else {
+                        emitter.onError(new ReadCardFailedException(String.valueOf(iRes)));
                     }
                 }
 
