@@ -45,12 +45,11 @@ public class JalraRixPayUseCase extends UseCase<PayResult, JalraRixPayUseCase.Pa
     @SuppressLint("CheckResult")
     @Override
     public Observable<PayResult> buildUseCaseObservable(Params params) {
-        // If onFailed arrives with null or empty data, nothing is emitted at all, and the
-        // subscriber keeps waiting until it is disposed.
+        // If onFailed arrives with null or empty data, a ReadCardFailedException carrying that
+        // data is emitted.
         return Observable.<PayResult>create(emitter -> {
             // Any type other than TYPE_CONSUME takes the refund call. That includes the default 0
-            // left by the constructors that take no type, so forConsume1 and forRefund1 both end
-            // up in refund().
+            // left by the constructors that take no type, so forRefund1 ends up in refund().
             if (params.type == TYPE_CONSUME) {
                 CashierPlusHelper.consume(params.mContext, params.mMap, new CashierPlusHelper.CashierPlusInvokeCallback() {
 
@@ -70,6 +69,8 @@ public class JalraRixPayUseCase extends UseCase<PayResult, JalraRixPayUseCase.Pa
                             JalraRixPayResponse payResponse = gson.fromJson(data, JalraRixPayResponse.class);
 
                             emitter.onError(new ReadCardFailedException(payResponse.getMsg()));
+                        } else {
+                            emitter.onError(new ReadCardFailedException(data));
                         }
                     }
                 });
@@ -90,6 +91,8 @@ public class JalraRixPayUseCase extends UseCase<PayResult, JalraRixPayUseCase.Pa
                             JalraRixPayResponse payResponse = gson.fromJson(data, JalraRixPayResponse.class);
 
                             emitter.onError(new ReadCardFailedException(payResponse.getMsg()));
+                        } else {
+                            emitter.onError(new ReadCardFailedException(data));
                         }
                     }
                 });
@@ -134,7 +137,7 @@ public class JalraRixPayUseCase extends UseCase<PayResult, JalraRixPayUseCase.Pa
             map.put("order_amount", payFee);
             map.put("note", desc);
             map.put("third_trans_no", orderKey);
-            return new Params(context, map);
+            return new Params(context, map, TYPE_CONSUME);
         }
 
         public static Params forRefund1(Context context, String orderKey, String consumeOrderKey) {
@@ -171,7 +174,7 @@ public class JalraRixPayUseCase extends UseCase<PayResult, JalraRixPayUseCase.Pa
         }
 
         /**
-         * Builds the same "action" "02" map as forConsume1, but build() tags it TYPE_CONSUME.
+         * Builds the same "action" "02" map as forConsume1, and build() also tags it TYPE_CONSUME.
          */
         public static class Builder {
             private HashMap<String, String> mHashMap = new HashMap<>();
