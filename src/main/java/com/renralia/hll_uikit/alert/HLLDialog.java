@@ -84,7 +84,7 @@ public class HLLDialog extends Dialog {
         //对布局的背景进行更改
         mContentView.setBackground(ContextCompat.getDrawable(getContext(), R.drawable.hll_sdk_alert_bg_dialog));
         //获取到背景设置一些圆角、背景等
-        GradientDrawable gd = (GradientDrawable) mContentView.getBackground();
+        GradientDrawable gd = (GradientDrawable) mContentView.getBackground().mutate();
         gd.setCornerRadius(params.bgRadius);
         gd.setColor(params.mDialogBackgroundColor);
         this.mDelayCancelTime = params.delayCancelTime;
@@ -294,12 +294,12 @@ public class HLLDialog extends Dialog {
             checkDialogWidth(dialog);
             checkButtonHeight();
 
-            // Cancel, outside-touch and dismiss listeners are attached only when cancelable;
-            // otherwise none is set.
+            // Cancel and outside-touch listeners are attached only when cancelable; the dismiss
+            // listener is always attached.
+            dialog.setOnDismissListener(params.onDismissListener);
             if (params.mCancelable) {
                 dialog.setOnCancelListener(params.onCancelListener);
                 dialog.setCanceledOnTouchOutside(params.canceledOnTouchOutside);
-                dialog.setOnDismissListener(params.onDismissListener);
             } else {
                 dialog.setCancelable(false);
             }
