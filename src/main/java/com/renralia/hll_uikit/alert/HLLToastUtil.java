@@ -30,10 +30,11 @@ import java.lang.reflect.Field;
 public class HLLToastUtil {
     private static final Handler mainHandler = new Handler(Looper.getMainLooper());
     /**
-     * Held weakly so the static field does not keep a finished toast and its context alive. Once
-     * the toast is collected, cancelLast does nothing.
+     * Held weakly so the static field does not keep a finished toast and its context alive.
+     * cancelLast also uses currentToast, held strongly only while the toast can be on screen.
      */
     private static WeakReference<Toast> lastToast;
+    private static Toast currentToast;
 
     public static void showSuccess(Context context, @StringRes int text) {
         showCustom(context, R.drawable.hll_sdk_alert_ic_success, text);
@@ -87,6 +88,7 @@ public class HLLToastUtil {
         toast.show();
         // Stored only after show, so cancelLast never cancels the toast that is being built.
         lastToast = new WeakReference<>(toast);
+        holdWhileShown(toast);
     }
 
     public static void showToast(Context context, @StringRes int text) {
@@ -135,10 +137,23 @@ public class HLLToastUtil {
         setContextCompat(toast.getView(), new com.renralia.hll_uikit.alert.SafeToastContext(context, toast));
         toast.show();
         lastToast = new WeakReference<>(toast);
+        holdWhileShown(toast);
     }
 
 
+    // 3.5 s covers the longer toast length; after that the toast is gone and is released.
+    private static void holdWhileShown(final Toast toast) {
+        currentToast = toast;
+        mainHandler.postDelayed(() -> {
+            if (currentToast == toast) currentToast = null;
+        }, 3500);
+    }
+
     private static void cancelLast() {
+        if (currentToast != null) {
+            currentToast.cancel();
+            currentToast = null;
+        }
         if (lastToast != null) {
             Toast toast = lastToast.get();
             if (toast != null) {
