@@ -60,11 +60,13 @@ public class getSinfo extends AsyncTask<String, Void, String> {
                     JSONObject j = new JSONObject(s);
                     s = j.getString("cardAuth");
                 }catch (JSONException e){
+                    s = "";
                 }
                 if(!"".equals(s)){
                     s = new String(Base64.decode(s, Base64.DEFAULT));
                 }
             }
+            response.close();
         }catch (IOException e){
         }
         return s;
