@@ -54,6 +54,8 @@ public class readCard extends Activity {
                 // Handle communication errors here.
                 e.printStackTrace();
                 _listener1.returnMemberNo("-3");
+                finish();
+                return;
             }
             boolean auth = false;
             //尝试
@@ -66,6 +68,10 @@ public class readCard extends Activity {
             } else {
                 _listener1.returnMemberNo("-2");
             }
+        } catch (IOException e) {
+            // Handle communication errors here.
+            e.printStackTrace();
+            _listener1.returnMemberNo("-3");
         } catch (Exception e) {
             // Handle communication errors here.
             e.printStackTrace();
