@@ -123,7 +123,7 @@ class ReserveOrderLstAdapter : RecyclerView.Adapter<ReserveOrderLstAdapter.ViewH
             text = if (customerName != null && !TextUtils.isEmpty(customerName) && customerName.length >4){
                 "${customerName.substring(0, 4)}…(${sex})"
             }else{
-                "${customerName}(${sex})  "
+                "${customerName ?: ""}(${sex})  "
             }
         }
 
