@@ -515,6 +515,16 @@ public class TableJobsTest {
     }
 
     @Test
+    public void aReservationBookedWithoutANameShowsOnlyItsGuestsTitleAndPhone() throws Exception {
+        mShop.close();
+        JsonObject seed = ShopServer.readSeed(null);
+        seed.getAsJsonArray("reservations").get(0).getAsJsonObject().remove("customerName");
+        mShop = ShopFixture.start(seed, "001", "123456");
+        Activity open = reservedRoom();
+        assertNotNull(find(open, "(女士)  13900000009"));
+    }
+
+    @Test
     public void oneTapOnTheArrivalSwitchOpensAReservedRoomForWalkIns() {
         Activity open = reservedRoom();
         click(open.findViewById(R.id.sch_open_table_reserve_arrive));
