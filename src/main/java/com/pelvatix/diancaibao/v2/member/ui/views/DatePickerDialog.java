@@ -64,10 +64,12 @@ public class DatePickerDialog extends Dialog implements WheelPicker.OnItemSelect
             case R.id.wheel_left:
                 mYear = Integer.parseInt(data.toString());
                 mWheelDay.setYear(mYear);
+                mDay = Integer.parseInt(mWheelDay.getData().get(mWheelDay.getCurrentItemPosition()).toString());
                 break;
             case R.id.wheel_center:
                 mMonth = Integer.parseInt(data.toString());
                 mWheelDay.setMonth(mMonth);
+                mDay = Integer.parseInt(mWheelDay.getData().get(mWheelDay.getCurrentItemPosition()).toString());
                 break;
             case R.id.wheel_right:
                 mDay = Integer.parseInt(data.toString());
