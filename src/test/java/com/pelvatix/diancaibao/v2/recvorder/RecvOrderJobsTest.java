@@ -20,6 +20,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.pelvatix.diancaibao.v2.R;
 import com.pelvatix.diancaibao.v2.ShopFixture;
@@ -176,6 +177,21 @@ public class RecvOrderJobsTest {
     }
 
     @Test
+    public void aReasonCheckedAgainIsTheOneSent() {
+        RecvOrderActivity screen = open();
+        tap(screen, 1, R.id.qmrb_recv_order_operate03, R.string.caption_recv_order_refund);
+        View popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        waitFor(() -> find(popup, "Cold dish") != null);
+        click(find(popup, "Kitchen is closed"));
+        click(find(popup, "Cold dish"));
+        click(find(popup, "Kitchen is closed"));
+        click(popup.findViewById(R.id.btn_recv_reason_confirm));
+
+        waitFor(() -> status("RO2") == 2);
+        assertEquals("Kitchen is closed", mRecvOrders.order("RO2").get("cancelOrderCause").getAsString());
+    }
+
+    @Test
     public void anAcceptedOrderIsRefundedWithAReason() {
         ShopFixture.run(App.getMdbService().create(AcceptOrderUseCase.class), AcceptOrderUseCase.Params.forOrderByOrderKey("RO1"));
         RecvOrderActivity screen = open();
@@ -314,5 +330,32 @@ public class RecvOrderJobsTest {
                 .equals(button(screen, 1, R.id.qmrb_recv_order_operate02).getText().toString()));
         click(button(screen, 1, R.id.qmrb_recv_order_operate02));
         waitFor(() -> mRecvOrders.order("RO2").get("deliverStatus").getAsInt() == 5);
+    }
+
+    @Test
+    public void aTakeOutGoesToThePlatformPickedBehindAHiddenOne() throws Exception {
+        mShop.close();
+        JsonObject seed = ShopServer.readSeed(null);
+        // platform 9 comes first and is not offered
+        JsonObject hidden = new JsonObject();
+        hidden.addProperty("platformID", 9);
+        hidden.addProperty("platformName", "Own riders");
+        JsonArray platforms = new JsonArray();
+        platforms.add(hidden);
+        platforms.addAll(seed.getAsJsonArray("deliveryPlatforms"));
+        seed.add("deliveryPlatforms", platforms);
+        mShop = ShopFixture.start(seed, "001", "123456");
+        mRecvOrders = mShop.server.getRecvOrders();
+        RecvOrderActivity screen = open();
+        tap(screen, 1, R.id.qmrb_recv_order_operate02, R.string.caption_recv_order_submit);
+        waitFor(() -> screen.getString(R.string.caption_recv_order_choose_delivered)
+                .equals(button(screen, 1, R.id.qmrb_recv_order_operate01).getText().toString()));
+        click(button(screen, 1, R.id.qmrb_recv_order_operate01));
+        DeliverChannelDialog channels = dialog(DeliverChannelDialog.class);
+        click(find(channels.getWindow().getDecorView(), "Fengniao"));
+        click(channels.findViewById(R.id.btn_yes));
+
+        waitFor(() -> mRecvOrders.order("RO2").get("deliverStatus").getAsInt() == 1);
+        assertEquals(2, mRecvOrders.order("RO2").get("deliverSource").getAsInt());
     }
 }
