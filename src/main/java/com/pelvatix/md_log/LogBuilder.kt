@@ -32,7 +32,7 @@ class LogBuilder {
             }
         } else {
             val realFormatMsg = if (args.isNotEmpty()) {
-                formatMessage(formatMessage, args)
+                formatMessage(formatMessage, *args)
             } else {
                 formatMessage
             }
