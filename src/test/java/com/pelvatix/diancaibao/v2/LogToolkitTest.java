@@ -124,6 +124,14 @@ public class LogToolkitTest {
     }
 
     @Test
+    public void formatArgumentsAreFilledIntoTheDiskLog() throws Exception {
+        Logger.INSTANCE.id("table %s paid %d", "A3", 88);
+        waitFor(() -> logDir.listFiles().length == 1 && logDir.listFiles()[0].length() > 0);
+        String text = new String(Files.readAllBytes(logDir.listFiles()[0].toPath()), StandardCharsets.UTF_8);
+        assertTrue(text, text.contains("table A3 paid 88"));
+    }
+
+    @Test
     public void deleteButtonRemovesOnlyLogsOlderThanFiveDays() throws Exception {
         File old = new File(logDir, "old.log");
         File recent = new File(logDir, "recent.log");
