@@ -823,7 +823,10 @@ public class OrderFoodModel implements Serializable {
         this.foodSendNumber = foodSendNumber != null ? foodSendNumber.add(sendNumber) : sendNumber;
         this.foodSendNumber = foodSendNumber.compareTo(foodNumber) > 0 ? foodNumber : foodSendNumber;
         // Reasons are joined with the full-width comma "，". This is not FOOD_LABEL_ITEM_SEPARATOR.
-        this.sendReason = TextUtils.isEmpty(this.sendReason) ? sendReason : this.sendReason + "，" + sendReason;
+        // A null reason keeps the earlier one.
+        if (sendReason != null) {
+            this.sendReason = TextUtils.isEmpty(this.sendReason) ? sendReason : this.sendReason + "，" + sendReason;
+        }
         // New total is pay price × pricing quantity, e.g. 10 × (3 − 3 − 0) = 0.
         this.foodPayPriceReal = this.foodPayPrice.multiply(getPricingQuantity());
     }
