@@ -39,6 +39,8 @@ import com.pelvatix.mendianbao.mdbcore.domain.interactor.basic.saas.base.DeviceR
 import com.pelvatix.mendianbao.mdbcore.domain.interactor.executor.JobExecutor;
 import com.pelvatix.mendianbao.mdbcore.domain.interactor.order.OrderSession;
 import com.pelvatix.mendianbao.mdbcore.domain.interactor.order.model.OrderHeaderInfoModel;
+import com.pelvatix.mendianbao.mdbcore.domain.model.base.OrderNoteModel;
+import com.pelvatix.mendianbao.mdbcore.domain.model.base.SoldOutModel;
 import com.pelvatix.mendianbao.mdbcore.domain.model.base.discountrule.DiscountRuleModel;
 import com.pelvatix.mendianbao.mdbcore.domain.model.base.food.FoodModel;
 import com.pelvatix.mendianbao.mdbcore.domain.model.base.food.FoodUnitModel;
@@ -53,6 +55,7 @@ import com.pelvatix.diancaibao.v2.ShopFixture.Step;
 import com.pelvatix.shopserver.ShopServer;
 
 import java.math.BigDecimal;
+import java.util.Collections;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.List;
 
@@ -205,6 +208,59 @@ public class MdbServiceTest {
         // the first order kept its own amounts
         assertAmount("6", OrderSession.fromOrder(mService, await(l -> first.load(first.getOrder().getSaasOrderKey(), l)))
                 .getOrder().getUnpaidAmount());
+    }
+
+    @Test
+    public void loggingInAgainAfterLogoutRefillsTheFoodList() {
+        login("001", "123456");
+        // logout empties the dish cache (LoginUtil.logoutAndClear); the stored data versions stay
+        mService.getFoodManager().destroy();
+        login("001", "123456");
+
+        assertNotNull(mService.getFoodManager().getFoodListModel());
+        assertEquals(mSeed.getAsJsonArray("foods").size(), mService.getFoodManager().getFoodModel().size());
+    }
+
+    @Test
+    public void twoSavedLinesOfOneFoodBothHoldItsSoldOutStock() {
+        login("001", "123456");
+        FoodModel noodles = food("Noodles");
+        SoldOutModel limit = new SoldOutModel();
+        limit.setFoodKey(noodles.getFoodKey());
+        limit.setUnitKey(noodles.getUnits().get(0).getUnitKey());
+        limit.setQty(new BigDecimal("3"));
+        mService.getSoldOutManager().setSoldOut(Collections.singletonList(limit));
+        OrderSession session = OrderSession.fromOrder(mService, openTable("A1", 2));
+        session.addFood(noodles, new BigDecimal("2"));
+        session.addFood(noodles, BigDecimal.ONE);
+
+        await(l -> session.saveOrder(l, false));
+
+        // the saved lines hold 2 + 1 of the 3 left
+        assertAmount("0", mService.getSoldOutManager().getRemainingQuantity(noodles));
+    }
+
+    @Test
+    public void removingAFoodKeepsTheRecipeOfAnotherFood() {
+        login("001", "123456");
+        OrderSession session = OrderSession.fromOrder(mService, openTable("A1", 2));
+        FoodModel tea = food("Tea");
+        FoodModel noodles = food("Noodles");
+        // the menu gives each line its item key as it adds the food
+        tea.setTempItemKey("tea-line");
+        noodles.setTempItemKey("noodles-line");
+        session.addFood(tea, BigDecimal.ONE);
+        session.addFood(noodles, BigDecimal.ONE);
+        OrderNoteModel hot = new OrderNoteModel();
+        hot.setNotesName("Hot");
+        hot.setNotesType(OrderNoteModel.NOTE_TYPE_RECIPE);
+        session.addFoodRecipeLocal(1, hot);
+
+        // Noodles, Tea, Tea's recipe: removing the noodles leaves the tea and its recipe
+        session.removeFoodLocal(0);
+
+        assertEquals(2, session.getFoodList().size());
+        assertEquals("Hot", session.getFoodList().get(1).getFoodName());
     }
 
     @Test
