@@ -1,10 +1,12 @@
 package com.pelvatix.mendianbao.mdbcore.domain.model.member;
 
+import java.io.Serializable;
+
 /**
  * 会员可用优惠券货品范围
  */
 
-public class MemberCouponFoodScopesModel {
+public class MemberCouponFoodScopesModel implements Serializable {
 
     /**
      * 范围名称
