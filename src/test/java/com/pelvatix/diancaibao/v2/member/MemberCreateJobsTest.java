@@ -114,6 +114,19 @@ public class MemberCreateJobsTest {
     }
 
     @Test
+    public void aCardLevelWithoutTheDefaultFlagStillLetsTheCardBeOpened() throws Exception {
+        mShop.close();
+        JsonObject seed = ShopServer.readSeed(null);
+        // the Gold card's Gold level comes from the back office without its default-level flag
+        seed.getAsJsonArray("cardTypes").get(0).getAsJsonObject().getAsJsonArray("cardLevelList")
+                .get(1).getAsJsonObject().remove("isDefaultLevel");
+        mShop = ShopFixture.start(seed, "001", "123456");
+        // the card types are still listed, Silver still the level a new card starts at
+        TextView level = openForm().findViewById(R.id.tv_card_physical_lv);
+        assertEquals("Silver", level.getText().toString());
+    }
+
+    @Test
     public void afterOpeningTheCardValueIsStoredOnIt() {
         Intent intent = new Intent().putExtra("navigateType", 0).putExtra("cardNo", "8800002").putExtra("phoneNo", "13800000002");
         MemberSuccessActivity success = Robolectric.buildActivity(MemberSuccessActivity.class, intent).setup().get();
