@@ -255,6 +255,19 @@ public class MenuJobsTest {
         hotFriedRiceQuickPicked(seed);
     }
 
+    @Test
+    public void aPracticeWithNoAddPriceSetLeavesTheMenuShown() throws Exception {
+        mShop.close();
+        JsonObject seed = ShopServer.readSeed(null);
+        // Noodles' practice group lists Steamed with no add price type or value set
+        seed.getAsJsonArray("foods").get(0).getAsJsonObject().addProperty("makingMethodGroupList",
+                "[{\"groupName\":\"Cook\",\"notesType\":\"20\",\"detailList\":[{\"notesName\":\"Steamed\"}]}]");
+        mShop = ShopFixture.start(seed, "001", "123456");
+        mOrder = mShop.openTable("A1", 2);
+        pick(menu(), "Noodles");
+        assertEquals(1, ShopCartManager.getInstance().getFoods().size());
+    }
+
     /**
      * The shop on the given seed with the menu's quick pick on (set in its back office): Fried Rice
      * tapped, Hot picked instead of the default Mild in its required taste dialog; the cart shows
