@@ -292,6 +292,20 @@ public class TableJobsTest {
     }
 
     @Test
+    public void aMemberIsGivenToTheOrderOfAnEmployeeWithoutAName() throws Exception {
+        mShop.close();
+        JsonObject seed = ShopServer.readSeed(null);
+        seed.getAsJsonArray("employees").get(0).getAsJsonObject().addProperty("empName", "");
+        mShop = ShopFixture.start(seed, "001", "123456");
+        // the order's createBy is "001|": the employee's code and an empty name
+        OrderModel order = mShop.openAndSubmit("A1", 2, "Noodles");
+        MemberCardDetailModel card = ShopFixture.run(App.getMdbService().create(GetMemberCardUseCase.class),
+                new GetMemberCardUseCase.Params.Builder().cardNoOrMobile("8800001").needCardTypeCrmParams("1").build()).getRecords().get(0);
+        ShopFixture.run(App.getMdbService().create(UpdateOrderHeadUseCase.class), UpdateOrderHeadUseCase.Params.forMemberUpdate(order, card, false));
+        assertEquals("8800001", mShop.tableOrder("A1").get("cardNo").getAsString());
+    }
+
+    @Test
     public void aPartPaidTableShowsTheWalletTillItsPaymentIsDeleted() {
         mShop.openAndSubmit("A2", 2, "Noodles", "Tea");
         PayActivity pay = payScreen(tableMap(), "A2");
