@@ -12,6 +12,7 @@ import com.pelvatix.mendianbao.common.printer.converter.content.PrintContent;
 import com.pelvatix.mendianbao.common.printer.converter.content.QrCode;
 import com.pelvatix.mendianbao.common.printer.model.PrintResult;
 import com.pelvatix.mendianbao.common.printer.model.PrintTask;
+import com.pelvatix.mendianbao.v2.mdbpos.pos.union.exception.PrintInitFailedException;
 import com.dorsaza.upos.sdk.exception.CallServiceException;
 import com.dorsaza.upos.sdk.exception.SdkException;
 import com.dorsaza.upos.sdk.printer.PrinterManager;
@@ -159,9 +160,14 @@ public class UnionPrintUseCase extends UseCase<PrintResult, UnionPrintUseCase.Pa
 
                         isPrintSuccess=true;
 
+                        // A nonzero result (e.g. out of paper) fails the jobs and ends the run.
+                        if (i != 0) {
+                            failJobs(new PrintInitFailedException("打印失败"));
+                            BaseSystemManager.getInstance().deviceServiceLogout();
+                            manager = null;
                         // An empty queue ends the run; logging out and clearing manager lets the
                         // next execute log in again.
-                        if (upuc.printList.size() == 0) {
+                        } else if (upuc.printList.size() == 0) {
                             BaseSystemManager.getInstance().deviceServiceLogout();
                             Log.i(TAG, "登出-----------");
                             manager = null;
