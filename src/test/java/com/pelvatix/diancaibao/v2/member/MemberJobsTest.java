@@ -154,6 +154,18 @@ public class MemberJobsTest {
     }
 
     @Test
+    public void tagsChosenOnTheCardAreStillCheckedWhenEditedAgain() {
+        MemberOpActivity card = openCard("8800001");
+        editTags(card, "Vegetarian");
+        // confirmed unchanged: the tags picked before are checked again, so the member keeps them
+        editTags(card);
+
+        JsonArray tags = mShop.server.getMembers().customer("c1").getAsJsonArray("tagRuleIDs");
+        assertEquals(3, tags.size());
+        assertTrue(tags.contains(new JsonPrimitive("tg2")) && tags.contains(new JsonPrimitive("tg5")));
+    }
+
+    @Test
     public void vouchersOfTheCardAreListed() {
         MemberOpActivity card = openCard("8800001");
         click(card.findViewById(R.id.tvCash));
@@ -201,6 +213,18 @@ public class MemberJobsTest {
         MemberOpActivity card = Robolectric.buildActivity(MemberOpActivity.class, next).setup().get();
         settle();
         return card;
+    }
+
+    /** The card's tag screen: the given tags clicked, then confirmed. */
+    private static void editTags(MemberOpActivity card, String... picks) {
+        click(card.findViewById(R.id.tv_member_add));
+        MemberTagEditActivity edit = Robolectric.buildActivity(MemberTagEditActivity.class, nextStarted(card)).setup().get();
+        waitFor(() -> find(edit.findViewById(R.id.ll_member_tag_container), "Vegetarian") != null);
+        for (String pick : picks) {
+            click(find(edit.findViewById(R.id.ll_member_tag_container), pick));
+        }
+        click(edit.findViewById(R.id.btn_member_tag_confirm));
+        waitFor(edit::isFinishing);
     }
 
     /** The dialog of this type that shows now. */
