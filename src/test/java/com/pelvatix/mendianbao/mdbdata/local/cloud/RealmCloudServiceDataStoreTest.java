@@ -107,4 +107,20 @@ public class RealmCloudServiceDataStoreTest {
         assertEquals("Hot kitchen", printers.get(0).getPrinterName());
         assertEquals("Bar", printers.get(1).getPrinterName());
     }
+
+    @Test
+    public void aFailedReplaceKeepsTheOldPrinters() {
+        PrinterRecord kitchen = new PrinterRecord();
+        kitchen.setPrinterKey("p1");
+        store.savePrinterRecords(Arrays.asList(kitchen)).blockingFirst();
+        PrinterRecord bar = new PrinterRecord();
+        bar.setPrinterKey("p2");
+
+        // two records with one key: the write fails and is rolled back
+        store.savePrinterRecords(Arrays.asList(bar, bar)).test().assertError(IllegalArgumentException.class);
+
+        List<PrinterRecord> printers = store.loadPrinterRecords().blockingFirst();
+        assertEquals(1, printers.size());
+        assertEquals("p1", printers.get(0).getPrinterKey());
+    }
 }
