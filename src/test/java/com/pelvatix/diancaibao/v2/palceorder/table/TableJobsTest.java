@@ -336,8 +336,10 @@ public class TableJobsTest {
         click(chooser.findViewById(R.id.btn_dialog_multi_table_crm_confirm));
 
         Activity card = Robolectric.buildActivity(MemberOpActivity.class, nextStarted(map)).setup().get();
-        ShopFixture.settle();
-        assertEquals("Dave", ((TextView) card.findViewById(R.id.tv_member_query_name)).getText().toString());
+        TextView name = card.findViewById(R.id.tv_member_query_name);
+        // the card's lookup answers in its own time; under load it can take longer than settle()
+        ShopFixture.waitFor(() -> name.length() > 0);
+        assertEquals("Dave", name.getText().toString());
     }
 
     /** The open table tapped on the map, then 结账 (checkout) on its bill: the pay screen. */
