@@ -282,13 +282,17 @@ public class TableJobsTest {
     @Test
     public void aMemberGivenToATablesOrderShowsOnTheMap() {
         OrderModel order = mShop.openAndSubmit("A1", 2, "Noodles");
-        // the member's card, looked up and given to the order as the member screen does
-        MemberCardDetailModel card = ShopFixture.run(App.getMdbService().create(GetMemberCardUseCase.class),
-                new GetMemberCardUseCase.Params.Builder().cardNoOrMobile("8800001").needCardTypeCrmParams("1").build()).getRecords().get(0);
-        ShopFixture.run(App.getMdbService().create(UpdateOrderHeadUseCase.class), UpdateOrderHeadUseCase.Params.forMemberUpdate(order, card, false));
+        giveCarolsCardTo(order);
 
         View tag = row(find(tableMap(), "A1")).findViewById(R.id.tv_table_crm_info);
         ShopFixture.waitFor(() -> tag.getVisibility() == View.VISIBLE);
+    }
+
+    /** Carol's card 8800001, looked up and given to the order as the member screen does. */
+    private static void giveCarolsCardTo(OrderModel order) {
+        MemberCardDetailModel card = ShopFixture.run(App.getMdbService().create(GetMemberCardUseCase.class),
+                new GetMemberCardUseCase.Params.Builder().cardNoOrMobile("8800001").needCardTypeCrmParams("1").build()).getRecords().get(0);
+        ShopFixture.run(App.getMdbService().create(UpdateOrderHeadUseCase.class), UpdateOrderHeadUseCase.Params.forMemberUpdate(order, card, false));
     }
 
     @Test
@@ -299,9 +303,7 @@ public class TableJobsTest {
         mShop = ShopFixture.start(seed, "001", "123456");
         // the order's createBy is "001|": the employee's code and an empty name
         OrderModel order = mShop.openAndSubmit("A1", 2, "Noodles");
-        MemberCardDetailModel card = ShopFixture.run(App.getMdbService().create(GetMemberCardUseCase.class),
-                new GetMemberCardUseCase.Params.Builder().cardNoOrMobile("8800001").needCardTypeCrmParams("1").build()).getRecords().get(0);
-        ShopFixture.run(App.getMdbService().create(UpdateOrderHeadUseCase.class), UpdateOrderHeadUseCase.Params.forMemberUpdate(order, card, false));
+        giveCarolsCardTo(order);
         assertEquals("8800001", mShop.tableOrder("A1").get("cardNo").getAsString());
     }
 
