@@ -93,7 +93,12 @@ public class TableJobsTest {
 
     /** Home, then the "table status" tile. */
     private Activity tableMap() {
-        Intent intent = ShopFixture.tapTile(ShopFixture.home(), "桌台状态");
+        return tableMap(ShopFixture.home());
+    }
+
+    /** The "table status" tile of this home screen. */
+    private static Activity tableMap(Activity home) {
+        Intent intent = ShopFixture.tapTile(home, "桌台状态");
         assertEquals(MainActivity.class.getName(), intent.getComponent().getClassName());
         Activity map = Robolectric.buildActivity(MainActivity.class, intent).setup().get();
         ShopFixture.waitFor(() -> find(map, "A1") != null);
@@ -324,11 +329,16 @@ public class TableJobsTest {
     @Test
     public void twoMembersWhoPaidOnATableAreOfferedAndThePickedOnesCardOpens() {
         mShop.openAndSubmit("A2", 2, "Noodles", "Tea");
-        PayActivity pay = payScreen(tableMap(), "A2");
+        // one home screen, as in the app (singleTask): another one would answer the tile tap too
+        Activity home = ShopFixture.home();
+        PayActivity pay = payScreen(tableMap(home), "A2");
         // Dave's Gold card and Carol's card pay 10 each; Carol's, looked up last, is the order's card and listed first
-        CheckoutJobsTest.memberPays(pay, "8800002", "888888", "10");
-        CheckoutJobsTest.memberPays(pay, "8800001", "123456", "10");
-        Activity map = tableMap();
+        for (String[] cardAndPassword : new String[][] {{"8800002", "888888"}, {"8800001", "123456"}}) {
+            CheckoutJobsTest.memberPays(pay, cardAndPassword[0], cardAndPassword[1], "10");
+            // the member page closes once its payment is answered, and empties the member store as it goes
+            ShopFixture.waitFor(() -> pay.findViewById(R.id.edit_code) == null);
+        }
+        Activity map = tableMap(home);
         // the map's member list comes after its tables: A2's member tag shows once it has
         ShopFixture.waitFor(() -> row(find(map, "A2")).findViewById(R.id.tv_table_crm_info).isShown());
         tableMenu(map, "A2", "会员信息");
@@ -338,10 +348,8 @@ public class TableJobsTest {
         click(chooser.findViewById(R.id.btn_dialog_multi_table_crm_confirm));
 
         Activity card = Robolectric.buildActivity(MemberOpActivity.class, nextStarted(map)).setup().get();
-        TextView name = card.findViewById(R.id.tv_member_query_name);
-        // the card's lookup answers in its own time; under load it can take longer than settle()
-        ShopFixture.waitFor(() -> name.length() > 0);
-        assertEquals("Dave", name.getText().toString());
+        ShopFixture.settle();
+        assertEquals("Dave", ((TextView) card.findViewById(R.id.tv_member_query_name)).getText().toString());
     }
 
     /** The open table tapped on the map, then 结账 (checkout) on its bill: the pay screen. */
