@@ -348,7 +348,8 @@ public class ShopState {
 
     // ---------------------------------------------------------------- sold out and taste settings
 
-    public JsonArray soldOutList() {
+    public synchronized JsonArray soldOutList() {
+        // read by tests while a request changes it, so under the lock the requests hold
         JsonArray list = new JsonArray();
         for (JsonObject record : mSoldOut.values()) {
             list.add(record.deepCopy());
@@ -389,7 +390,7 @@ public class ShopState {
         return soldOutList();
     }
 
-    public JsonArray tasteMake() {
+    public synchronized JsonArray tasteMake() {
         return mTasteMake.deepCopy();
     }
 
