@@ -97,22 +97,28 @@ public class MemberBook {
     }
 
     public JsonObject card(String cardNO) {
-        for (JsonObject card : mCards.values()) {
-            if (str(card, "cardNO").equals(cardNO)) {
-                return card.deepCopy();
+        synchronized (mState) {
+            for (JsonObject card : mCards.values()) {
+                if (str(card, "cardNO").equals(cardNO)) {
+                    return card.deepCopy();
+                }
             }
+            return null;
         }
-        return null;
     }
 
     public JsonObject customer(String customerID) {
-        JsonObject customer = mCustomers.get(customerID);
-        return customer == null ? null : customer.deepCopy();
+        synchronized (mState) {
+            JsonObject customer = mCustomers.get(customerID);
+            return customer == null ? null : customer.deepCopy();
+        }
     }
 
     public JsonObject voucher(String giftPWD) {
-        JsonObject voucher = mVouchers.get(giftPWD);
-        return voucher == null ? null : voucher.deepCopy();
+        synchronized (mState) {
+            JsonObject voucher = mVouchers.get(giftPWD);
+            return voucher == null ? null : voucher.deepCopy();
+        }
     }
 
     /** The card's vouchers not used yet. */

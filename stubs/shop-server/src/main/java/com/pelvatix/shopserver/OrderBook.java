@@ -69,7 +69,9 @@ public class OrderBook {
     }
 
     public List<JsonObject> orders() {
-        return new ArrayList<>(mOrders.values());
+        synchronized (mState) {
+            return new ArrayList<>(mOrders.values());
+        }
     }
 
     JsonObject byKey(String key) {
