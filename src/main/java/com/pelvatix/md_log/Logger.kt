@@ -108,14 +108,9 @@ object Logger {
     }
 
     private fun dispatchLog(priority: Int, toDisk: Boolean, t: Throwable?, message: String?, vararg args: Any?) {
-        val formatMsg = if (message == null || args.isNotEmpty()) {
-            message
-        } else {
-            // With no args, doubling % makes String.format in LogBuilder print it literally instead
-            // of reading it as a format specifier.
-            message.replace("%","%%")
-        }
-        val log: Log? = logBuilder.prepareLog(priority, t, formatMsg, *args)
+        // LogBuilder formats only a message given with args, so a message without args keeps its %
+        // as written.
+        val log: Log? = logBuilder.prepareLog(priority, t, message, *args)
         if (log != null) {
             // The tree filters by priority only for logcat. Disk and the log window still receive
             // the entry.
@@ -123,10 +118,10 @@ object Logger {
             if (toDisk) {
                 disk.save(log)
             }
-            // The window gets only the message (%-escaped when there are no args), without the stack trace, so a
-            // throwable-only call pushes nothing.
-            if (formatMsg != null) {
-                LogWindowManager.instance.push(formatMsg)
+            // The window gets only the message, without the stack trace, so a throwable-only call
+            // pushes nothing.
+            if (message != null) {
+                LogWindowManager.instance.push(message)
             }
         }
     }
