@@ -126,9 +126,20 @@ public class LogToolkitTest {
     @Test
     public void formatArgumentsAreFilledIntoTheDiskLog() throws Exception {
         Logger.INSTANCE.id("table %s paid %d", "A3", 88);
-        waitFor(() -> logDir.listFiles().length == 1 && logDir.listFiles()[0].length() > 0);
-        String text = new String(Files.readAllBytes(logDir.listFiles()[0].toPath()), StandardCharsets.UTF_8);
-        assertTrue(text, text.contains("table A3 paid 88"));
+        // a message without arguments is written as given, % and all
+        Logger.INSTANCE.id("discount 80%");
+        waitFor(() -> diskLog().contains("discount"));
+        assertTrue(diskLog(), diskLog().contains("table A3 paid 88"));
+        assertTrue(diskLog(), diskLog().contains("  discount 80%\n"));
+    }
+
+    private String diskLog() {
+        try {
+            File[] files = logDir.listFiles();
+            return files.length == 0 ? "" : new String(Files.readAllBytes(files[0].toPath()), StandardCharsets.UTF_8);
+        } catch (java.io.IOException e) {
+            throw new AssertionError(e);
+        }
     }
 
     @Test
