@@ -114,30 +114,35 @@ public class LandiPrintUseCase extends UseCase<PrintResult, LandiPrintUseCase.Pa
                         @Override
                         public void onFinish(int error) {
                             stepList.clear();
+                            DeviceService.logout();
+                            // The job completes only when the device finishes with code 0.
                             if (error == 0) {
                                 Log.i(LOG_TAG, "print success");
+                                emitter.onComplete();
                             } else {
                                 Log.i(LOG_TAG, "printer failed");
+                                emitter.onError(new PrintInitFailedException("打印失败"));
                             }
-                            DeviceService.logout();
                         }
                         @Override
                         public void onCrash() {
                             stepList.clear();
                             DeviceService.logout();
                             Log.i(LOG_TAG, "device service crash");
+                            emitter.onError(new PrintInitFailedException("打印失败"));
                         }
                     };
                     for (Printer.Step step : stepList) {
                         landiPrintProgress.addStep(step);
                     }
-                    // A rejected start is logged and logs out, and the stream still completes normally.
+                    // A rejected start is logged, logs out and fails the job.
                     try {
                         landiPrintProgress.start();
                     } catch (RequestException e) {
                         e.printStackTrace();
                         Log.i(LOG_TAG, "request exception has ocurred");
                         DeviceService.logout();
+                        emitter.onError(new PrintInitFailedException("打印失败"));
                     }
 
 
@@ -151,9 +156,7 @@ public class LandiPrintUseCase extends UseCase<PrintResult, LandiPrintUseCase.Pa
                 Log.i(LOG_TAG, "printer is error");
                 DeviceService.logout();
                 emitter.onError(new PrintInitFailedException("printer is error"));
-                return;
             }
-            emitter.onComplete();
         });
     }
     public static class Params {
