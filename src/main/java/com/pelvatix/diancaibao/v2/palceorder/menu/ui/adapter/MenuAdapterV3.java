@@ -116,6 +116,7 @@ public class MenuAdapterV3 extends RecyclerView.Adapter<MenuAdapterV3.ViewHolder
             // Reports the clicked name, then stores the index and redraws so that only that row is
             // checked.
             itemView.setOnClickListener(view -> {
+                if (getAdapterPosition() == RecyclerView.NO_POSITION) return;
                 if (getAdapter().mOnItemClickListener != null) {
                     getAdapter().mOnItemClickListener
                             .onItemClick(categoryNames.get(getAdapterPosition()));
