@@ -63,10 +63,6 @@ public class CompositeSubmitPromotionUseCase extends MdbUseCase<OrderModel, Comp
      * This request is built with buildOrderJson, so promotion foods are included, unlike the first
      * save. Page size -1 means server printing.
      */
-    private Observable<OrderModel> submitOrder(OrderModel orderModel) {
-        return submitOrder(orderModel, false);
-    }
-
     private Observable<OrderModel> submitOrder(OrderModel orderModel, boolean fjz) {
         SubmitOrderParams params = Params.buildSubmitOrderParams(orderModel, fjz);
         return mRepositoryFactory.getCloudRepository().submitOrder(params.getParams())
