@@ -23,7 +23,6 @@ import io.reactivex.Observable;
 import io.reactivex.ObservableEmitter;
 
 import java.util.List;
-import java.util.PriorityQueue;
 import java.util.Queue;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.PriorityBlockingQueue;
@@ -38,7 +37,7 @@ public class UnionPrintUseCase extends UseCase<PrintResult, UnionPrintUseCase.Pa
     private static final String TAG = "UnionPrintUseCase";
 
     /**
-     * PriorityQueue hands out tasks in PrintTask's natural order, not in insertion order.
+     * PriorityBlockingQueue hands out tasks in PrintTask's natural order, not in insertion order.
      */
     private Queue<PrintTask> printList = new PriorityBlockingQueue<>();
 
