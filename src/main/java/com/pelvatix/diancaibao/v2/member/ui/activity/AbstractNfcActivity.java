@@ -113,8 +113,8 @@ public abstract class AbstractNfcActivity extends BaseActivity {
 
         readCard.InitCNO("199");
 
-        // The values "0", "-1" and "-2" are status codes and are only logged; any other value is
-        // taken as the card id.
+        // The values "0", "-1", "-2" and "-3" are status codes and are only logged; any other value
+        // is taken as the card id.
         mReadCard.setOnValueMemberNo(s -> {
             if (TextUtils.equals("0", s)) {
                 Log.i(TAG, "init5iCardReader: 请求服务器成功");
@@ -122,6 +122,8 @@ public abstract class AbstractNfcActivity extends BaseActivity {
                 Log.i(TAG, "init5iCardReader: 请求服务器失败");
             } else if (TextUtils.equals("-2", s)) {
                 Log.i(TAG, "init5iCardReader: 商户卡密与此卡匹配失败");
+            } else if (TextUtils.equals("-3", s)) {
+                Log.i(TAG, "init5iCardReader: 读卡通信失败");
             } else {
                 ReadCardResult result = new ReadCardResult();
                 result.setResult(false);
