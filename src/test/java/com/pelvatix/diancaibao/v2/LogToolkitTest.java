@@ -129,8 +129,9 @@ public class LogToolkitTest {
         // a message without arguments is written as given, % and all
         Logger.INSTANCE.id("discount 80%");
         waitFor(() -> diskLog().contains("discount"));
-        assertTrue(diskLog(), diskLog().contains("table A3 paid 88"));
-        assertTrue(diskLog(), diskLog().contains("  discount 80%\n"));
+        String text = diskLog();
+        assertTrue(text, text.contains("table A3 paid 88"));
+        assertTrue(text, text.contains("  discount 80%\n"));
     }
 
     private String diskLog() {
