@@ -25,7 +25,6 @@ class ReserveByTableModel(
     /**
      * A null table name is treated as an empty name.
      */
-    @Suppress("UNCHECKED_CAST")
     fun tableNameLst(): List<String> {
         // Splitting keeps empty parts: "A,,B" gives [A, "", B]. An empty name skips the split and
         // gives [""].
