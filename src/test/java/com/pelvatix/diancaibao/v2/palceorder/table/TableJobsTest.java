@@ -548,6 +548,10 @@ public class TableJobsTest {
         mShop = ShopFixture.start(seed, "001", "123456");
         Activity open = reservedRoom();
         assertNotNull(find(open, "(女士)  13900000009"));
+        // and so does the arrival dialog that confirming opens
+        click(open.findViewById(R.id.btn_open_table_confirm));
+        TextView guest = ShopFixture.dialog(ReserveArriveConfirmDialog.class).findViewById(R.id.tv_open_table_check_name);
+        assertEquals("(女士)  13900000009", guest.getText().toString());
     }
 
     @Test

@@ -76,7 +76,7 @@ class ReserveArriveConfirmDialog(context: Context) :
             // Names longer than four characters are cut to four plus an ellipsis.
             val customerStr = if (name != null && name.length > 4) {
                 "${name.substring(0, 4)}…(${gender})  $mobile"
-            } else "$name(${gender})  $mobile"
+            } else "${name ?: ""}(${gender})  $mobile"
 
             findViewById<TextView>(R.id.tv_open_table_check_name).text = customerStr
             val beforeSdf = SimpleDateFormat("yyyyMMddHHmm")
