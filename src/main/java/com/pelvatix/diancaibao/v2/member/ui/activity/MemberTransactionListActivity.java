@@ -52,10 +52,12 @@ public class MemberTransactionListActivity extends BaseActivity implements Membe
     private static final int FIRST_PAGE = 1;
 
     /**
-     * Page index is 1-based. It is reset to FIRST_PAGE on every refresh and incremented by a pull
-     * from the bottom.
+     * Page index is 1-based. It is reset to FIRST_PAGE on every refresh. A pull from the bottom
+     * asks for the next page, which becomes mPage only once it answers, so a failed pull asks for
+     * the same page again.
      */
     private int mPage = FIRST_PAGE;
+    private int mRequestedPage = FIRST_PAGE;
 
     @SuppressLint("SimpleDateFormat")
     SimpleDateFormat format = new SimpleDateFormat("yyyyMMdd");
@@ -78,6 +80,7 @@ public class MemberTransactionListActivity extends BaseActivity implements Membe
 
     @Override
     public void renderMemberTransDetail(List<MemberTransDetailItemModel> models) {
+        mPage = mRequestedPage;
         // An empty page shows a no-more-data toast and leaves the list as it is.
         if (models.isEmpty()) {
             ToastUtil.showWithoutIconToast(getContext(), R.string.caption_no_more_data);
@@ -133,7 +136,7 @@ public class MemberTransactionListActivity extends BaseActivity implements Membe
                     refreshList();
                     break;
                 case BOTTOM:
-                    fetchList(++mPage);
+                    fetchList(mPage + 1);
                 default:
                     break;
             }
@@ -149,6 +152,7 @@ public class MemberTransactionListActivity extends BaseActivity implements Membe
     }
 
     private void fetchList(int page) {
+        mRequestedPage = page;
         // A card must already be selected in MemberHelper. Its card type id and card number are
         // sent with the month range.
         MemberCardDetailModel model = MemberHelper.newInstance().getSingleMemberCardDetailModel();
