@@ -49,7 +49,8 @@ public class UnionPrintUseCase extends UseCase<PrintResult, UnionPrintUseCase.Pa
     private volatile String printScript = "";// 打印脚本内容
 
     /**
-     * Jobs whose tasks are in the queue; they complete when the run has printed the queue empty.
+     * Jobs whose tasks are in the queue; they complete when the run has printed the queue empty,
+     * or fail with the run.
      */
     private final List<ObservableEmitter<PrintResult>> jobs = new CopyOnWriteArrayList<>();
 
@@ -164,9 +165,9 @@ public class UnionPrintUseCase extends UseCase<PrintResult, UnionPrintUseCase.Pa
                             failJobs(new PrintInitFailedException("打印失败"));
                             BaseSystemManager.getInstance().deviceServiceLogout();
                             manager = null;
-                        // An empty queue ends the run; logging out and clearing manager lets the
-                        // next execute log in again.
                         } else if (upuc.printList.size() == 0) {
+                            // An empty queue ends the run; logging out and clearing manager lets
+                            // the next execute log in again.
                             BaseSystemManager.getInstance().deviceServiceLogout();
                             Log.i(TAG, "登出-----------");
                             manager = null;
@@ -188,6 +189,11 @@ public class UnionPrintUseCase extends UseCase<PrintResult, UnionPrintUseCase.Pa
                 e.printStackTrace();
                 isPrintSuccess = true;
                 manager = null;
+                try {
+                    BaseSystemManager.getInstance().deviceServiceLogout();
+                } catch (SdkException logoutError) {
+                    logoutError.printStackTrace();
+                }
                 failJobs(e);
             }
 
