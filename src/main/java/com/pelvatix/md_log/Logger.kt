@@ -118,10 +118,10 @@ object Logger {
             if (toDisk) {
                 disk.save(log)
             }
-            // The window gets only the message, without the stack trace, so a throwable-only call
-            // pushes nothing.
+            // The window gets only the message, filled in as on disk, without the stack trace, so
+            // a throwable-only call pushes nothing.
             if (message != null) {
-                LogWindowManager.instance.push(message)
+                LogWindowManager.instance.push(if (args.isEmpty()) message else String.format(message, *args))
             }
         }
     }
