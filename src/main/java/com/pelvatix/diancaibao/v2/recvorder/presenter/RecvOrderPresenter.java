@@ -441,6 +441,7 @@ public class RecvOrderPresenter extends BasePresenter<RecvOrderView> implements 
 
         OrderStatusChangePush.MsgData data = push.getMsgData();
         if (data == null) {
+            Log.e(LOG_TAG, "processOrderStatusChangePush(): Invalid push data " + push);
             return;
         }
         String orderKey = data.getOrderKey();
@@ -453,7 +454,7 @@ public class RecvOrderPresenter extends BasePresenter<RecvOrderView> implements 
             return;
         }
 
-        if (mOrders == null || mOrders.isEmpty() || push.getMsgData() == null) {
+        if (mOrders == null || mOrders.isEmpty()) {
             return;
         }
 
