@@ -76,7 +76,7 @@ public class DeliverChannelDialog extends Dialog {
         mRvChannel.setAdapter(adapter);
         adapter.setData(data);
         adapter.setListener(position -> {
-            mSelectedPosition = platforms.indexOf(data.get(position));
+            mSelectedPosition = mPlatforms.indexOf(data.get(position));
             /*平台 ID 不为 4 时隐藏输入框*/
             showDeliverTips(data.get(position).getPlatformID() != 4);
         });
