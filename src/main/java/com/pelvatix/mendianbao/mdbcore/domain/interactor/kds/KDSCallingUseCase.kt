@@ -3,7 +3,6 @@ package com.pelvatix.mendianbao.mdbcore.domain.interactor.kds
 import com.pelvatix.mendianbao.mdbcore.core.Context
 import com.pelvatix.mendianbao.mdbcore.domain.interactor.MdbUseCase
 import com.pelvatix.mendianbao.mdbdata.net.service.kdsapi.client.KdsApiClient
-import com.pelvatix.mendianbao.mdbdata.net.service.kdsapi.client.service.KdsApiService
 import com.pelvatix.mendianbao.mdbdata.net.service.kdsapi.entity.KdsParams
 import io.reactivex.Observable
 
@@ -13,14 +12,11 @@ class KDSCallingUseCase(context: Context) : MdbUseCase<Boolean, KdsParams>(conte
     }
 }
 
-private lateinit var kdsApiService: KdsApiService
-
 fun kds(kdsParams: KdsParams): Observable<Boolean> {
     val url = "http://${kdsParams.deviceIp}:${kdsParams.devicePort}/"
     // A new client is built on every call, so each request goes to the device named in its own
-    // params. The shared field keeps only the latest one.
+    // params.
     val service = KdsApiClient(KdsApiClient.Config(url)).kdsApiService
-    kdsApiService = service
     return service.kds(kdsParams)
             .map { it.isRequestSuccess() }
             .toObservable()
