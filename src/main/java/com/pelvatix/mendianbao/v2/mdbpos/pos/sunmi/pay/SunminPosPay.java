@@ -3,7 +3,6 @@ package com.pelvatix.mendianbao.v2.mdbpos.pos.sunmi.pay;
 import android.util.Log;
 
 import com.pelvatix.mendianbao.common.interactor.executor.UiThread;
-import com.pelvatix.mendianbao.v2.mdbpos.exception.SunmiPaymentFailedException;
 import com.pelvatix.mendianbao.v2.mdbpos.pos.base.HasParams;
 import com.pelvatix.mendianbao.v2.mdbpos.pos.base.pay.CardPayListener;
 import com.pelvatix.mendianbao.v2.mdbpos.pos.base.pay.CardPayer;
