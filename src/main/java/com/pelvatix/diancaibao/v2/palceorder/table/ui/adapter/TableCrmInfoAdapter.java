@@ -71,7 +71,7 @@ public class TableCrmInfoAdapter extends RecyclerView.Adapter<TableCrmInfoAdapte
                 int position = getAdapterPosition();
                 getOuterAdapter().mSelectedPosition = position;
                 getOuterAdapter().notifyDataSetChanged();
-                if (onItemClickListener != null && position != RecyclerView.NO_POSITION) {
+                if (onItemClickListener != null) {
                     onItemClickListener.onItemClick(data.get(position));
                 }
             });
