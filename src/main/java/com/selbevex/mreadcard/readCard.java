@@ -73,7 +73,7 @@ public class readCard extends Activity {
             e.printStackTrace();
             _listener1.returnMemberNo("-3");
         } catch (Exception e) {
-            // Handle communication errors here.
+            // Any other failure is reported as an illegal card.
             e.printStackTrace();
             _listener1.returnMemberNo("-2");
         } finally {

@@ -330,9 +330,9 @@ public class TableDetailAdapter extends RecyclerView.Adapter<TableDetailAdapter.
         }
 
 
+        holder.tvOrderTime.setText("");
         // In this branch, an empty or "0" create time still shows the KDS status text, just
         // without the elapsed time.
-        holder.tvOrderTime.setText("");
         if (!TextUtils.isEmpty(App.getMdbConfig().getUser().getIsYinshitong())) {
             try {
                 if (TextUtils.isEmpty(model.getCreateTime()) || "0".equals(model.getCreateTime())) {

@@ -77,8 +77,8 @@ public class TableSelectedAreaAdapter extends RecyclerView.Adapter<TableSelected
     private void renderData(ViewHolder holder, final int position) {
         int size = getItemCount();
         // The width is split evenly, e.g. 1080 px over 4 areas gives 270 px each. It is applied
-        // only above 80 dp, otherwise the layout width is restored. size is never zero here, because
-        // binding happens only when items exist.
+        // only above 80 dp, otherwise the layout width is restored. size is never zero here,
+        // because binding happens only when items exist.
         int width = mScreenWidth / size;
         if (width > ViewUtil.dpToPx(80.0F)) {
             holder.itemView.getLayoutParams().width = width;

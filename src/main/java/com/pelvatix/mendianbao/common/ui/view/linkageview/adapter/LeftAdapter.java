@@ -83,7 +83,8 @@ public class LeftAdapter<T extends BaseItemViewModel> extends BaseAdapter<LeftVi
     @Override
     public void onBindViewHolder(@NonNull LeftViewHolder leftViewHolder, int position) {
         final int adapterPosition = leftViewHolder.getAdapterPosition();
-        // adapterPosition is read at bind time; the click handler below reads the position again when clicked.
+        // adapterPosition is read at bind time; the click handler below reads the position again
+        // when clicked.
         mConfig.onBindViewHolder(leftViewHolder, position, mItemData.get(adapterPosition), position == mSelectedPosition);
         leftViewHolder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override

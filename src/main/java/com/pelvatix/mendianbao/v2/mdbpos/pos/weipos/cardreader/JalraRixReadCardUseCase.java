@@ -83,9 +83,9 @@ public class JalraRixReadCardUseCase extends UseCase<ReadCardResult, JalraRixRea
                                     track2len,
                                     track3,
                                     track3len);
-                    // A successful parse emits the card, a failed one an error. The track2 text is cut to track2len[0]
-                    // characters, e.g. a length of 19 keeps the first 19 characters of the 64-byte
-                    // buffer.
+                    // A successful parse emits the card, a failed one an error. The track2 text is
+                    // cut to track2len[0] characters, e.g. a length of 19 keeps the first 19
+                    // characters of the 64-byte buffer.
                     if (iRes == 0) {
                         // byte 转为string
                         String res = new String(track2).substring(0, track2len[0]);

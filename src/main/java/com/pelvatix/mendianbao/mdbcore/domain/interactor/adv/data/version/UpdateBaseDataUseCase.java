@@ -149,8 +149,8 @@ public class UpdateBaseDataUseCase extends MdbUseCase<Integer, UpdateBaseDataUse
             long local = Long.parseLong(localUpdateTime);
             boolean needUpdate = cloud != local;
             Log.v(LOG_TAG, "needUpdate(): needUpdate = " + needUpdate + ", cloud = " + cloud + ", local = " + local);
-            // Still true: only the refresh fills the food list and pay subjects kept in memory,
-            // and logout empties them (LoginUtil.logoutAndClear), so an unchanged type is loaded
+            // Always true: only this refresh fills the in-memory food list, which logout empties
+            // (LoginUtil.logoutAndClear), and the pay subjects, so an unchanged type is loaded
             // again too.
             return true;
         } catch (NumberFormatException e) {
