@@ -138,7 +138,7 @@ public class CheckoutPageBillReduceFragment extends BasePaySubjectFragment {
         etReduceAmount.setHint(String.format(getString(R.string.hint_checkout_bill_reduce_max_amount), ValueUtil.stripTrailingZerosForNum(mUnpaid)));
     }
 
-    @OnClick({2131296405, 2131296434})
+    @OnClick({R.id.btn_left, R.id.btn_reduce})
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.btn_left:
