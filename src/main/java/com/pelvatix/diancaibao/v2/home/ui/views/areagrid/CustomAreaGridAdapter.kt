@@ -187,7 +187,6 @@ class CustomAreaGridAdapter: RecyclerView.Adapter<CustomAreaGridAdapter.ViewHold
     }
 
     private fun getFinalFoodName(context:Context, foodModel: FoodModel):Spanned{
-        val sb = StringBuilder()
         val cornerRadius = DpiUtil.dip2px(context, 2f)
 
         val spanHelper = SpanHelper.start()

@@ -123,8 +123,6 @@ class MemberViewModel constructor(context: Application) : BaseViewModel(context)
         voucher.itemID = voucher.getHandlerItemList(voucher.useNumber.toInt())
         voucher.giftCount = voucher.useNumber
         executeV2Model.usedCount = voucher.useNumber
-        val giftValue = voucher.giftValue
-        val useNumber = voucher.useNumber
         val promotionAmount = calculationTotalChooseVoucherValue(executeV2Model)
         ValueUtil.stripTrailingZeros(promotionAmount)
         executeV2Model.promotionAmount = promotionAmount

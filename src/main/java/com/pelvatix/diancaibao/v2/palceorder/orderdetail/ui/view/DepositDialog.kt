@@ -52,7 +52,6 @@ class DepositDialog(context: Context) : Dialog(context, R.style.common_dialog) {
     }
 
     private fun initView() {
-        val container = findViewById<QMUIFloatLayout>(R.id.fl_dialog_deposit_container)
         QMUIKeyboardHelper.showKeyboard(findViewById(R.id.et_dialog_deposit), true)
         renderValue(ValueUtil.stripTrailingZeros(suggestPrice.toBigDecimal()))
     }
