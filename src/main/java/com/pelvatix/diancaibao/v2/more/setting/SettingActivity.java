@@ -53,7 +53,6 @@ import com.pelvatix.mendianbao.mdbcore.domain.interactor.basic.shopapi.CheckVers
 import com.pelvatix.mendianbao.mdbcore.domain.interactor.executor.JobExecutor;
 import com.pelvatix.mendianbao.mdbcore.domain.model.base.ShopParamModel;
 import com.pelvatix.mendianbao.mdbcore.domain.model.order.checkcode.LocalServerInfoModel;
-import com.pelvatix.mendianbao.mdbcore.domain.model.saas.device.DeviceParamModel;
 import com.pelvatix.mendianbao.mdbcore.domain.model.shopapi.checkversion.UpdateModelV2;
 import com.pelvatix.mendianbao.mdbdata.entity.shopapi.service.checkversion.CheckVersionParamsV2;
 import com.pelvatix.mendianbao.mdbdata.repository.shopcenter.ShopApiRepositoryImpl;
@@ -145,7 +144,7 @@ public class SettingActivity extends BaseActivity {
         // The first device param decides the mode. A biz model other than "0" means fast food,
         // e.g. "1" gives true. With null or empty params the flag comes from MdbConfig instead.
         if (App.getMdbConfig().getDeviceParams() != null && !App.getMdbConfig().getDeviceParams().isEmpty()) {
-            mIsFastFoodMode = !TextUtils.equals(((DeviceParamModel) App.getMdbConfig().getDeviceParams().get(0)).getDeviceBizModel(), "0");
+            mIsFastFoodMode = !TextUtils.equals(App.getMdbConfig().getDeviceParams().get(0).getDeviceBizModel(), "0");
         } else {
             mIsFastFoodMode = App.getMdbConfig().isFastFoodMode();
         }

@@ -721,7 +721,7 @@ public class ModelsTransform {
                 if (recipeMap.containsKey(foodItemKey)) {
                     // The note list is replaced by the grouped recipe list itself rather than a
                     // copy of it.
-                    foodModel.setAddOrderNoteModel((List<Pair<OrderNoteModel, BigDecimal>>) recipeMap.get(foodItemKey));
+                    foodModel.setAddOrderNoteModel(recipeMap.get(foodItemKey));
                 }
 
                 String remarkInfo = foodModel.getFoodRemark();
@@ -734,7 +734,7 @@ public class ModelsTransform {
             } else {
                 // 做法列表
                 if (recipeMap.containsKey(foodItemKey)) {
-                    foodModel.setAddOrderNoteModel((List<Pair<OrderNoteModel, BigDecimal>>) recipeMap.get(foodItemKey));
+                    foodModel.setAddOrderNoteModel(recipeMap.get(foodItemKey));
                 }
 
                 String remarkInfo = foodModel.getFoodRemark();

@@ -1055,7 +1055,7 @@ public class FoodDetailActivity extends BaseActivity implements DetailView, HasP
         String foodUnitKey = mFoodAttach.getSelectedFoodUnitKey();
         // The count already in the cart for this unit key. With 3 in the cart, 2 confirmed and a
         // maximum of 4, 5 > 4 shows the message.
-        BigDecimal shopCartCount = (BigDecimal) ShopCartManager.getInstance().getFoodMaxCount().get(foodUnitKey);
+        BigDecimal shopCartCount = ShopCartManager.getInstance().getFoodMaxCount().get(foodUnitKey);
 
         if (shopCartCount == null) {
             if (mFoodModel.getConfirmCount().compareTo(maxAmount) > 0) {

@@ -100,7 +100,7 @@ public class ChildFoodAttachHelper {
         // combinationIngredientsInfo.
         this.mFood = foodModel;
         // 默认选择第 0 个单位
-        this.mFood.getFoodModel().setFoodUnitModel((FoodUnitModel) this.mFood.getFoodModel().getUnits().get(0));
+        this.mFood.getFoodModel().setFoodUnitModel(this.mFood.getFoodModel().getUnits().get(0));
         this.mFood.getFoodModel().setShowIngredients(getShowIngredients(mFood.getFoodModel()));
         multiUnitTempCache.clear();
         this.mFood.getFoodModel().setCategoriesFoodLst(combinationIngredientsInfo());
@@ -431,7 +431,7 @@ public class ChildFoodAttachHelper {
                 builder.append(foodModelPair.first.getFoodName());
                 // Each entry reads "name（unit of first unit）xcount、 ". The final trim and
                 // substring remove the trailing "、".
-                builder.append("（").append(((FoodUnitModel) foodModelPair.first.getUnits().get(0)).getUnit()).append("）").append("x").append(foodModelPair.second).append("、 ");
+                builder.append("（").append(foodModelPair.first.getUnits().get(0).getUnit()).append("）").append("x").append(foodModelPair.second).append("、 ");
             }
         }
         if (builder.length() > 0) {

@@ -87,12 +87,12 @@ public class RightAdapter<T extends BaseItemViewModel> extends BaseAdapter {
         switch (getItemViewType(position)) {
             case ItemType.LINEAR: {
                 final RightLinearViewHolder holder = (RightLinearViewHolder) viewHolder;
-                ((IRightAdapterConfig<T>) mConfig).onBindLinearViewHolder(item, holder, position);
+                mConfig.onBindLinearViewHolder(item, holder, position);
                 break;
             }
             case ItemType.GRID: {
                 final RightGridViewHolder holder = (RightGridViewHolder) viewHolder;
-                ((IRightAdapterConfig<T>) mConfig).onBindGridViewHolder(item, holder, position);
+                mConfig.onBindGridViewHolder(item, holder, position);
                 break;
             }
             default:

@@ -6,7 +6,6 @@ import com.pelvatix.mendianbao.common.interactor.executor.ThreadExecutor;
 import com.pelvatix.mendianbao.mdbcore.domain.check.Precondition;
 import com.pelvatix.mendianbao.mdbcore.domain.misc.Md5Util;
 import com.pelvatix.mendianbao.mdbdata.entity.shopapi.dianpu.EmpGetAccessToLoginDianPuParams;
-import com.pelvatix.mendianbao.mdbdata.entity.shopapi.dianpu.EmpGetAccessToLoginDianPuResponse;
 import com.pelvatix.mendianbao.mdbdata.repository.shopcenter.ShopApiRepository;
 
 import io.reactivex.Observable;
@@ -50,7 +49,7 @@ public class EmpGetAccessToLoginDianPuUseCase extends UseCase<String, EmpGetAcce
                 .toObservable()
                 .map(Precondition::checkSuccess)
                 .map(Precondition::checkDataNotNull)
-                .map(it -> ((EmpGetAccessToLoginDianPuResponse.Data) it.getData()).getKey());
+                .map(it -> it.getData().getKey());
     }
 
 }

@@ -12,7 +12,6 @@ import com.pelvatix.mendianbao.mdbcore.domain.model.base.OrderNoteModel;
 import com.pelvatix.mendianbao.mdbcore.domain.model.base.food.FoodModel;
 import com.pelvatix.mendianbao.mdbcore.domain.model.base.food.FoodUnitModel;
 import com.pelvatix.mendianbao.mdbcore.domain.model.base.food.SetFoodDetailModel;
-import com.pelvatix.mendianbao.mdbcore.domain.model.promotion.PromotionListModel;
 
 import java.io.Serializable;
 import java.math.BigDecimal;
@@ -699,7 +698,7 @@ public class OrderFoodModel implements Serializable {
 
                 OrderFoodModel ingredientOrderFoodModel = OrderFoodModel.fromSingleFoodModel(ingredientFood,
 
-                        (FoodUnitModel) ingredientFood.getUnits().get(0),
+                        ingredientFood.getUnits().get(0),
 
                         ingredientCount.stripTrailingZeros()
 
@@ -751,8 +750,8 @@ public class OrderFoodModel implements Serializable {
         if (foodModel.getPromotionFood() != null && !foodModel.getPromotionFood().isEmpty()) {
 
             for (FoodModel promotionFood : foodModel.getPromotionFood()) {
-                FoodUnitModel currencyPromotionFoodUnitModel = (FoodUnitModel) promotionFood.getUnits().get(0);
-                String sfmPromotionMethod = ((PromotionListModel) promotionFood.getPromotionListModels().get(0)).getMaster().getPromotionType();
+                FoodUnitModel currencyPromotionFoodUnitModel = promotionFood.getUnits().get(0);
+                String sfmPromotionMethod = promotionFood.getPromotionListModels().get(0).getMaster().getPromotionType();
                 // Type "1020" sets the discount-rate price to zero.
                 if (sfmPromotionMethod.equals("1020")) {
                     currencyPromotionFoodUnitModel.setDiscountRatePrice(BigDecimal.ZERO);
@@ -770,7 +769,7 @@ public class OrderFoodModel implements Serializable {
                 // parent key, so they share it with the parent.
                 promotionOrderFoodModel.setItemKey(parentOrderFoodModel.getItemKey());
                 promotionOrderFoodModel.setParentFoodFromItemKey(parentOrderFoodModel.getItemKey());
-                promotionOrderFoodModel.setPromotionCode(((PromotionListModel) promotionFood.getPromotionListModels().get(0)).getMaster().getPromotionCode());
+                promotionOrderFoodModel.setPromotionCode(promotionFood.getPromotionListModels().get(0).getMaster().getPromotionCode());
                 foodModelList.add(promotionOrderFoodModel);
 
             }
@@ -1045,7 +1044,7 @@ public class OrderFoodModel implements Serializable {
                                 // Unlike the single-food path, zero ingredient counts are not
                                 // skipped here and produce zero-quantity rows.
                                 OrderFoodModel orderFoodModel = OrderFoodModel.fromSingleFoodModel(ingredientFoodModel,
-                                        (FoodUnitModel) ingredientFoodModel.getUnits().get(0),
+                                        ingredientFoodModel.getUnits().get(0),
                                         ingredientCount.stripTrailingZeros());
 
                                 // The count is scaled by the set's confirm count, e.g. 0.50
@@ -1603,7 +1602,7 @@ public class OrderFoodModel implements Serializable {
             return "";
         }
         if (foodModel.getUnits().size() == 1) {
-            return ((FoodUnitModel) foodModel.getUnits().get(0)).getUnit();
+            return foodModel.getUnits().get(0).getUnit();
         }
         return foodModel.getMinPriceUnit() != null ? foodModel.getMinPriceUnit().getUnit() : null;
     }

@@ -382,7 +382,7 @@ public class MemberConsumeFragment extends BasePaySubjectFragment implements Mem
                 !TextUtils.equals(mPayInfoViewModel.renderPageType(), "page_crm")) {
             return;
         }
-        MemberCardListModel value = (MemberCardListModel) mPayInfoViewModel.getCrmInfoLiveData().getValue();
+        MemberCardListModel value = mPayInfoViewModel.getCrmInfoLiveData().getValue();
         if (value == null) {
             return;
         }

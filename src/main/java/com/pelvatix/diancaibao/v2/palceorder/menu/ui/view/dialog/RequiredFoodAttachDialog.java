@@ -220,7 +220,7 @@ public class RequiredFoodAttachDialog extends Dialog {
                 // foodAmountMax. A missing cart entry counts as 0. For example, with a max of 10
                 // and 7 already in the cart, confirming 3 passes, while confirming 4 only shows
                 // the toast.
-                BigDecimal existAmount = (BigDecimal) ShopCartManager.getInstance().getFoodMaxCount().get(selectedFoodUnitKey);
+                BigDecimal existAmount = ShopCartManager.getInstance().getFoodMaxCount().get(selectedFoodUnitKey);
                 if (Objects.isNull(existAmount)) {
                     existAmount = BigDecimal.ZERO;
                 }

@@ -615,7 +615,7 @@ public class TabIndicatorView extends HorizontalScrollView {
         @Override
         public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
             super.onScrollStateChanged(recyclerView, newState);
-            TabIndicatorView tabIndicatorView = (TabIndicatorView)this.mTabIndicatorViewRef.get();
+            TabIndicatorView tabIndicatorView = this.mTabIndicatorViewRef.get();
             if (tabIndicatorView != null) {
                 tabIndicatorView.mPagerScrollState = newState;
                 // On idle, the first visible item decides the selected tab. An empty list gives
@@ -634,7 +634,7 @@ public class TabIndicatorView extends HorizontalScrollView {
         @Override
         public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
             super.onScrolled(recyclerView, dx, dy);
-            TabIndicatorView tabIndicatorView = (TabIndicatorView)this.mTabIndicatorViewRef.get();
+            TabIndicatorView tabIndicatorView = this.mTabIndicatorViewRef.get();
             if (tabIndicatorView != null) {
                 // The first scroll callback only caches the layout manager, which must be a
                 // LinearLayoutManager. Progress is reported from the next callback on.

@@ -90,7 +90,7 @@ public class GetEMenuLayoutUseCase extends MdbUseCase<EMenuLayoutModel, CachePar
      */
     private Observable<Pair> cacheFoodData(GetFoodLstResponse getFoodLstResponse) {
         List foodRecords = (List) getFoodLstResponse.getData().getRecords();
-        List foodTagRecords = ((GetFoodLstResponse.Data) getFoodLstResponse.getData()).getFoodTagList();
+        List foodTagRecords = getFoodLstResponse.getData().getFoodTagList();
 
         FoodUtil.processMnemonicCode(foodRecords);
 
@@ -109,6 +109,6 @@ public class GetEMenuLayoutUseCase extends MdbUseCase<EMenuLayoutModel, CachePar
      */
     private Observable<Integer> cacheEBookData(CloudGetEBookLstRespEntity response) {
         CloudRepository cloudRepository = mRepositoryFactory.getCloudRepository();
-        return cloudRepository.saveEBookList(((CloudGetEBookLstRespEntity.Data) response.getData()).getRecords());
+        return cloudRepository.saveEBookList(response.getData().getRecords());
     }
 }

@@ -84,7 +84,7 @@ public class GetCategorizedFoodListUseCase extends MdbUseCase<FoodBundleModel, G
           .map(Precondition::checkDataRecordsNotNull)
           .flatMap(resp -> cacheCloudFoodData(resp), (resp, pair) -> resp)
           .map(resp ->
-              FoodListModelMapper.transformCloud((List) ((GetFoodLstResponse.Data) resp.getData()).getRecords(),
+              FoodListModelMapper.transformCloud((List) resp.getData().getRecords(),
                   params != null && params.mFlatUnit,
                   specialPriceCopy
               )
@@ -131,7 +131,7 @@ public class GetCategorizedFoodListUseCase extends MdbUseCase<FoodBundleModel, G
    */
   private Observable<Pair> cacheCloudFoodData(GetFoodLstResponse getFoodLstResponse) {
     List foodRecords = (List) getFoodLstResponse.getData().getRecords();
-    List foodTagRecords = ((GetFoodLstResponse.Data) getFoodLstResponse.getData()).getFoodTagList();
+    List foodTagRecords = getFoodLstResponse.getData().getFoodTagList();
     FoodSalRecord foodSalRecord = getFoodLstResponse.getData().getFoodSal();
 
     // Runs before saving, so the stored records carry the processed mnemonic codes.

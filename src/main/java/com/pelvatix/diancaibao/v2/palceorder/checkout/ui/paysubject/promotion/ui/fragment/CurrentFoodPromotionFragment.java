@@ -39,7 +39,6 @@ import com.pelvatix.mendianbao.mdbcore.domain.model.order.common.OrderFoodModel;
 import com.pelvatix.mendianbao.mdbcore.domain.model.order.common.OrderModel;
 import com.pelvatix.mendianbao.mdbcore.domain.model.promotionv2.ExecuteV2Model;
 import com.pelvatix.mendianbao.mdbcore.domain.model.promotionv2.ExecuteV2RecordMapper;
-import com.pelvatix.mendianbao.mdbcore.domain.model.saas.device.DeviceParamModel;
 
 import java.math.BigDecimal;
 import java.util.LinkedList;
@@ -355,7 +354,7 @@ public class CurrentFoodPromotionFragment extends BasePaySubjectFragment impleme
     private void onBackPress() {
         // Applies only when the first device parameter's biz model is "0" and the shop's kitchen
         // print mode is "0". getDeviceParams must hold at least one entry.
-        if (TextUtils.equals(((DeviceParamModel) App.getMdbConfig().getDeviceParams().get(0)).getDeviceBizModel(), "0") && "0".equals(App.getMdbConfig().getShopParam().getKitchenPrintDinedModeDCD())) {
+        if (TextUtils.equals(App.getMdbConfig().getDeviceParams().get(0).getDeviceBizModel(), "0") && "0".equals(App.getMdbConfig().getShopParam().getKitchenPrintDinedModeDCD())) {
             // Saved foods with promotions make the user confirm a commit before leaving. Cancel
             // keeps the user here, and Sure submits, with the exit happening in submitOrder.
             if (mOrderModel != null && mOrderModel.hasSavedAndPromotionFood()) {
