@@ -59,7 +59,7 @@ public class BluetoothPrinter extends BasePrinter {
 
     @Override
     public int getPrinterType() {
-        return 2;
+        return TYPE_BLUETOOTH;
     }
 
 

@@ -84,7 +84,7 @@ public class NetworkPrinter extends BasePrinter {
 
     @Override
     public int getPrinterType() {
-        return 1;
+        return TYPE_NETWORK;
     }
 
     /**

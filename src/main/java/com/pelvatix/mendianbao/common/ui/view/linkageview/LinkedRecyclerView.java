@@ -152,7 +152,7 @@ public class LinkedRecyclerView<T extends BaseItemViewModel> extends ConstraintL
                 if (firstVisibleItemPosition >= 0 && firstVisibleItemPosition < rightData.size()) {
                     final T rightDataBaseItemViewModel = rightData.get(firstVisibleItemPosition);
                     // 数据类型1为标题项
-                    if (rightDataBaseItemViewModel.getItemType() == 1){
+                    if (rightDataBaseItemViewModel.getItemType() == BaseItemViewModel.ItemType.ITEM_TYPE_TITLE){
                         // Unboxing is safe here: every index whose item type is 1 was put in the
                         // map by setData from this same list.
                         final int leftPosition = mPairLeftAndRightPosition.get(firstVisibleItemPosition);
@@ -191,7 +191,7 @@ public class LinkedRecyclerView<T extends BaseItemViewModel> extends ConstraintL
         // 3→1}.
         for (int i = 0; i < rightData.size(); i++) {
             //记录每个标题对应的index
-            if (rightData.get(i).getItemType() == 1){
+            if (rightData.get(i).getItemType() == BaseItemViewModel.ItemType.ITEM_TYPE_TITLE){
                 mTitlePosition.add(i);
             }
         }

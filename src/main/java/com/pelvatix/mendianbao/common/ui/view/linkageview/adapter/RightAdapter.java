@@ -104,9 +104,9 @@ public class RightAdapter<T extends BaseItemViewModel> extends BaseAdapter {
     public int getItemViewType(int position) {
         // 数据类型0为具体项，1为分类目录
         switch (mItemData.get(position).getItemType()) {
-            case 0:
+            case BaseItemViewModel.ItemType.ITEM_TYPE_ITEM:
                 return ItemType.GRID;
-            case 1:
+            case BaseItemViewModel.ItemType.ITEM_TYPE_TITLE:
                 return ItemType.LINEAR;
             default:
                 break;
