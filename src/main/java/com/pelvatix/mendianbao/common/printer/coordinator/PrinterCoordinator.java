@@ -57,22 +57,22 @@ public class PrinterCoordinator {
         mPrinterMap.clear();
     }
 
-    public void print(PrintJob printTask, PrintListener listener) {
-        BasePrinter printer = getPrinter(printTask.getPrinterKey());
+    public void print(PrintJob printJob, PrintListener listener) {
+        BasePrinter printer = getPrinter(printJob.getPrinterKey());
         if (printer != null) {
-            printer.print(printTask, listener);
+            printer.print(printJob, listener);
         } else {
-            Log.e(LOG_TAG, "print(): Printer " + printTask.getPrinterKey() + " not found");
+            Log.e(LOG_TAG, "print(): Printer " + printJob.getPrinterKey() + " not found");
         }
     }
 
-    public void print(List<? extends PrintJob> printTaskList, PrintListener listener) {
+    public void print(List<? extends PrintJob> printJobList, PrintListener listener) {
         PrintCounter counter = new PrintCounter(listener);
-        for (PrintJob printTask : printTaskList) {
-            BasePrinter printer = getPrinter(printTask.getPrinterKey());
+        for (PrintJob printJob : printJobList) {
+            BasePrinter printer = getPrinter(printJob.getPrinterKey());
             if (printer != null) {
                 counter.add();
-                printer.print(printTask, new PrintResultListener(counter));
+                printer.print(printJob, new PrintResultListener(counter));
             }
         }
     }
