@@ -54,8 +54,7 @@ public class ThirdPartyApiClient
                 .readTimeout(readTimeOut, TimeUnit.SECONDS)
                 .writeTimeout(writeTimeOut, TimeUnit.SECONDS);
 
-        OkHttpClient client = builder.build();
-        return client;
+        return builder.build();
     }
 
     public ThirdPartyApiService getThirdPartyApiService()

@@ -121,7 +121,6 @@ public class RealmCloudServiceDataStore extends BaseRealmDataStore implements Lo
     @Override
     public Observable<List<FoodRecord>> searchSingleFoodRecord(String foodCode) {
         return Observable.create(e -> {
-            String mnemonicCodePattern = ";" + foodCode;
             Realm realm = buildDefaultRealm();
             RealmResults<FoodRecord> realmRecords = realm.where(FoodRecord.class)
                     .equalTo("foodCode", foodCode, Case.INSENSITIVE)
