@@ -1,3 +1,5 @@
+@file:JvmName("MemberReminderDialogKt")
+
 package com.pelvatix.diancaibao.v2.member.ui.views
 
 import android.app.DialogFragment
@@ -16,6 +18,11 @@ import android.view.WindowManager
 import com.pelvatix.diancaibao.v2.R
 import com.qmuiteam.qmui.util.QMUIDisplayHelper
 import kotlinx.android.synthetic.main.dialog_balance_not_enough.*
+
+/**
+ * This key is shared by newInstance and init(). Both must use the same key.
+ */
+const val TAG_AMOUNT = "tag_amount"
 
 class MemberReminderDialog : DialogFragment() {
 
