@@ -141,8 +141,7 @@ public class DeviceInfoUtil {
         }
         // Separators are stripped, so "aa:bb:cc:dd:ee:ff" becomes "aabbccddeeff". The case is kept
         // as received, while the wlan0 path always yields uppercase.
-        String defaultValue = macAddress.replaceAll("[^A-Za-z0-9]", "");
-        return defaultValue;
+        return macAddress.replaceAll("[^A-Za-z0-9]", "");
     }
 
     /**

@@ -104,8 +104,7 @@ public class GsonUtil {
     public static <T> List<T> toList(String jsonElement, Class<T> elementType) {
         // The list type is built as List<elementType>, so elements are decoded as elementType
         // rather than as Gson's generic maps.
-        List<T> objects = toAnything(jsonElement, List.class, elementType);
-        return objects;
+        return toAnything(jsonElement, List.class, elementType);
     }
 
     /**
@@ -132,8 +131,7 @@ public class GsonUtil {
     public static <K, V> Map<K, V> toMap(String jsonElement, Class<K> keyClass, Class<V> valueClass) {
         // Keys and values are decoded as keyClass and valueClass through Map<keyClass,
         // valueClass>.
-        Map<K, V> kvMap = toAnything(jsonElement, Map.class, keyClass, valueClass);
-        return kvMap;
+        return toAnything(jsonElement, Map.class, keyClass, valueClass);
     }
 
     public static <K, V> Map<K, V> toMap(JsonElement jsonElement, Class<K> keyClass, Class<V> valueClass) {
@@ -155,8 +153,7 @@ public class GsonUtil {
     public static <T> T toAnything(String value, Type origalType, Type... elementType) {
         // The cast to T is unchecked. A type that does not match the caller's variable fails only
         // when the caller uses the result.
-        T t = gson.fromJson(value, getOkType(origalType, elementType));
-        return t;
+        return gson.fromJson(value, getOkType(origalType, elementType));
     }
 
     /**
@@ -170,8 +167,7 @@ public class GsonUtil {
         // The stream is read with the platform default charset and is not closed here, so the
         // caller keeps ownership of it.
         InputStreamReader inputStreamReader = new InputStreamReader(value);
-        T t = gson.fromJson(inputStreamReader, getOkType(origalType, elementType));
-        return t;
+        return gson.fromJson(inputStreamReader, getOkType(origalType, elementType));
     }
 
     /**
@@ -182,13 +178,11 @@ public class GsonUtil {
      * @return
      */
     public static <T> T toAnything(JsonElement value, Type origalType, Type... elementType) {
-        T t = gson.fromJson(value, getOkType(origalType, elementType));
-        return t;
+        return gson.fromJson(value, getOkType(origalType, elementType));
     }
 
     public static <T> T toAnything(JsonReader value, Type origalType, Type... elementType) {
-        T t = gson.fromJson(value, getOkType(origalType, elementType));
-        return t;
+        return gson.fromJson(value, getOkType(origalType, elementType));
     }
 
 

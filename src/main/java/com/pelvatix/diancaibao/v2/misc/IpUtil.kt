@@ -19,7 +19,7 @@ object IpUtil {
             val nis = NetworkInterface.getNetworkInterfaces()
             var ia: InetAddress?
             while (nis.hasMoreElements()) {
-                val ni = nis.nextElement() as NetworkInterface
+                val ni = nis.nextElement()
                 val ias = ni.inetAddresses
                 while (ias.hasMoreElements()) {
                     ia = ias.nextElement()

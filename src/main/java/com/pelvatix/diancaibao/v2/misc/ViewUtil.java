@@ -89,17 +89,17 @@ public class ViewUtil {
                 .show();
     }
 
-    public static void showMessage(Context context, String titleId, String messageId) {
+    public static void showMessage(Context context, String title, String message) {
         new MessageDialog.Builder(context)
-                .setTitle(titleId)
-                .setMessage(messageId)
+                .setTitle(title)
+                .setMessage(message)
                 .show();
     }
 
-    public static void showMessage(Context context, int titleId, String messageId) {
+    public static void showMessage(Context context, int titleId, String message) {
         new MessageDialog.Builder(context)
                 .setTitle(titleId)
-                .setMessage(messageId)
+                .setMessage(message)
                 .show();
     }
 
@@ -110,17 +110,17 @@ public class ViewUtil {
                 .show();
     }
 
-    public static void showError(Context context, String titleId, String messageId) {
+    public static void showError(Context context, String title, String message) {
         new ErrorDialog.Builder(context)
-                .setTitle(titleId)
-                .setMessage(messageId)
+                .setTitle(title)
+                .setMessage(message)
                 .show();
     }
 
-    public static void showError(Context context, int titleId, String messageId) {
+    public static void showError(Context context, int titleId, String message) {
         new ErrorDialog.Builder(context)
                 .setTitle(titleId)
-                .setMessage(messageId)
+                .setMessage(message)
                 .show();
     }
 
@@ -136,7 +136,7 @@ public class ViewUtil {
     public static boolean checkCameraPermission(Context context) {
         // Below API 23, permissions are granted at install time; the short-circuit also keeps
         // checkSelfPermission from being called on those versions.
-        return Build.VERSION.SDK_INT < 23 ||
+        return Build.VERSION.SDK_INT < Build.VERSION_CODES.M ||
                 context.checkSelfPermission(Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED;
     }
 
@@ -167,14 +167,14 @@ public class ViewUtil {
                 8, 8);
     }
 
-    public static RadioButton buildRectRadioButton(Context context, String text,int lrMargin,int topMargin) {
+    public static RadioButton buildRectRadioButton(Context context, String text,int lrMargin,int rightMargin) {
         RadioButton radioButton = new RadioButton(context);
         // RadioGroup params are used so the right margin applies when the button is added to a
         // RadioGroup; only the right margin is set.
-        RadioGroup.LayoutParams mRadioGroup = new RadioGroup.LayoutParams(
+        RadioGroup.LayoutParams layoutParams = new RadioGroup.LayoutParams(
                 ViewGroup.LayoutParams.WRAP_CONTENT, (int) dpToPx(40));
-        mRadioGroup.setMargins(0,0,(int) dpToPx(topMargin),0);
-        radioButton.setLayoutParams(mRadioGroup);
+        layoutParams.setMargins(0,0,(int) dpToPx(rightMargin),0);
+        radioButton.setLayoutParams(layoutParams);
         radioButton.setText(text);
         radioButton.setTextSize(TypedValue.COMPLEX_UNIT_SP, 18);
         radioButton.setGravity(Gravity.CENTER);
@@ -241,10 +241,10 @@ public class ViewUtil {
      */
     public static RadioButton buildEMenuRoundRadioButton(Context context, String text,int lrMargin, int rightMargin) {
         RadioButton radioButton = new RadioButton(context);
-        RadioGroup.LayoutParams mRadioGroup = new RadioGroup.LayoutParams(
+        RadioGroup.LayoutParams layoutParams = new RadioGroup.LayoutParams(
                 ViewGroup.LayoutParams.WRAP_CONTENT, (int) dpToPx(40));
-        mRadioGroup.setMargins(0,0,(int) dpToPx(rightMargin),0);
-        radioButton.setLayoutParams(mRadioGroup);
+        layoutParams.setMargins(0,0,(int) dpToPx(rightMargin),0);
+        radioButton.setLayoutParams(layoutParams);
         radioButton.setText(text);
         radioButton.setTextSize(TypedValue.COMPLEX_UNIT_SP, 16);
         radioButton.setGravity(Gravity.CENTER);
@@ -263,10 +263,10 @@ public class ViewUtil {
      */
     public static Button buildEmenuRoundButton(Context context, String text,int lrMargin,int rightMargin){
         Button button = new Button(context);
-        RadioGroup.LayoutParams mRadioGroup = new RadioGroup.LayoutParams(
+        RadioGroup.LayoutParams layoutParams = new RadioGroup.LayoutParams(
                 ViewGroup.LayoutParams.WRAP_CONTENT, (int) dpToPx(40));
-        mRadioGroup.setMargins(0,0,(int) dpToPx(rightMargin),0);
-        button.setLayoutParams(mRadioGroup);
+        layoutParams.setMargins(0,0,(int) dpToPx(rightMargin),0);
+        button.setLayoutParams(layoutParams);
         button.setText(text);
         button.setTextSize(TypedValue.COMPLEX_UNIT_SP, 16);
         button.setGravity(Gravity.CENTER);
@@ -284,10 +284,10 @@ public class ViewUtil {
      */
     public static CheckBox buildEmenuRoundCheckbox(Context context, String text,int lrMargin,int rightMargin){
         CheckBox checkBox = new CheckBox(context);
-        RadioGroup.LayoutParams mRadioGroup = new RadioGroup.LayoutParams(
+        RadioGroup.LayoutParams layoutParams = new RadioGroup.LayoutParams(
                 ViewGroup.LayoutParams.WRAP_CONTENT, (int) dpToPx(40));
-        mRadioGroup.setMargins(0,0,(int) dpToPx(rightMargin),0);
-        checkBox.setLayoutParams(mRadioGroup);
+        layoutParams.setMargins(0,0,(int) dpToPx(rightMargin),0);
+        checkBox.setLayoutParams(layoutParams);
         checkBox.setText(text);
         checkBox.setTextSize(TypedValue.COMPLEX_UNIT_SP, 16);
         checkBox.setGravity(Gravity.CENTER);
@@ -316,7 +316,7 @@ public class ViewUtil {
                 ContextCompat.getDrawable(context, R.drawable.selector_bg_common_button_border_accent));
         // Clearing the state list animator removes the raised shadow and press elevation, which
         // the flat border background does not use; the method exists only from API 21.
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             button.setStateListAnimator(null);
         }
         button.setPadding((int) dpToPx(8), 0, (int) dpToPx(8), 0);

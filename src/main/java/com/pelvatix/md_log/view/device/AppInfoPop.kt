@@ -36,31 +36,31 @@ class AppInfoPop(
         init()
     }
 
-    fun not(resId: Int) = context.getString(resId)
+    fun label(resId: Int) = context.getString(resId)
 
     private fun init() {
         val packageInfo = context.getPackageInfo()
-        infoLst.add(InfoModel(not(R.string.c_app_info), type = "title"))
+        infoLst.add(InfoModel(label(R.string.c_app_info), type = "title"))
         // If the package info is null, these rows show empty strings instead of failing.
-        infoLst.add(InfoModel(not(R.string.c_package_name), packageInfo?.packageName ?: ""))
-        infoLst.add(InfoModel(not(R.string.c_package_version_name), packageInfo?.versionName ?: ""))
-        infoLst.add(InfoModel(not(R.string.c_package_version_code), packageInfo?.versionCode?.toString() ?: ""))
+        infoLst.add(InfoModel(label(R.string.c_package_name), packageInfo?.packageName ?: ""))
+        infoLst.add(InfoModel(label(R.string.c_package_version_name), packageInfo?.versionName ?: ""))
+        infoLst.add(InfoModel(label(R.string.c_package_version_code), packageInfo?.versionCode?.toString() ?: ""))
         // ApplicationInfo.minSdkVersion exists only from API 24, so older devices show no min-SDK
         // row.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-            infoLst.add(InfoModel(not(R.string.c_package_min_sdk), context.applicationInfo.minSdkVersion.toString()))
+            infoLst.add(InfoModel(label(R.string.c_package_min_sdk), context.applicationInfo.minSdkVersion.toString()))
         }
-        infoLst.add(InfoModel(not(R.string.c_package_target_sdk), context.applicationInfo.targetSdkVersion.toString()))
-        infoLst.add(InfoModel(not(R.string.c_device_info), type = "title"))
-        infoLst.add(InfoModel(not(R.string.c_brand_and_model), Build.MANUFACTURER + " " + Build.MODEL))
+        infoLst.add(InfoModel(label(R.string.c_package_target_sdk), context.applicationInfo.targetSdkVersion.toString()))
+        infoLst.add(InfoModel(label(R.string.c_device_info), type = "title"))
+        infoLst.add(InfoModel(label(R.string.c_brand_and_model), Build.MANUFACTURER + " " + Build.MODEL))
         infoLst.add(
             InfoModel(
-                not(R.string.c_android_version),
+                label(R.string.c_android_version),
                 Build.VERSION.RELEASE + "(" + Build.VERSION.SDK_INT + ")"
             )
         )
-        infoLst.add(InfoModel(not(R.string.c_ext_storage_free), context.getSDCardSpace()))
-        infoLst.add(InfoModel(not(R.string.c_rom_free), context.getRomSpace()))
+        infoLst.add(InfoModel(label(R.string.c_ext_storage_free), context.getSDCardSpace()))
+        infoLst.add(InfoModel(label(R.string.c_rom_free), context.getRomSpace()))
         contentView.findViewById<RecyclerView>(R.id.ry_info).apply {
             // The qualifier is needed because a bare adapter here means the RecyclerView's own
             // property.

@@ -48,11 +48,11 @@ class FileExplorerAct : BaseActivity() {
         adapter.onItemClickListener = { _, file ->
             val formatLog = file.name
             if (formatLog.endsWith("log")) {
-                val it = Intent()
-                it.setClass(this, FileTextContentAct::class.java)
+                val intent = Intent()
+                intent.setClass(this, FileTextContentAct::class.java)
                 // The key "file" must match the one FileTextContentAct reads.
-                it.putExtra("file", file as Serializable)
-                startActivity(it)
+                intent.putExtra("file", file as Serializable)
+                startActivity(intent)
             }
         }
     }

@@ -71,7 +71,7 @@ public class SaasPresenter extends BasePresenter<SaasView> {
                     .server(server)
                     .serverIp(host)
                     .port(Integer.parseInt(port))
-                    .serviceType(1)
+                    .serviceType(MdbConfig.SERVICE_TYPE_SAAS)
                     .deviceType(3)
                     .deviceKey("AndroidDCB_" + deviceHeader.getUid())
                     .deviceName(deviceName)

@@ -54,7 +54,7 @@ public class UserLoginPresenter extends BasePresenter<UserLoginView> {
             }
         }
         mView.setServer(mdbConfig.getBaseUrl());
-        mView.hiddenViewByType(mdbConfig.getServiceType() == 1);
+        mView.hiddenViewByType(mdbConfig.getServiceType() == MdbConfig.SERVICE_TYPE_SAAS);
 
         ShopInfoModel shopInfo = mdbConfig.getShopInfo();
         if (shopInfo != null){

@@ -45,7 +45,7 @@ class SelectStoreViewModel : ViewModel() {
                     .server(webServer)
                     .serverIp(host)
                     .port(Integer.parseInt(port))
-                    .serviceType(1)
+                    .serviceType(MdbConfig.SERVICE_TYPE_SAAS)
                     .deviceType(3)
             // The device key is "AndroidDCB_" plus the header uid, and it is also sent as the
             // registration's device name.
@@ -60,7 +60,7 @@ class SelectStoreViewModel : ViewModel() {
             // The use case is created on the first call that passes validation and reused by later
             // calls.
             if (!::useCase.isInitialized) {
-                useCase = App.getMdbService().create(DeviceRegUseCase::class.java) as DeviceRegUseCase
+                useCase = App.getMdbService().create(DeviceRegUseCase::class.java)
             }
             val paramsBuilder = DeviceRegParams.Builder()
                     .deviceType("3")

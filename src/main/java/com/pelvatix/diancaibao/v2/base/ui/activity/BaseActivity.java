@@ -305,14 +305,13 @@ public abstract class BaseActivity extends FragmentActivity implements BaseView{
     }
 
     public void showUpdateDataDialog() {
-        BaseActivity that = this;
         // Tied to this activity's lifecycle. The update screen opens only for a true value, when
         // the util allows it and the flag says it is not already showing.
         LiveDataBus.getInstance().with("update_data", Boolean.class).observe(this,(showDialogMessage) -> {
             if (showDialogMessage != null && showDialogMessage && UpdateDialogUtil.INSTANCE.checkCanShowDialog() &&
                     !UpdateDataActivity.Companion.getUPDATE_SHOW_FLAG()) {
                 //显示自动更新数据
-                UpdateDataActivity.Companion.invoke(that);
+                UpdateDataActivity.Companion.invoke(this);
             }
         });
     }

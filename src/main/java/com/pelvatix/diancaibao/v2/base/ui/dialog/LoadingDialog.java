@@ -2,6 +2,7 @@ package com.pelvatix.diancaibao.v2.base.ui.dialog;
 
 import android.app.Dialog;
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.view.Window;
@@ -46,7 +47,7 @@ public class LoadingDialog extends Dialog {
 		Window window = getWindow();
 		if (window != null) {
 			// A transparent window background, so only the layout's own drawing is visible.
-			window.setBackgroundDrawable(new ColorDrawable(0));
+			window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 		}
 
 		mTvMessage = findViewById(R.id.tv_message);

@@ -8,7 +8,7 @@ public abstract class AbstractLazyFragment extends BaseFragment {
 
     private static final String TAG = "AbstractLazyFragment";
 
-    protected boolean isVisible = false;
+    protected boolean isLoaded = false;
     protected boolean isPrepared = false;
 
     public AbstractLazyFragment() {
@@ -39,11 +39,11 @@ public abstract class AbstractLazyFragment extends BaseFragment {
     /**
      * lazyLoad runs at most once per instance. It needs onActivityCreated to have run, the
      * user-visible hint set, and no earlier load. Either callback can arrive first, so both call
-     * this. isVisible is never cleared.
+     * this. isLoaded is never cleared.
      */
     private void lazy() {
-        if (isPrepared && !isVisible && getUserVisibleHint()) {
-            isVisible = true;
+        if (isPrepared && !isLoaded && getUserVisibleHint()) {
+            isLoaded = true;
             lazyLoad();
         }
     }

@@ -145,8 +145,7 @@ public class ValueUtil {
 
     public static boolean isIntegerValue(BigDecimal bd) {
         // True for zero, for a scale ≤ 0, or for values like 10.00 with a zero fraction.
-        boolean b = (bd.signum() == 0) || (bd.scale() <= 0) || (bd.stripTrailingZeros().scale() <= 0);
-        return b;
+        return (bd.signum() == 0) || (bd.scale() <= 0) || (bd.stripTrailingZeros().scale() <= 0);
     }
 
     /**

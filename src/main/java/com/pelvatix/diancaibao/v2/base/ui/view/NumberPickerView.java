@@ -168,7 +168,7 @@ public class NumberPickerView extends FrameLayout {
     public void disableShowSoftInput() {
         // API 10 and below turn input off through the input type. Later versions try two method
         // names by reflection, and each failure is ignored.
-        if (Build.VERSION.SDK_INT <= 10) {
+        if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.GINGERBREAD_MR1) {
             mEtInput.setInputType(InputType.TYPE_NULL);
         } else {
             try {

@@ -45,24 +45,24 @@ public class StatusBarView extends View {
     }
 
     public boolean isTablet(Context context) {
-        int xlarge = Configuration.SCREENLAYOUT_SIZE_LARGE;
+        int large = Configuration.SCREENLAYOUT_SIZE_LARGE;
         // Screens classified LARGE or XLARGE count as tablets.
-        return (context.getResources().getConfiguration().screenLayout & Configuration.SCREENLAYOUT_SIZE_MASK) >= xlarge;
+        return (context.getResources().getConfiguration().screenLayout & Configuration.SCREENLAYOUT_SIZE_MASK) >= large;
     }
 
     public int getStatusBarHeight(Context context) {
         Class<?> c = null;
         Object obj = null;
         Field field = null;
-        int x = 0, sbar = 0;
+        int statusBarHeightResId = 0, sbar = 0;
         try {
             // Reads the platform's internal status_bar_height dimen by reflection. Any failure is
             // printed and the dimen is then looked up by its public resource name.
             c = Class.forName("com.android.internal.R$dimen");
             obj = c.newInstance();
             field = c.getField("status_bar_height");
-            x = Integer.parseInt(field.get(obj).toString());
-            sbar = context.getResources().getDimensionPixelSize(x);
+            statusBarHeightResId = Integer.parseInt(field.get(obj).toString());
+            sbar = context.getResources().getDimensionPixelSize(statusBarHeightResId);
         } catch (Exception e1) {
             e1.printStackTrace();
             int resId = context.getResources().getIdentifier("status_bar_height", "dimen", "android");

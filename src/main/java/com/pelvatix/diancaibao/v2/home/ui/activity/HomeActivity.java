@@ -10,6 +10,7 @@ import android.text.TextUtils;
 import android.util.Log;
 import android.view.Gravity;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
@@ -474,7 +475,7 @@ public class HomeActivity extends BaseActivity implements HomeView, HasPresenter
         // Fast-food mode is only decided for service type 1; otherwise it stays false. The first
         // device param decides: a biz model of "0" means table mode, and any other value,
         // including null, means fast food. With no device params, the config flag is used.
-        if (App.getMdbConfig().getServiceType() == 1) {
+        if (App.getMdbConfig().getServiceType() == MdbConfig.SERVICE_TYPE_SAAS) {
             if (App.getMdbConfig().getDeviceParams() != null && !App.getMdbConfig().getDeviceParams().isEmpty()) {
                 mIsFastFoodMode = !TextUtils.equals(App.getMdbConfig().getDeviceParams().get(0).getDeviceBizModel(), "0");
             } else {
@@ -601,15 +602,15 @@ public class HomeActivity extends BaseActivity implements HomeView, HasPresenter
         // 默认首页配置与本地配置长度不一致时清除本地配置
         String defaultConfig = "{\"appConfig\":[{\"position\": 0,\"name\": 0,\"icon\": 0,\"showAtHome\": 1} ,{\"position\": 4,\"name\": 4,\"icon\": 4,\"showAtHome\": 1} ,{\"position\": 5,\"name\": 5,\"icon\": 5,\"showAtHome\": 1} ,{\"position\": 6,\"name\": 6,\"icon\": 6,\"showAtHome\": 1} ,{\"position\": 9,\"name\": 9,\"icon\": 9,\"showAtHome\": 0} ,{\"position\": 11,\"name\": 11,\"icon\": 11,\"showAtHome\": 1} ,{\"position\": 12,\"name\": 12,\"icon\": 12,\"showAtHome\": 1} ,{\"position\": 13,\"name\": 13,\"icon\": 13,\"showAtHome\": 0} ,{\"position\": 17,\"name\": 17,\"icon\": 17,\"showAtHome\": 0} ,{\"position\": 18,\"name\": 18,\"icon\": 18,\"showAtHome\": 0} ,{\"position\": 19,\"name\": 19,\"icon\": 19,\"showAtHome\": 1} ,{\"position\": 14,\"name\": 14,\"icon\": 14,\"showAtHome\": 1} ,{\"position\": 20,\"name\": 20,\"icon\": 20,\"showAtHome\": 0} ]}";
 
-        String currentVersion = AppConfig.getConfig();
+        String savedConfig = AppConfig.getConfig();
         // The default is stripped of spaces and newlines, and only its length is compared with the
         // saved config. Any length difference, such as an entry added or removed, clears the saved
         // config. A change that keeps the same length is not detected.
-        String none = defaultConfig.replace("\n", "")
+        String compactDefaultConfig = defaultConfig.replace("\n", "")
                 .replace(" ", "");
 
 
-        if (none.length() != currentVersion.length()) {
+        if (compactDefaultConfig.length() != savedConfig.length()) {
             AppConfig.clearConfig();
         }
 
@@ -631,7 +632,7 @@ public class HomeActivity extends BaseActivity implements HomeView, HasPresenter
                 break;
             case R.id.tv_home_complete:
                 navigatePage(SHOW_PAGE_MORE);
-                EventBus.getDefault().post(new HomePageEvent(3));
+                EventBus.getDefault().post(new HomePageEvent(BaseHomeEvent.EVENT_PAGE_SAVE));
                 break;
             case R.id.iv_setting:
                 UmengCustomEventBuriedPointUtils.Event.homeSetting();
@@ -809,13 +810,12 @@ public class HomeActivity extends BaseActivity implements HomeView, HasPresenter
     }
 
     private void showTempPermissionDialog() {
-        HomeActivity activity = this;
         // P_SET_SOLDOUT holds the permission id at index 0 and its name at index 1.
         AuthorizationDialog.Companion.newDialogBuilder().setPermissionID(
                 Permission.P_SET_SOLDOUT[0]
         ).setPermissionName(
                 Permission.P_SET_SOLDOUT[1]
-        ).build().setCallBack((id, permissionName) -> navigateSoldOut()).show(activity.getSupportFragmentManager(), "dialog");
+        ).build().setCallBack((id, permissionName) -> navigateSoldOut()).show(getSupportFragmentManager(), "dialog");
     }
 
     private void navigateToCall() {
@@ -908,7 +908,6 @@ public class HomeActivity extends BaseActivity implements HomeView, HasPresenter
 
     @SuppressLint("CheckResult")
     private void requestCameraPermission() {
-        HomeActivity activity = this;
         // The scan opens only when camera permission is granted; errors are only logged.
         new RxPermissions(this).request(Manifest.permission.CAMERA).subscribe(aBoolean -> {
             if (aBoolean) {
@@ -916,7 +915,7 @@ public class HomeActivity extends BaseActivity implements HomeView, HasPresenter
                 navigateScan(scanType);
             } else {
                 // 无权限
-                ToastUtil.showNegativeIconToast(activity.getContext(), R.string.msg_common_camera_permission_fail);
+                ToastUtil.showNegativeIconToast(getContext(), R.string.msg_common_camera_permission_fail);
             }
         }, throwable -> {
             Log.i(TAG, "requestCameraPermission: " + throwable);
@@ -927,9 +926,9 @@ public class HomeActivity extends BaseActivity implements HomeView, HasPresenter
         ScannerPopup target = new ScannerPopup(getContext());
         target.setTitle(mScanTitle);
         target.setScanType(scanType);
-        // -1 equals MATCH_PARENT, so the popup covers the whole window.
-        target.setWidth(-1);
-        target.setHeight(-1);
+        // MATCH_PARENT makes the popup cover the whole window.
+        target.setWidth(ViewGroup.LayoutParams.MATCH_PARENT);
+        target.setHeight(ViewGroup.LayoutParams.MATCH_PARENT);
         target.setOnScanResultListener(new ScannerPopup.OnScanResultListener() {
             @Override
             public void onScanSuccess(String result) {
@@ -969,26 +968,26 @@ public class HomeActivity extends BaseActivity implements HomeView, HasPresenter
      */
     private void dispatchTableOpEvent(@Const.Table.TableOperate int operateType) {
         switch (operateType) {
-            case 1:
+            case Const.Table.EVENT_TYPE_CHANGE:
                 if (validatePermission(Permission.P_ZHANGDANHUANGTAI)) {
                     navigateToOrderOp(operateType);
                 }
                 break;
-            case 2:
+            case Const.Table.EVENT_TYPE_LINK:
                 navigateToOrderOp(operateType);
                 break;
-            case 3:
+            case Const.Table.EVENT_TYPE_CANCEL:
                 if (validatePermission(Permission.P_CANCEL_TABLE)) {
                     navigateToTable(operateType);
                 }
                 break;
-            case 4:
+            case Const.Table.EVENT_TYPE_BATCH:
                 navigateToTable(operateType);
                 break;
-            case 5:
+            case Const.Table.EVENT_TYPE_COPY:
                 navigateToOrderOp(operateType);
                 break;
-            case 7:
+            case Const.Table.EVENT_TYPE_MERGE:
                 if (validatePermission(Permission.P_ZHANGDANBINGTAI)) {
                     navigateToOrderOp(operateType);
                 }
@@ -1118,20 +1117,19 @@ public class HomeActivity extends BaseActivity implements HomeView, HasPresenter
 
 
     private void setupUpdateImageDot() {
-        HomeActivity activity = this;
         // Observing with this activity as owner removes the observer when the activity is
         // destroyed.
         LiveDataBus.getInstance().with("update_data", Boolean.class).observe(this, isSuccess -> {
             // The dot is flagged only when an update succeeded while the setting icon is visible,
             // which is on Home only. Any other emission clears the tag, so a later return to Home
             // shows no dot.
-            if (isSuccess != null && isSuccess && activity.mIvSetting.getVisibility() == View.VISIBLE) {
+            if (isSuccess != null && isSuccess && mIvSetting.getVisibility() == View.VISIBLE) {
 
-                activity.mImgDot.setTag("needShow");
-                activity.mImgDot.setVisibility(View.VISIBLE);
+                mImgDot.setTag("needShow");
+                mImgDot.setVisibility(View.VISIBLE);
             } else {
-                activity.mImgDot.setTag(null);
-                activity.mImgDot.setVisibility(View.GONE);
+                mImgDot.setTag(null);
+                mImgDot.setVisibility(View.GONE);
             }
         });
     }

@@ -273,12 +273,9 @@ public class MainActivity extends BaseActivity {
 
     private void showTableAmountMode(View view) {
         TableAmountStateAdapter adapter = new TableAmountStateAdapter(fetchAmountType(defaultAmountType));
-        float dp60 = getResources().getDimension(R.dimen.dp_60);
         int dp255 = (int) getResources().getDimension(R.dimen.dp_255);
-        float dp30 = getResources().getDimension(R.dimen.dp_30);
-        float dpm30 = getResources().getDimension(R.dimen.dp_m_30);
         int width = DeviceInfoUtil.getScreenWidth(this);
-        QMUIListPopup popup = new QMUIListPopup(this, 2, adapter);
+        QMUIListPopup popup = new QMUIListPopup(this, QMUIListPopup.DIRECTION_NONE, adapter);
         // Popup width is one third of the screen, e.g. 1080 px wide gives 360.
         popup.create(width / 3, dp255, (adapter1, view1, position, id) -> {
             dispatchOperateEvent((String) adapter.getItem(position));
@@ -289,7 +286,7 @@ public class MainActivity extends BaseActivity {
         popup.setAnimStyle(3);
         popup.setPositionOffsetYWhenTop(30);
         popup.setPositionOffsetYWhenBottom(-30);
-        popup.setPreferredDirection(0);
+        popup.setPreferredDirection(QMUIListPopup.DIRECTION_TOP);
         popup.show(view);
         backgroundAlpha(0.5f);
     }

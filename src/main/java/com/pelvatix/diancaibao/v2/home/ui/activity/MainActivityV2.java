@@ -280,13 +280,10 @@ public class MainActivityV2 extends BaseActivity {
 
 
         // 创建Popup
-        float itemHeight = this.getResources().getDimension(R.dimen.dp_60);
         int listItemHeightPx = (int) this.getResources().getDimension(R.dimen.dp_255);
-        float widthDpEight = getResources().getDimension(R.dimen.dp_30);
-        float widthDpAdjust = getResources().getDimension(R.dimen.dp_m_30);
 
         int screenWidth = DeviceInfoUtil.getScreenWidth(this);
-        QMUIListPopup listPopup = new QMUIListPopup(this, 2, tableAmountStateAdapter);
+        QMUIListPopup listPopup = new QMUIListPopup(this, QMUIListPopup.DIRECTION_NONE, tableAmountStateAdapter);
         // The popup is one third of the screen wide, so a 1080 px screen gives 360 px.
         listPopup.create(screenWidth / 3,
                 listItemHeightPx, (adapterView, view1, i, l) -> {
@@ -300,7 +297,7 @@ public class MainActivityV2 extends BaseActivity {
         listPopup.setPositionOffsetYWhenTop(30);
 
         listPopup.setPositionOffsetYWhenBottom(-30);
-        listPopup.setPreferredDirection(0);
+        listPopup.setPreferredDirection(QMUIListPopup.DIRECTION_TOP);
         listPopup.show(view);
 
         backgroundAlpha(0.5f);

@@ -19,6 +19,7 @@ import com.google.gson.Gson;
 import com.pelvatix.diancaibao.v2.R;
 import com.pelvatix.diancaibao.v2.app.AppConfig;
 import com.pelvatix.diancaibao.v2.base.ui.fragment.BaseFragment;
+import com.pelvatix.diancaibao.v2.home.BaseHomeEvent;
 import com.pelvatix.diancaibao.v2.home.event.HomePageEvent;
 import com.pelvatix.diancaibao.v2.home.ui.adapter.HomeAdapter;
 import com.pelvatix.diancaibao.v2.home.ui.adapter.helper.ItemTouchHelperCallback;
@@ -77,7 +78,7 @@ public class EditFragment extends BaseFragment {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(HomePageEvent homePageEvent) {
-        if (homePageEvent.getHomePageType() == 3) {
+        if (homePageEvent.getHomePageType() == BaseHomeEvent.EVENT_PAGE_SAVE) {
             // 保存Home页面菜单配置
             saveData();
         }
@@ -122,7 +123,7 @@ public class EditFragment extends BaseFragment {
         GridLayoutManager gridLayoutManager = new GridLayoutManager(getContext(), 3);
         mRvHome.setLayoutManager(gridLayoutManager);
         mHomeAdapter = new HomeAdapter();
-        mHomeAdapter.setVisibleType(1);
+        mHomeAdapter.setVisibleType(HomeAdapter.VISIBLE_TYPE_HOME);
         mRvHome.setAdapter(mHomeAdapter);
         mHomeAdapter.setData(mHomeOperating);
         mHomeAdapter.setOnItemClickListener(position -> {
@@ -159,7 +160,7 @@ public class EditFragment extends BaseFragment {
         GridLayoutManager gridLayoutManager = new GridLayoutManager(getContext(), 3);
         mRvMore.setLayoutManager(gridLayoutManager);
         mMoreAdapter = new HomeAdapter();
-        mMoreAdapter.setVisibleType(2);
+        mMoreAdapter.setVisibleType(HomeAdapter.VISIBLE_TYPE_MORE);
         mRvMore.setAdapter(mMoreAdapter);
         mMoreAdapter.setData(mMoreOperating);
         mMoreAdapter.setOnItemClickListener(position -> {

@@ -46,7 +46,7 @@ public class RateView extends View {
     /**
      * The current margin in percent: 35 is 35 %.
      */
-    public void setCurrentCount(float percent) {
+    public void setCurrentPercent(float percent) {
         mCurrent = percent / 100f;
         invalidate();
     }

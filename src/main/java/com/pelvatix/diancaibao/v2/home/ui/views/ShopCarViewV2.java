@@ -66,7 +66,7 @@ public class ShopCarViewV2 extends ConstraintLayout {
     /* 当前点击的餐品 */
     private FoodModel mLastSelectedFood;
     /* 隐藏快捷弹窗的消息 */
-    private final int MOBILE_QUERY = 1;
+    private final int MSG_HIDE_POP = 1;
 
     private final CountdownHandler mCountdownHandler;
 
@@ -153,7 +153,7 @@ public class ShopCarViewV2 extends ConstraintLayout {
     public void setTotalGrossProfitMargin(BigDecimal value) {
         // The margin goes to the rate view unscaled. Exactly zero hides the seek bar indicator but
         // keeps its layout space. Any other value is shown as progress with a percent sign.
-        mRateView.setCurrentCount(value.floatValue());
+        mRateView.setCurrentPercent(value.floatValue());
         if (value.compareTo(BigDecimal.ZERO) == 0) {
             mIndicatorStayLayout.setVisibility(INVISIBLE);
         } else {
@@ -164,9 +164,8 @@ public class ShopCarViewV2 extends ConstraintLayout {
     }
 
 
-    public void countVis(boolean vis) {
-        // The flag is inverted: true means the count is zero, so the badge is hidden.
-        mNbCount.setVisibility(vis ? GONE : VISIBLE);
+    public void countVis(boolean countIsZero) {
+        mNbCount.setVisibility(countIsZero ? GONE : VISIBLE);
     }
 
     public void setPayText(String text) {
@@ -185,7 +184,7 @@ public class ShopCarViewV2 extends ConstraintLayout {
         renderFoodDotNum();
         renderCategoryDotNumV2();
         if (showGrossView)
-            renderFoodCount();
+            renderGrossMargin();
     }
 
 
@@ -238,12 +237,12 @@ public class ShopCarViewV2 extends ConstraintLayout {
         }
         for (String key : item.keySet()) {
             List<FoodModel> models = item.get(key);
-            BigDecimal englishCount = BigDecimal.ZERO;
+            BigDecimal unitCount = BigDecimal.ZERO;
             for (FoodModel model : models) {
-                englishCount = englishCount.add(model.getConfirmCount());
+                unitCount = unitCount.add(model.getConfirmCount());
             }
             // Truncates to int like the category dots.
-            mapCount.put(key, englishCount.intValue());
+            mapCount.put(key, unitCount.intValue());
         }
         FoodDotNumEvent event = FoodDotNumEvent.forMenuDot(null, mapCount);
         EventBus.getDefault().post(event);
@@ -337,7 +336,7 @@ public class ShopCarViewV2 extends ConstraintLayout {
         return totalPriceReal.compareTo(totalVipPriceReal) == 0;
     }
 
-    public void renderFoodCount() {
+    public void renderGrossMargin() {
         setTotalGrossProfitMargin(shopCartManager.getGrossMargin());
     }
 
@@ -397,8 +396,8 @@ public class ShopCarViewV2 extends ConstraintLayout {
     private void resetTime() {
         // Cancels any pending hide first. Otherwise an earlier message would hide the pop before
         // the new 3000 ms has passed.
-        mCountdownHandler.removeMessages(MOBILE_QUERY);
-        Message msg = mCountdownHandler.obtainMessage(MOBILE_QUERY);
+        mCountdownHandler.removeMessages(MSG_HIDE_POP);
+        Message msg = mCountdownHandler.obtainMessage(MSG_HIDE_POP);
         mCountdownHandler.sendMessageDelayed(msg, DAILY_TIME);
     }
 
@@ -436,7 +435,7 @@ public class ShopCarViewV2 extends ConstraintLayout {
 
         @Override
         public void handleMessage(Message msg) {
-            if (msg.what == MOBILE_QUERY) {
+            if (msg.what == MSG_HIDE_POP) {
                 hiddenAnim();
             }
         }
@@ -481,16 +480,16 @@ public class ShopCarViewV2 extends ConstraintLayout {
     }
 
     private void hiddenAnim() {
-        ObjectAnimator showAlpha = ObjectAnimator.ofFloat(mLlShopCarPop, "alpha", 1, 0);
+        ObjectAnimator hideAlpha = ObjectAnimator.ofFloat(mLlShopCarPop, "alpha", 1, 0);
         // Mirrors showAnim: slides down 50 px and fades out.
-        ObjectAnimator showTranslationY = ObjectAnimator.ofFloat(mLlShopCarPop,
+        ObjectAnimator hideTranslationY = ObjectAnimator.ofFloat(mLlShopCarPop,
                 "translationY",
                 defaultTranslationY,
                 defaultTranslationY + 50);
         AnimatorSet set = new AnimatorSet();
         mHideAnim = set;
         set.setDuration(300);
-        set.play(showTranslationY).with(showAlpha);
+        set.play(hideTranslationY).with(hideAlpha);
         set.addListener(new Animator.AnimatorListener() {
             @Override
             public void onAnimationStart(Animator animator) {

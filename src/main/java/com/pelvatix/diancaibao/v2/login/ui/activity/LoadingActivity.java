@@ -86,7 +86,7 @@ public class LoadingActivity extends BaseActivity {
 
         // Runtime permissions only exist from API 23; older devices go straight to the version
         // check.
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             requestPermission();
         } else {
             checkVersion();
@@ -102,7 +102,7 @@ public class LoadingActivity extends BaseActivity {
      * 请求权限
      */
     @SuppressLint("CheckResult")
-    @TargetApi(23)
+    @TargetApi(Build.VERSION_CODES.M)
     private void requestPermission() {
         new RxPermissions(this)
                 .request(Manifest.permission.WRITE_EXTERNAL_STORAGE,

@@ -109,8 +109,8 @@ class RegisterActivity : BaseActivity(), SaasView, HasPresenter<SaasPresenter> {
     }
 
     override fun getIP(): String {
-            val tv = tv_saas_ip?.text.toString()
-            return tv.trim { it <= ' ' }
+            val ip = tv_saas_ip?.text.toString()
+            return ip.trim { it <= ' ' }
         }
 
     override fun setIP(ip: String) {
@@ -121,8 +121,8 @@ class RegisterActivity : BaseActivity(), SaasView, HasPresenter<SaasPresenter> {
         }
 
     override fun getPort(): String {
-            val tv = tv_saas_port?.text.toString()
-            return tv.trim { it <= ' ' }
+            val port = tv_saas_port?.text.toString()
+            return port.trim { it <= ' ' }
         }
 
     override fun setPort(port: String) {

@@ -49,7 +49,7 @@ public class ServiceSetupActivity extends BaseActivity {
         // Service type becomes 1 only when the service is ready and a config exists. Otherwise it
         // keeps its earlier value and the shop name stays unset.
         if (App.isMdbServiceReady() && App.getMdbConfig() != null) {
-            Config.getInstance().setServiceType(1);
+            Config.getInstance().setServiceType(Config.SERVICE_SAAS);
             if (App.getMdbConfig().getShopParam() != null) {
                 String shopName = App.getMdbConfig().getShopParam().getShopName();
                 mTvName.setText(shopName);

@@ -111,7 +111,7 @@ public class TableFragment extends AbstractLazyFragment {
     private TableStatusModel mTableStatusModel;
     private TableAdapter mAdapter;
     /**
-     * Holds the user id and user name from the last temporary authorization, null until one is
+     * Holds the user id and user password from the last temporary authorization, null until one is
      * granted.
      */
     private Pair<String, String> tempPermission;
@@ -181,10 +181,10 @@ public class TableFragment extends AbstractLazyFragment {
     @Override
     protected void lazyLoad() {
         // Runs only once the inherited isPrepared flag is set and the page is visible to the user.
-        // isVisible is set on the first pass, so later calls from init or setUserVisibleHint
+        // isLoaded is set on the first pass, so later calls from init or setUserVisibleHint
         // return at once.
-        if (!isPrepared || isVisible || !getUserVisibleHint()) return;
-        isVisible = true;
+        if (!isPrepared || isLoaded || !getUserVisibleHint()) return;
+        isLoaded = true;
     }
 
     /**
@@ -218,7 +218,7 @@ public class TableFragment extends AbstractLazyFragment {
             if (mRefresh) {
                 TableStatusBundleModel bundle = TableCenter.getInstance().getTableStatus();
                 if (bundle != null) {
-                    List<TableStatusModel> data = bundle.getTables(mArea, 0);
+                    List<TableStatusModel> data = bundle.getTables(mArea, TableStatusBundleModel.TABLE_STATUS_ALL);
                     renderTables(data);
                     mAdapter.setTables(data);
                 }
@@ -368,7 +368,7 @@ public class TableFragment extends AbstractLazyFragment {
         requireContext().getResources().getDimension(R.dimen.dp_30);
         requireContext().getResources().getDimension(R.dimen.dp_m_30);
         int width = DeviceInfoUtil.getScreenWidth(requireContext());
-        final QMUIListPopup popup = new QMUIListPopup(requireActivity(), 2, adapter);
+        final QMUIListPopup popup = new QMUIListPopup(requireActivity(), QMUIListPopup.DIRECTION_NONE, adapter);
 
         // The popup is one third of the screen wide, matching the 3-column grid. A 1080 px screen
         // gives 360 px.
@@ -384,7 +384,7 @@ public class TableFragment extends AbstractLazyFragment {
         popup.setAnimStyle(3);
         popup.setPositionOffsetYWhenTop(30);
         popup.setPositionOffsetYWhenBottom(-30);
-        popup.setPreferredDirection(0);
+        popup.setPreferredDirection(QMUIListPopup.DIRECTION_TOP);
         popup.show(view);
         backgroundAlpha(0.5f);
     }
@@ -396,19 +396,19 @@ public class TableFragment extends AbstractLazyFragment {
         switch (title) {
             case R.string.caption_table_operation_order_merge://合台
                 UmengCustomEventBuriedPointUtils.Event.tableOpMerge();
-                navigateToOrderOp(7, model);
+                navigateToOrderOp(Const.Table.EVENT_TYPE_MERGE, model);
                 break;
             case R.string.caption_table_operation_order_change://换台
                 UmengCustomEventBuriedPointUtils.Event.tableOpChange();
-                navigateToOrderOp(1, model);
+                navigateToOrderOp(Const.Table.EVENT_TYPE_CHANGE, model);
                 break;
             case R.string.caption_button_pad_cancel_connect_table:
                 UmengCustomEventBuriedPointUtils.Event.tableOpLinked();
-                navigateToOrderOp(2, model);
+                navigateToOrderOp(Const.Table.EVENT_TYPE_LINK, model);
                 break;
             case R.string.caption_table_operation_order_copy:
                 UmengCustomEventBuriedPointUtils.Event.tableOpCopy();
-                navigateToOrderOp(5, model);
+                navigateToOrderOp(Const.Table.EVENT_TYPE_COPY, model);
                 break;
             case R.string.caption_table_operation_cancel://退菜并清台
                 if (validatePermission(Permission.P_CANCEL_TABLE)) {
@@ -479,10 +479,10 @@ public class TableFragment extends AbstractLazyFragment {
                 .setPermissionID(pId)
                 .setPermissionName(pName)
                 .build()
-                .setCallBack((userId, userName) -> {
+                .setCallBack((userId, userPwd) -> {
                     // The granting user is kept in this field and passed to every later clearTable
                     // call from this fragment.
-                    tempPermission = Pair.create(userId, userName);
+                    tempPermission = Pair.create(userId, userPwd);
                     // The callback reads the mTableStatusModel field when it fires, not a captured
                     // copy. A tap on another table before the grant changes which table is opened
                     // or cleared.
