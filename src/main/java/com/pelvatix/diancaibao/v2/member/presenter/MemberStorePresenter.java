@@ -106,9 +106,9 @@ public class MemberStorePresenter extends BasePresenter<MemberStoreView> {
 
     public void saveMoney(PaySubjectModel paySubject, SaveMoneySetItemModel setSaveMoney,
                           MemberCardDetailModel memberCard,
-                          String qR_PayType,
                           String qrCodeType,
-                          String qrAuthCode) {
+                          String qrAuthCode,
+                          String qrPayType) {
         // A fresh UUID for every call, so a retried top-up goes out as a new order. checkPayResult
         // queries whichever order was sent last.
         this.posOrderNo = UUID.randomUUID().toString();
@@ -135,12 +135,12 @@ public class MemberStorePresenter extends BasePresenter<MemberStoreView> {
                 .invoiceNO("")
                 .sourceType("20")
                 .sourceWay("0")
-                .QRCodeType(qR_PayType)
-                .QRAuthCode(qrCodeType)
-                .QRPayType(qrAuthCode)
+                .QRCodeType(qrCodeType)
+                .QRAuthCode(qrAuthCode)
+                .QRPayType(qrPayType)
                 .build();
         mView.showLoading();
-        mCardSaveMoneyUseCase.execute(new CardSaveMoneyObserver(qR_PayType, qrCodeType, memberCard.getCardID(),memberCard.getCardID()), params);
+        mCardSaveMoneyUseCase.execute(new CardSaveMoneyObserver(qrCodeType, qrAuthCode, memberCard.getCardID(),memberCard.getCardID()), params);
     }
 
     /**
@@ -149,9 +149,9 @@ public class MemberStorePresenter extends BasePresenter<MemberStoreView> {
      */
     public void saveMoney(PaySubjectModel paySubject, SaveMoneySetItemModel setSaveMoney,
                           MemberCardDetailModel memberCard,
-                          String qR_PayType,
                           String qrCodeType,
                           String qrAuthCode,
+                          String qrPayType,
                           String TempAllowEmpCode,
                           String TempAllowEmpPWD) {
         this.posOrderNo = UUID.randomUUID().toString();
@@ -178,14 +178,14 @@ public class MemberStorePresenter extends BasePresenter<MemberStoreView> {
                 .invoiceNO("")
                 .sourceType("20")
                 .sourceWay("0")
-                .QRCodeType(qR_PayType)
-                .QRAuthCode(qrCodeType)
-                .QRPayType(qrAuthCode)
+                .QRCodeType(qrCodeType)
+                .QRAuthCode(qrAuthCode)
+                .QRPayType(qrPayType)
                 .TempAllowEmpCode(TempAllowEmpCode)
                 .TempAllowEmpPWD(TempAllowEmpPWD)
                 .build();
         mView.showLoading();
-        mCardSaveMoneyUseCase.execute(new CardSaveMoneyObserver(qR_PayType, qrCodeType, memberCard.getCardID(),memberCard.getCardID()), params);
+        mCardSaveMoneyUseCase.execute(new CardSaveMoneyObserver(qrCodeType, qrAuthCode, memberCard.getCardID(),memberCard.getCardID()), params);
     }
 
     public void checkPayResult(String cardID, String cardNO) {

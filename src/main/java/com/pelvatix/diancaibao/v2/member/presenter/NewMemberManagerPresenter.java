@@ -250,11 +250,11 @@ public class NewMemberManagerPresenter extends BasePresenter<NewMemberManagerVie
      * 提交消费确认码
      * @param saasOrderKey  saasOrder
      * @param cardID    卡ID
-     * @param traceKey  确认码
+     * @param affirmanceCode  确认码
      */
-    public void wshAffirmanceCode(String saasOrderKey, String cardID, String traceKey) {
+    public void wshAffirmanceCode(String saasOrderKey, String cardID, String affirmanceCode) {
         AffirmanceCodeUseCase.Params params = new AffirmanceCodeUseCase.Params.Builder()
-                .affirmanceCode(traceKey)
+                .affirmanceCode(affirmanceCode)
                 .cardId(cardID)
                 .saasOrderKey(saasOrderKey)
                 .build();
@@ -290,12 +290,12 @@ public class NewMemberManagerPresenter extends BasePresenter<NewMemberManagerVie
     private class CheckRightObserver extends DefaultObserver<CheckRightModel> {
         private final String id;
         private final String pwd;
-        private final String cardNo;
+        private final String cardId;
 
-        public CheckRightObserver(String id, String pwd, String cardNo) {
+        public CheckRightObserver(String id, String pwd, String cardId) {
             this.id = id;
             this.pwd = pwd;
-            this.cardNo = cardNo;
+            this.cardId = cardId;
         }
 
         @Override
@@ -308,7 +308,7 @@ public class NewMemberManagerPresenter extends BasePresenter<NewMemberManagerVie
         public void onNext(@NotNull CheckRightModel checkStation) {
             super.onNext(checkStation);
             mView.hideLoading();
-            mView.checkRightSuccess(id, pwd, cardNo);
+            mView.checkRightSuccess(id, pwd, cardId);
         }
 
         @Override

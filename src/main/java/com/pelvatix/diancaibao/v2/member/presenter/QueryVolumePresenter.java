@@ -143,20 +143,20 @@ public class QueryVolumePresenter extends BasePresenter<QueryVolumeView> {
 
     /**
      * 通过 eventID 获取活动详情
+     * @param cardID 卡ID
      * @param eventID 活动ID
-     * @param eventType eventType
      */
-    public void getEventDetail(String eventID, String eventType){
-        mEventDetailUseCase.execute(new EventDetailObserver(), EventDetailUseCase.Params.forEventDetail(eventID, eventType)) ;
+    public void getEventDetail(String cardID, String eventID){
+        mEventDetailUseCase.execute(new EventDetailObserver(), EventDetailUseCase.Params.forEventDetail(cardID, eventID)) ;
     }
 
 
     /**
      * 查询积分换券
-     * @param eventID eventID
+     * @param cardID cardID
      */
-    public void queryIntendVolume(String eventID) {
-        mPointExchangeEventUseCase.execute(new InternVolumeObserver(), PointExchangeEventUseCase.Params.forQuery(eventID)) ;
+    public void queryIntendVolume(String cardID) {
+        mPointExchangeEventUseCase.execute(new InternVolumeObserver(), PointExchangeEventUseCase.Params.forQuery(cardID)) ;
     }
 
     /**

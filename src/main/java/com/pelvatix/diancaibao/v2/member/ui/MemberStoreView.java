@@ -24,9 +24,9 @@ public interface MemberStoreView extends BaseView {
     void queryGiftCardSuccess(QueryGiftCardModel model);
 
     /**
-     * Receives the payment id and pay method code of a completed top-up.
+     * Receives the two receipt texts (TransReceiptsTxt and TransReceiptsTxt2) of a completed top-up.
      */
-    void saveMoneySuccess(String payId, String payMethodCode);
+    void saveMoneySuccess(String transReceiptsTxt, String transReceiptsTxt2);
 
     void payFail(Throwable error);
 

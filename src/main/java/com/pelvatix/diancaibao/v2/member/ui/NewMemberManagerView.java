@@ -22,7 +22,7 @@ public interface NewMemberManagerView extends BaseView {
 
     void onAffirmanceCode();
 
-    void  checkRightSuccess(String tableID, String openAll, String isNeedMemberLow);
+    void  checkRightSuccess(String empCode, String empPwd, String cardId);
 
     Context  getContext();
 }

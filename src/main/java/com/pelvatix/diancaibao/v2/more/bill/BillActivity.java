@@ -4,7 +4,6 @@ import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
 import android.animation.ObjectAnimator;
 import android.annotation.SuppressLint;
-import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -494,7 +493,7 @@ public class BillActivity extends BaseActivity {
         public void onError(Throwable e) {
             super.onError(e);
             hideListLoading();
-            ErrorUtil.handle((Context) BillActivity.this, e);
+            ErrorUtil.handle(BillActivity.this, e);
         }
     }
 }

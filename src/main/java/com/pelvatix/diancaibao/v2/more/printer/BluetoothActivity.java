@@ -85,7 +85,7 @@ public class BluetoothActivity extends BaseActivity {
         // The page size is saved on every stop, so a radio change sticks even when no device is
         // connected. Any selection other than the 58 button is stored as 80.
         mConfig.setPageSize(mRgBtPrinterPage.getCheckedRadioButtonId() == R.id.rb_bt_printer_page_58
-                ? 58 : 80);
+                ? PrinterConfigModel.PRINTER_PAGE_SIZE_58 : PrinterConfigModel.PRINTER_PAGE_SIZE_80);
         mPrintManager.setFrontBtPrinterConfig(mConfig);
     }
 
@@ -199,7 +199,7 @@ public class BluetoothActivity extends BaseActivity {
     private void initView() {
         // A stored size of 58 selects the 58 button; any other value, including an unset one,
         // selects 80.
-        mRgBtPrinterPage.check(mConfig.getPageSize() == 58 ? R.id.rb_bt_printer_page_58
+        mRgBtPrinterPage.check(mConfig.getPageSize() == PrinterConfigModel.PRINTER_PAGE_SIZE_58 ? R.id.rb_bt_printer_page_58
                 : R.id.rb_bt_printer_page_80);
 
         // Clicks look up the device by position in the backing list, so list and adapter must stay
@@ -286,7 +286,7 @@ public class BluetoothActivity extends BaseActivity {
         mConfig.setAddress(device.getAddress());
         mConfig.setName(device.getName());
         mConfig.setPageSize(mRgBtPrinterPage.getCheckedRadioButtonId() == R.id.rb_bt_printer_page_58
-                ? 58 : 80);
+                ? PrinterConfigModel.PRINTER_PAGE_SIZE_58 : PrinterConfigModel.PRINTER_PAGE_SIZE_80);
         mPrintManager.connectFrontBtPrinter(mConfig, new BluetoothPrinter.ConnectListener() {
             @Override
             public void onSuccess() {

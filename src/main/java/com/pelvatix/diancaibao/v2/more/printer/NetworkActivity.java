@@ -16,6 +16,7 @@ import com.pelvatix.diancaibao.v2.base.ui.activity.BaseActivity;
 import com.pelvatix.diancaibao.v2.base.ui.dialog.ErrorDialog;
 import com.pelvatix.diancaibao.v2.more.printer.manager.PrintManager;
 import com.pelvatix.diancaibao.v2.more.printer.manager.PrinterConfigModel;
+import com.pelvatix.mendianbao.common.printer.network.NetworkPrinter;
 
 /**
  * Settings screen for the front network printer: its IP address and page size.
@@ -68,7 +69,7 @@ public class NetworkActivity extends BaseActivity {
             mConfig = new PrinterConfigModel();
             // A new config defaults to port 9100. A stored config keeps its port, which this
             // screen never edits.
-            mConfig.setPort(9100);
+            mConfig.setPort(NetworkPrinter.DEFAULT_PORT);
         }
         initView();
     }
@@ -76,14 +77,14 @@ public class NetworkActivity extends BaseActivity {
     private void initView() {
         mEtNwPrinterAddress.setText(mConfig.getAddress());
         // A stored size of 58 selects the 58 button; any other value selects 80.
-        mRgNwPrinterPage.check(mConfig.getPageSize() == 58 ? R.id.rb_nw_printer_page_58
+        mRgNwPrinterPage.check(mConfig.getPageSize() == PrinterConfigModel.PRINTER_PAGE_SIZE_58 ? R.id.rb_nw_printer_page_58
                 : R.id.rb_nw_printer_page_80);
     }
 
     private void save() {
         mConfig.setAddress(mEtNwPrinterAddress.getText().toString());
         mConfig.setPageSize(mRgNwPrinterPage.getCheckedRadioButtonId() == R.id.rb_nw_printer_page_58
-                ? 58 : 80);
+                ? PrinterConfigModel.PRINTER_PAGE_SIZE_58 : PrinterConfigModel.PRINTER_PAGE_SIZE_80);
         mPrintManager.setFrontNwPrinterConfig(mConfig);
     }
 

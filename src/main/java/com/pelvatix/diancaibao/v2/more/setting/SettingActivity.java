@@ -1,7 +1,6 @@
 package com.pelvatix.diancaibao.v2.more.setting;
 
 import android.annotation.SuppressLint;
-import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Build;
@@ -444,7 +443,7 @@ public class SettingActivity extends BaseActivity {
         public void onError(Throwable e) {
             super.onError(e);
             hideLoading();
-            ErrorUtil.handle((Context) SettingActivity.this, e);
+            ErrorUtil.handle(SettingActivity.this, e);
         }
     }
 
@@ -485,7 +484,7 @@ public class SettingActivity extends BaseActivity {
         @Override
         public void onError(Throwable t) {
             super.onError(t);
-            ErrorUtil.handle((Context) SettingActivity.this, t);
+            ErrorUtil.handle(SettingActivity.this, t);
         }
     }
 

@@ -11,6 +11,7 @@ import com.pelvatix.diancaibao.v2.base.presenter.util.ErrorUtil;
 import com.pelvatix.diancaibao.v2.misc.Permission;
 import com.pelvatix.diancaibao.v2.misc.policy.BizPolicy;
 import com.pelvatix.diancaibao.v2.more.printer.manager.PrintManager;
+import com.pelvatix.diancaibao.v2.more.printer.manager.PrinterConfigModel;
 import com.pelvatix.diancaibao.v2.recvorder.ui.RecvOrderView;
 import com.pelvatix.diancaibao.v2.recvorder.ui.adapter.RecvOrderOperationListener;
 import com.pelvatix.mendianbao.mdbcore.core.websocket.model.responsev2.OrderRefreshListPush;
@@ -502,7 +503,7 @@ public class RecvOrderPresenter extends BasePresenter<RecvOrderView> implements 
         // 80 picks the 80 version, and any other size picks the 58 version. If either version is
         // missing, the content is fetched from the server instead.
         if (data.getPrintContent58() != null && data.getPrintContent80() != null) {
-            if (mPrintManager.getSelectedFrontPrinterPageSize() == 80) {
+            if (mPrintManager.getSelectedFrontPrinterPageSize() == PrinterConfigModel.PRINTER_PAGE_SIZE_80) {
                 mPrintManager.print(data.getPrintContent80(), 1);
             } else {
                 mPrintManager.print(data.getPrintContent58(), 1);

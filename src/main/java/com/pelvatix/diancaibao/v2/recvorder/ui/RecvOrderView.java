@@ -31,9 +31,9 @@ public interface RecvOrderView extends BaseView {
     void notifyOrderInsert(int curPosition);
 
     /**
-     * Range form of notifyOrderChange, covering startPosition through enPosition.
+     * Range form of notifyOrderChange, covering itemCount positions from startPosition.
      */
-    void notifyOrderChange(int startPosition, int enPosition);
+    void notifyOrderChange(int startPosition, int itemCount);
 
     void notifyOrderRemove(int position);
 

@@ -208,8 +208,8 @@ public class InputMemberActivity extends AbstractNfcActivity implements InputMem
     private void initData() {
 
         List<CardLevelListItemModel> cardLevelList = mCardTypeParamsItemModel.getCardLevelList();
-        int cardLvNameLength = cardLevelList.size();
-        for (int i = 0; i < cardLvNameLength; i++) {
+        int cardLevelCount = cardLevelList.size();
+        for (int i = 0; i < cardLevelCount; i++) {
             CardLevelListItemModel model = cardLevelList.get(i);
             if (model.isDefaultLevel()) {
                 mDefalutSelectedItem = i;
@@ -222,14 +222,14 @@ public class InputMemberActivity extends AbstractNfcActivity implements InputMem
         Log.i(TAG, "initData: openFeeLst" + openFeeLst);
         String[] split = openFeeLst.split(",");
         for (int i = 0; i < split.length; i++) {
-            String cardLvName;
+            String feeText;
             if (split[i].equals("0")) {
-                cardLvName = getString(R.string.caption_member_make_fee_free);
+                feeText = getString(R.string.caption_member_make_fee_free);
             } else {
-                cardLvName = ValueUtil.formatPrice(new BigDecimal(split[i]));
+                feeText = ValueUtil.formatPrice(new BigDecimal(split[i]));
             }
 
-            addItemToFloatLayout(mFlMemberCostContent, split[i], cardLvName, i);
+            addItemToFloatLayout(mFlMemberCostContent, split[i], feeText, i);
         }
         mPresenter.getPaySubjectPermission();
     }
@@ -363,7 +363,7 @@ public class InputMemberActivity extends AbstractNfcActivity implements InputMem
         scannerPopup.setPrice(ValueUtil.formatPrice(new BigDecimal(finalPrice)));
         scannerPopup.setOnScanResultListener(new MemberPayScannerPopup.OnScanResultListener() {
             @Override
-            public void onScanSuccess(String qrCode, String orderNo, String transactionId, String payChannelCode) {
+            public void onScanSuccess(String qrCode, String payType, String subjectName, String subjectCode) {
 
                 submitAddMember(mPaySubject.getSubjectName(), payAmount, "20", qrCode);
             }
@@ -546,13 +546,13 @@ public class InputMemberActivity extends AbstractNfcActivity implements InputMem
     /**
      * 添加一个开卡费用选项
      */
-    private void addItemToFloatLayout(QMUIFloatLayout flMemberCostContent, String cardLvName, String openFee, int i) {
+    private void addItemToFloatLayout(QMUIFloatLayout flMemberCostContent, String openFee, String feeText, int i) {
         View itemView = LayoutInflater.from(this).inflate(R.layout.view_member_tag, null, false);
         CheckBox checkBox = (CheckBox) itemView;
         checkBox.setChecked(i == 0);
         checkBox.setId(i);
-        checkBox.setTag(cardLvName);
-        checkBox.setText(openFee);
+        checkBox.setTag(openFee);
+        checkBox.setText(feeText);
         ViewGroup.MarginLayoutParams layoutParams = new ViewGroup.MarginLayoutParams(
                 ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         flMemberCostContent.setChildVerticalSpacing(QMUIDisplayHelper.dp2px(this, 12));
@@ -560,7 +560,7 @@ public class InputMemberActivity extends AbstractNfcActivity implements InputMem
         flMemberCostContent.addView(checkBox, layoutParams);
 
         if (checkBox.isChecked()) {
-            showOrHiddenPayWay(Float.parseFloat(cardLvName));
+            showOrHiddenPayWay(Float.parseFloat(openFee));
         }
 
         checkBox.setOnClickListener(view -> {

@@ -21,6 +21,7 @@ import com.pelvatix.diancaibao.v2.R;
 import com.pelvatix.diancaibao.v2.app.App;
 import com.pelvatix.diancaibao.v2.base.ui.HasPresenter;
 import com.pelvatix.diancaibao.v2.home.ui.views.ScannerPopup;
+import com.pelvatix.diancaibao.v2.member.event.MemberEvent;
 import com.pelvatix.diancaibao.v2.member.misc.MemberHelper;
 import com.pelvatix.diancaibao.v2.member.presenter.MemberManagerPresenter;
 import com.pelvatix.diancaibao.v2.member.ui.MemberManagerView;
@@ -131,12 +132,12 @@ public class MemberActivity extends AbstractNfcActivity implements MemberManager
                 if (validateInput()) {
                     UmengCustomEventBuriedPointUtils.Event.memberQuery();
                     // Page 0 makes a card picked in the multiple-card dialog open the detail page.
-                    memberHelper.setNavigatePage(0);
+                    memberHelper.setNavigatePage(MemberHelper.NAVIGATE_QUERY);
                     mPresenter.getMemberInformation(getInput(mEtCardNo));
                 }
                 break;
             case R.id.img_member_scan:
-                memberHelper.setNavigatePage(0);
+                memberHelper.setNavigatePage(MemberHelper.NAVIGATE_QUERY);
                 requestCameraPermission();
                 break;
             case R.id.cv_member_home_volume:
@@ -202,7 +203,7 @@ public class MemberActivity extends AbstractNfcActivity implements MemberManager
                 // The result goes into the field first, so the query reads the same trimmed text
                 // as manual entry. It skips validateInput, so an empty scan still queries.
                 mEtCardNo.setText(result);
-                memberHelper.setNavigatePage(0);
+                memberHelper.setNavigatePage(MemberHelper.NAVIGATE_QUERY);
                 mPresenter.getMemberInformation(getInput(mEtCardNo));
             }
 
@@ -267,7 +268,7 @@ public class MemberActivity extends AbstractNfcActivity implements MemberManager
 
     private void navigateDetail() {
         Intent intent = new Intent(getContext(), MemberOpActivity.class);
-        intent.putExtra("pageType", 1);
+        intent.putExtra("pageType", MemberEvent.PAGE_QUERY);
         startActivity(intent);
     }
 
@@ -309,10 +310,10 @@ public class MemberActivity extends AbstractNfcActivity implements MemberManager
             cardDialog.dismiss();
             // For any other navigate page value, the dialog closes without navigating.
             switch (memberHelper.getNavigatePage()) {
-                case 0:
+                case MemberHelper.NAVIGATE_QUERY:
                     navigateDetail();
                     break;
-                case 1:
+                case MemberHelper.NAVIGATE_STORE:
                     navigateStore();
                     break;
             }

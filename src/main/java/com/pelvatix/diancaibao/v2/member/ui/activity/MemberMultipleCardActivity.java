@@ -65,7 +65,7 @@ public class MemberMultipleCardActivity extends BaseActivity {
    */
   private void dispatchNavigate() {
     switch (memberHelper.getNavigatePage()) {
-      case 0:
+      case MemberHelper.NAVIGATE_QUERY:
         navigateOP();
         // With only one card type, this chooser is closed after navigating, so Back does not
         // return to it.
@@ -73,7 +73,7 @@ public class MemberMultipleCardActivity extends BaseActivity {
           finishView();
         }
         break;
-      case 1:
+      case MemberHelper.NAVIGATE_STORE:
         // Without the stored-value permission, an authorization dialog is shown instead, and its
         // callback opens the store page.
         boolean permitted =
@@ -123,7 +123,7 @@ public class MemberMultipleCardActivity extends BaseActivity {
   private void navigateOP() {
     Intent intent = new Intent(this, MemberOpActivity.class);
     // pageType 1 makes MemberOpActivity show the query page.
-    intent.putExtra("pageType", 1);
+    intent.putExtra("pageType", MemberEvent.PAGE_QUERY);
     startActivity(intent);
   }
 

@@ -16,6 +16,7 @@ import butterknife.OnClick;
 import com.pelvatix.diancaibao.v2.R;
 import com.pelvatix.diancaibao.v2.base.ui.HasPresenter;
 import com.pelvatix.diancaibao.v2.base.ui.activity.BaseActivity;
+import com.pelvatix.diancaibao.v2.member.event.MemberEvent;
 import com.pelvatix.diancaibao.v2.member.misc.MemberHelper;
 import com.pelvatix.diancaibao.v2.member.presenter.MemberManagerPresenter;
 import com.pelvatix.diancaibao.v2.member.ui.MemberManagerView;
@@ -133,7 +134,7 @@ public class MemberSuccessActivity extends BaseActivity implements MemberManager
             case R.id.qrb_member_success_store:
                 // The page is stored before the lookup because renderMemberList reads it when the
                 // result arrives. 1 means stored value, 0 means detail.
-                memberHelper.setNavigatePage(1);
+                memberHelper.setNavigatePage(MemberHelper.NAVIGATE_STORE);
                 // The card number is preferred. The phone number is used when the card number is
                 // null or empty.
                 if (TextUtils.isEmpty(cardNo)) {
@@ -143,7 +144,7 @@ public class MemberSuccessActivity extends BaseActivity implements MemberManager
                 }
                 break;
             case R.id.qrb_member_success_detail:
-                memberHelper.setNavigatePage(0);
+                memberHelper.setNavigatePage(MemberHelper.NAVIGATE_QUERY);
                 if (TextUtils.isEmpty(cardNo)) {
                     mPresenter.getMemberInformation(phoneNo);
                 } else {
@@ -162,7 +163,7 @@ public class MemberSuccessActivity extends BaseActivity implements MemberManager
 
     private void navigateOP() {
         Intent intent = new Intent(getContext(), MemberOpActivity.class);
-        intent.putExtra("pageType", 1);
+        intent.putExtra("pageType", MemberEvent.PAGE_QUERY);
         startActivity(intent);
     }
 
@@ -190,7 +191,7 @@ public class MemberSuccessActivity extends BaseActivity implements MemberManager
      */
     private void navigateDetail() {
         Intent intent = new Intent(getContext(), MemberOpActivity.class);
-        intent.putExtra("pageType", 1);
+        intent.putExtra("pageType", MemberEvent.PAGE_QUERY);
         startActivity(intent);
     }
 
@@ -224,7 +225,7 @@ public class MemberSuccessActivity extends BaseActivity implements MemberManager
                 // dialog.
                 memberHelper.setDirect(true);
                 memberHelper.setSelectedMemberCardDetailModel(models.get(0));
-                if (memberHelper.getNavigatePage() == 1) {
+                if (memberHelper.getNavigatePage() == MemberHelper.NAVIGATE_STORE) {
                     navigateStore(memberHelper.getSingleMemberCardDetailModel().getCardNO());
                 } else {
                     navigateDetail();
@@ -269,10 +270,10 @@ public class MemberSuccessActivity extends BaseActivity implements MemberManager
             // Page 0 opens detail and 1 opens stored value. Any other value only closes the
             // dialog.
             switch (memberHelper.getNavigatePage()) {
-                case 0:
+                case MemberHelper.NAVIGATE_QUERY:
                     navigateDetail();
                     break;
-                case 1:
+                case MemberHelper.NAVIGATE_STORE:
                     navigateStore(m.getCardNO());
                     break;
                 default:

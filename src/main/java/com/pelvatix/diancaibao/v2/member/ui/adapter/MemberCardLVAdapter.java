@@ -120,8 +120,8 @@ public class MemberCardLVAdapter extends RecyclerView.Adapter<MemberCardLVAdapte
     /**
      * Replaces the current selection along with the list; pass -1 for none.
      */
-    public void setData(List<CardLevelListItemModel> cardTypeParamsItemModels, int selectPosition) {
-        this.mCardLevelListItemModels = cardTypeParamsItemModels;
+    public void setData(List<CardLevelListItemModel> cardLevelListItemModels, int selectPosition) {
+        this.mCardLevelListItemModels = cardLevelListItemModels;
         this.mSelectedPosition = selectPosition;
         notifyDataSetChanged();
     }

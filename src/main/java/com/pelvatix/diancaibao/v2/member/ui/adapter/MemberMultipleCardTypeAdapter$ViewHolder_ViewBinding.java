@@ -13,7 +13,7 @@ import com.pelvatix.diancaibao.v2.R;
 import com.qmuiteam.qmui.widget.roundwidget.QMUIRoundButton;
 
 /**
- * Fills all nine view fields of the card holder by id. mQrbName is bound to the card background
+ * Fills all nine view fields of the card holder by id. mQrbBorder is bound to the card background
  * view, whose drawable renderData casts and restrokes. Each lookup is required, so a layout change
  * that drops an id or swaps a view type fails when the holder is created.
  */
@@ -28,7 +28,7 @@ public final class MemberMultipleCardTypeAdapter$ViewHolder_ViewBinding implemen
     target.mTvLv = Utils.findRequiredViewAsType(source, R.id.tv_multiple_card_type_lv, "field 'mTvLv'", TextView.class);
     target.mTvName = Utils.findRequiredViewAsType(source, R.id.tv_multiple_card_type_name, "field 'mTvName'", TextView.class);
     target.mTvDiscount = Utils.findRequiredViewAsType(source, R.id.tv_multiple_card_type_discount, "field 'mTvDiscount'", TextView.class);
-    target.mQrbName = Utils.findRequiredViewAsType(source, R.id.qmui_multiple_card_type_bg, "field 'mQrbName'", QMUIRoundButton.class);
+    target.mQrbBorder = Utils.findRequiredViewAsType(source, R.id.qmui_multiple_card_type_bg, "field 'mQrbBorder'", QMUIRoundButton.class);
     target.mTvVipPrice = Utils.findRequiredViewAsType(source, R.id.tv_multiple_card_type_vip_price, "field 'mTvVipPrice'", TextView.class);
     target.mTvValue = Utils.findRequiredViewAsType(source, R.id.tv_multiple_card_type_value_content, "field 'mTvValue'", TextView.class);
     target.imgCheck = Utils.findRequiredViewAsType(source, R.id.img_member_multiple_card_type_check, "field 'imgCheck'", ImageView.class);
@@ -46,7 +46,7 @@ public final class MemberMultipleCardTypeAdapter$ViewHolder_ViewBinding implemen
     target.mTvLv = null;
     target.mTvName = null;
     target.mTvDiscount = null;
-    target.mQrbName = null;
+    target.mQrbBorder = null;
     target.mTvVipPrice = null;
     target.mTvValue = null;
     target.imgCheck = null;

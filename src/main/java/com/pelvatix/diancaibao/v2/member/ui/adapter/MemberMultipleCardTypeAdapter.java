@@ -77,7 +77,7 @@ public class MemberMultipleCardTypeAdapter extends RecyclerView.Adapter<MemberMu
 
         // The card background view must carry a QMUIRoundButtonDrawable, and its stroke color
         // marks the selected card.
-        final QMUIRoundButtonDrawable background = (QMUIRoundButtonDrawable) holder.mQrbName.getBackground();
+        final QMUIRoundButtonDrawable background = (QMUIRoundButtonDrawable) holder.mQrbBorder.getBackground();
         background.setIsRadiusAdjustBounds(false);
 
         // Each branch sets both the check image and the stroke because holders are recycled.
@@ -135,7 +135,7 @@ public class MemberMultipleCardTypeAdapter extends RecyclerView.Adapter<MemberMu
         @BindView(R.id.tv_multiple_card_type_discount)
         TextView mTvDiscount;
         @BindView(R.id.qmui_multiple_card_type_bg)
-        QMUIRoundButton mQrbName;
+        QMUIRoundButton mQrbBorder;
         @BindView(R.id.tv_multiple_card_type_vip_price)
         TextView mTvVipPrice;
         @BindView(R.id.tv_multiple_card_type_value_content)

@@ -62,7 +62,7 @@ public class MemberMultipleCardTypeFragment extends BaseFragment {
   @OnClick(R.id.qmb_member_multiple_card_type_confirm)
   public void onClick() {
     MemberEvent memberEvent = new MemberEvent();
-    memberEvent.setPageType(1);
+    memberEvent.setPageType(MemberEvent.PAGE_QUERY);
     EventBus.getDefault().post(memberEvent);
   }
 }

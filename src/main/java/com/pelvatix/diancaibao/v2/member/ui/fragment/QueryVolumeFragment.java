@@ -104,7 +104,6 @@ public class QueryVolumeFragment extends BaseFragment implements QueryVolumeView
      */
     public void update(MemberCardDetailModel model) {
         String memberGUID = model.getCardID();
-        String cardNO = model.getCardNO();
         updateView(model);
 
         List<VoucherModel> cashVouchers = model.getCashVoucherLst();
@@ -229,10 +228,9 @@ public class QueryVolumeFragment extends BaseFragment implements QueryVolumeView
         ScannerPopup popup = new ScannerPopup(getContext());
         popup.setTitle(R.string.caption_member_scan_card);
         popup.setScanType("member");
-        // -1 equals ViewGroup.LayoutParams.MATCH_PARENT, so the scanner covers the full width and
-        // height.
-        popup.setWidth(-1);
-        popup.setHeight(-1);
+        // MATCH_PARENT makes the scanner cover the full width and height.
+        popup.setWidth(ViewGroup.LayoutParams.MATCH_PARENT);
+        popup.setHeight(ViewGroup.LayoutParams.MATCH_PARENT);
         popup.setOnScanResultListener(new ScannerPopup.OnScanResultListener() {
 
             @Override

@@ -125,8 +125,8 @@ public class ValidateVolumeFragment extends BaseFragment {
 
     private void navigateScan() {
         ScannerPopup popup = new ScannerPopup(getContext());
-        popup.setWidth(-1);
-        popup.setHeight(-1);
+        popup.setWidth(ViewGroup.LayoutParams.MATCH_PARENT);
+        popup.setHeight(ViewGroup.LayoutParams.MATCH_PARENT);
         popup.setTitle(R.string.caption_member_validate_volume_code);
         popup.setScanType("member");
         popup.setOnScanResultListener(new ScannerPopup.OnScanResultListener() {

@@ -61,9 +61,9 @@ class CustomerTagAdapter(
             holder.flow2?.removeAllViews()
             list.forEach {
                 holder.itemView.run {
-                    val flowLayout =
+                    val labelView =
                         View.inflate(context, R.layout.tv_member_query_label, null)
-                    val textView = flowLayout.findViewById<TextView>(R.id.tagTxt)
+                    val textView = labelView.findViewById<TextView>(R.id.tagTxt)
                     textView.text =it.tagName
                     holder.flow2?.addView(textView)
                 }

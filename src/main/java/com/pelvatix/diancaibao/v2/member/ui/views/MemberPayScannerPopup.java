@@ -27,7 +27,7 @@ public class MemberPayScannerPopup extends BasePopupWindow {
     @BindView(R.id.dbv_scan_member_pay_camera)
     DecoratedBarcodeView mDbvScanner;
     @BindView(R.id.tv_member_scan_price)
-    TextView mRvPrice;
+    TextView mTvPrice;
     private OnScanResultListener mListener;
     private List<PaySubjectModel> mAllSubjects;
     @BindView(R.id.tv_member_scan_tips)
@@ -63,7 +63,7 @@ public class MemberPayScannerPopup extends BasePopupWindow {
     }
 
     public void setPrice(String price) {
-        mRvPrice.setText(price);
+        mTvPrice.setText(price);
     }
 
     public void setAllPaySubjects(List<PaySubjectModel> allPaySubjects) {

@@ -33,7 +33,7 @@ public class MemberPayScannerPopup_ViewBinding implements Unbinder {
         View view;
         // findRequiredViewAsType throws if the id is missing or the view has another type. The
         // layout must therefore contain all three views with these types.
-        target.mRvPrice = Utils.findRequiredViewAsType(source, R.id.tv_member_scan_price, "field 'mRvPrice'", TextView.class);
+        target.mTvPrice = Utils.findRequiredViewAsType(source, R.id.tv_member_scan_price, "field 'mTvPrice'", TextView.class);
         target.tvMemberScanTips = Utils.findRequiredViewAsType(source, R.id.tv_member_scan_tips, "field 'tvMemberScanTips'", TextView.class);
         target.mDbvScanner = Utils.findRequiredViewAsType(source, R.id.dbv_scan_member_pay_camera, "field 'mDbvScanner'", DecoratedBarcodeView.class);
         view = Utils.findRequiredView(source, R.id.img_member_scan_back, "method 'onClicked'");
@@ -66,7 +66,7 @@ public class MemberPayScannerPopup_ViewBinding implements Unbinder {
         }
         this.target = null;
 
-        target.mRvPrice = null;
+        target.mTvPrice = null;
         target.tvMemberScanTips = null;
         target.mDbvScanner = null;
 

@@ -38,13 +38,11 @@ public class CallVoiceUtils {
                     "{\"position\": 2,\"name\": \"请您取餐\",\"defaultNumber\": 1234,\"checked\": 0,\"customValue\":\"\"} ,\n" +
                     "{\"position\": 3,\"name\": \"请取茶\",\"defaultNumber\": 1234,\"checked\": 0,\"customValue\":\"\"} ,\n" +
                     "{\"position\": 4,\"name\": \"自定义\",\"defaultNumber\": 1234,\"checked\": 0,\"customValue\":\"\"}]";
-            List<CallVoiceModel> templates = gson.fromJson(defaultConfig, new TypeToken<List<CallVoiceModel>>() {
+            return gson.fromJson(defaultConfig, new TypeToken<List<CallVoiceModel>>() {
             }.getType());
-            return templates;
         } else {
-            List<CallVoiceModel> templates = gson.fromJson(callConfig, new TypeToken<List<CallVoiceModel>>() {
+            return gson.fromJson(callConfig, new TypeToken<List<CallVoiceModel>>() {
             }.getType());
-            return templates;
         }
     }
 

@@ -119,13 +119,13 @@ public class PrintManager implements PrinterCoordinator.PrinterProvider {
         mPrinterCoordinator.register(networkPrinter);
 
         // 0: POS打印机, 1: 网络打印机, 2: 蓝牙打印机
-        int activePrinterType = SpUtil.getInt(KEY_SELECTED_FRONT_PRINTER, 0);
+        int activePrinterType = SpUtil.getInt(KEY_SELECTED_FRONT_PRINTER, Printer.TYPE_POS);
 
         // Without a POS printer a POS type (0, also the default) becomes -1, while a stored 1 or 2
         // is kept so the selected network or bluetooth printer stays in the wrapper.
-        if (posPrinter == null && activePrinterType == 0) {
+        if (posPrinter == null && activePrinterType == Printer.TYPE_POS) {
             // 若没有POS内置打印机，默认的打印机类型为TYPE_UNKNOWN(-1)
-            activePrinterType = -1;
+            activePrinterType = Printer.TYPE_UNKNOWN;
         }
 
         // 初始化网络打印机配置
@@ -148,7 +148,7 @@ public class PrintManager implements PrinterCoordinator.PrinterProvider {
 
         if (mBtPrinterConfig != null) {
             // 初始化设置时，若为蓝牙打印机默认连接该打印机
-            if (activePrinterType == 2
+            if (activePrinterType == Printer.TYPE_BLUETOOTH
                     && BluetoothAdapter.getDefaultAdapter() != null
                     && mFrontPrinterEnabled) {
 
@@ -233,15 +233,15 @@ public class PrintManager implements PrinterCoordinator.PrinterProvider {
 
         SpUtil.putInt(KEY_SELECTED_FRONT_PRINTER, printerType);
 
-        if (printerType == 0 && mPosPrinterConfig != null) {
+        if (printerType == Printer.TYPE_POS && mPosPrinterConfig != null) {
 
             App.getMdbConfig().setPrinterPageSize(mPosPrinterConfig.getPageSize());
 
-        } else if (printerType == 2 && mBtPrinterConfig != null) {
+        } else if (printerType == Printer.TYPE_BLUETOOTH && mBtPrinterConfig != null) {
 
             App.getMdbConfig().setPrinterPageSize(mBtPrinterConfig.getPageSize());
 
-        } else if (printerType == 1 && mNwPrinterConfig != null) {
+        } else if (printerType == Printer.TYPE_NETWORK && mNwPrinterConfig != null) {
 
             App.getMdbConfig().setPrinterPageSize(mNwPrinterConfig.getPageSize());
 
@@ -260,15 +260,15 @@ public class PrintManager implements PrinterCoordinator.PrinterProvider {
 
         switch (printerType) {
 
-            case 0:
+            case Printer.TYPE_POS:
                 printer = mPrinterCoordinator.getPrinter(PRINTER_KEY_FRONT_POS);
                 break;
 
-            case 1:
+            case Printer.TYPE_NETWORK:
                 printer = mPrinterCoordinator.getPrinter(PRINTER_KEY_FRONT_NW);
                 break;
 
-            case 2:
+            case Printer.TYPE_BLUETOOTH:
                 printer = mPrinterCoordinator.getPrinter(PRINTER_KEY_FRONT_BT);
                 break;
 
@@ -285,7 +285,7 @@ public class PrintManager implements PrinterCoordinator.PrinterProvider {
         // not the stored preference.
         BasePrinter printer = ((PrinterWrapper) mPrinterCoordinator.getPrinter(PRINTER_KEY_FRONT_SELECTED)).getPrinter();
         // 若前台打印机为空，则打印机类型为TYPE_UNKNOWN(-1)
-        return printer == null ? -1 : printer.getPrinterType();
+        return printer == null ? Printer.TYPE_UNKNOWN : printer.getPrinterType();
     }
 
     public boolean isPosPrinterSupported() {
@@ -577,15 +577,15 @@ public class PrintManager implements PrinterCoordinator.PrinterProvider {
 
         // Saved configs win. POS falls back to the printer's reported size. Anything else,
         // including type -1, gives 80.
-        if (printerType == 1 && mNwPrinterConfig != null) {
+        if (printerType == Printer.TYPE_NETWORK && mNwPrinterConfig != null) {
             return mNwPrinterConfig.getPageSize();
         }
 
-        if (printerType == 2 && mBtPrinterConfig != null) {
+        if (printerType == Printer.TYPE_BLUETOOTH && mBtPrinterConfig != null) {
             return mBtPrinterConfig.getPageSize();
         }
 
-        if (printerType == 0 && App.getMdbPos() != null && App.getMdbPos().getPosPrinter() != null) {
+        if (printerType == Printer.TYPE_POS && App.getMdbPos() != null && App.getMdbPos().getPosPrinter() != null) {
 
             if (mPosPrinterConfig != null) {
                 return mPosPrinterConfig.getPageSize();
@@ -595,7 +595,7 @@ public class PrintManager implements PrinterCoordinator.PrinterProvider {
 
         }
 
-        return 80;
+        return PrinterConfigModel.PRINTER_PAGE_SIZE_80;
     }
 
     /**

@@ -29,8 +29,8 @@ class AccessibilitySettingViewModel(application: Application) : AndroidViewModel
      * Only changes the working value; observers of mBoundaryValue are not notified until add,
      * subtract or getDefault runs.
      */
-    fun setValue(it: Int) {
-        inputValue = it
+    fun setValue(value: Int) {
+        inputValue = value
     }
 
     fun add() {

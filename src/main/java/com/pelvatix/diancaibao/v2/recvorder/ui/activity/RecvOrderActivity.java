@@ -166,7 +166,7 @@ public class RecvOrderActivity extends BaseActivity implements RecvOrderView, Ha
         // 记录需要选中的订单
         mSelectedRecvOrder = order;
         // 跳转到餐桌列表
-        navigateToTable(0);
+        navigateToTable(Const.Table.EVENT_TYPE_DEFAULT);
     }
 
     @Override
@@ -175,7 +175,7 @@ public class RecvOrderActivity extends BaseActivity implements RecvOrderView, Ha
         refundReasonPopup.setWidth(ViewGroup.LayoutParams.MATCH_PARENT);
         refundReasonPopup.setHeight(ViewGroup.LayoutParams.MATCH_PARENT);
         refundReasonPopup.setData(order);
-        refundReasonPopup.setOnOrderRejectListener(data -> mPresenter.onRefundComplete());
+        refundReasonPopup.setOnRefundListener(data -> mPresenter.onRefundComplete());
         refundReasonPopup.showAtLocation(mSv, Gravity.START | Gravity.TOP, 0, 0);
     }
 
@@ -438,22 +438,22 @@ public class RecvOrderActivity extends BaseActivity implements RecvOrderView, Ha
     }
 
     /**
-     * The case values 0, 1 and 2 are DATA_TYPE_ORDER_TYPE, DATA_TYPE_ORDER_STATUS and
-     * DATA_TYPE_ORDER_PAY_STATUS. Any other value changes nothing.
+     * Any type other than DATA_TYPE_ORDER_TYPE, DATA_TYPE_ORDER_STATUS and
+     * DATA_TYPE_ORDER_PAY_STATUS changes nothing.
      */
     private void setLastSelectedData(int type, String data) {
         switch (type) {
-            case 0:
+            case DATA_TYPE_ORDER_TYPE:
                 mLastOrderType = data;
                 mTvType.setText(mLastOrderType);
                 dispatchOrderTypeChange(mLastOrderType);
                 break;
-            case 1:
+            case DATA_TYPE_ORDER_STATUS:
                 mLastOrderStatus = data;
                 mTvStatus.setText(mLastOrderStatus);
                 dispatchOrderStatusChange(mLastOrderStatus);
                 break;
-            case 2:
+            case DATA_TYPE_ORDER_PAY_STATUS:
                 mLastOrderPayStatus = data;
                 mTvStatusPay.setText(mLastOrderPayStatus);
                 dispatchOrderPayStatusChange(mLastOrderPayStatus);
@@ -549,11 +549,11 @@ public class RecvOrderActivity extends BaseActivity implements RecvOrderView, Ha
         switch (type) {
             default:
                 return Collections.emptyList();
-            case 0:
+            case DATA_TYPE_ORDER_TYPE:
                 return Arrays.asList(getResources().getStringArray(R.array.recv_order_sub_type));
-            case 1:
+            case DATA_TYPE_ORDER_STATUS:
                 return Arrays.asList(getResources().getStringArray(R.array.recv_order_status));
-            case 2:
+            case DATA_TYPE_ORDER_PAY_STATUS:
                 return Arrays.asList(getResources().getStringArray(R.array.recv_order_pay_status));
         }
     }

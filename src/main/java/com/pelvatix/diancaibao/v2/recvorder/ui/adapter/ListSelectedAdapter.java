@@ -22,10 +22,10 @@ import java.util.List;
 public class ListSelectedAdapter extends RecyclerView.Adapter<ListSelectedAdapter.ViewHolder> {
     private List<String> mData;
     /**
-     * Holds the selected item's text, not an index. Rows are matched by text, so duplicate entries
+     * Holds the selected item's text. Rows are matched by text, so duplicate entries
      * all show as selected.
      */
-    private String mLastSelectedPosition;
+    private String mSelectedText;
     private OnItemClickListener mOnItemClickListener;
 
     public ListSelectedAdapter() {
@@ -58,7 +58,7 @@ public class ListSelectedAdapter extends RecyclerView.Adapter<ListSelectedAdapte
         String content = mData.get(position);
         // TextUtils.equals treats two nulls as equal, so a null defaultSelect marks any null entry
         // as selected.
-        boolean isSelected = TextUtils.equals(content, mLastSelectedPosition);
+        boolean isSelected = TextUtils.equals(content, mSelectedText);
 
         // GONE rather than INVISIBLE, so unselected rows take no space for the tick.
         holder.mImgOk.setVisibility(isSelected ? View.VISIBLE : View.GONE);
@@ -77,7 +77,7 @@ public class ListSelectedAdapter extends RecyclerView.Adapter<ListSelectedAdapte
      * list is stored as is.
      */
     public void setData(List<String> data, String defaultSelect) {
-        mLastSelectedPosition = defaultSelect;
+        mSelectedText = defaultSelect;
         mData = data;
         notifyDataSetChanged();
     }
@@ -101,7 +101,7 @@ public class ListSelectedAdapter extends RecyclerView.Adapter<ListSelectedAdapte
                     // The listener runs before the highlight is updated.
                     mOnItemClickListener.onItemClick(data);
 
-                    mLastSelectedPosition = data;
+                    mSelectedText = data;
                     notifyDataSetChanged();
                 }
             });

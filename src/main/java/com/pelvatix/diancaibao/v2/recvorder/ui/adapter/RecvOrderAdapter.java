@@ -217,9 +217,9 @@ public class RecvOrderAdapter extends RecyclerView.Adapter<RecvOrderAdapter.View
      * Replaces the platform list and rebinds all rows, since both icons and button 1 depend on
      * whether it is empty.
      */
-    public void setrDeliveryPlatform(List<DistributyItemData> space) {
+    public void setrDeliveryPlatform(List<DistributyItemData> platforms) {
         mPlatformDatas.clear();
-        mPlatformDatas.addAll(space);
+        mPlatformDatas.addAll(platforms);
         notifyDataSetChanged();
     }
 

@@ -93,9 +93,9 @@ public class RefundReasonPopup extends BaseReasonSelectedPopup{
     }
 
     /**
-     * The listener passed here receives refund results, whatever the method name says.
+     * The listener passed here receives refund results.
      */
-    public void setOnOrderRejectListener(OnRefundListener listener) {
+    public void setOnRefundListener(OnRefundListener listener) {
         mListener = listener;
     }
 

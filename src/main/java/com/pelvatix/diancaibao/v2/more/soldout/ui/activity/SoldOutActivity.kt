@@ -66,21 +66,21 @@ class SoldOutActivity : BaseActivity() {
     private fun naviToFragment(
         tag: String, pageFragment: Fragment
     ) {
-        val fm = supportFragmentManager.beginTransaction()
+        val transaction = supportFragmentManager.beginTransaction()
         mLastVisibleFragment?.apply {
-            fm.hide(this)
+            transaction.hide(this)
         }
         var realPageFragment = pageFragment
         // Reuses the fragment already added under this tag, so switching back keeps its state. In
         // that case the new instance passed in is never used.
-        val cacheFm = supportFragmentManager.findFragmentByTag(tag)
-        if (cacheFm != null) {
-            realPageFragment = cacheFm
-            fm.show(cacheFm)
+        val cachedFragment = supportFragmentManager.findFragmentByTag(tag)
+        if (cachedFragment != null) {
+            realPageFragment = cachedFragment
+            transaction.show(cachedFragment)
         } else {
-            fm.add(R.id.fl_sold_out_container, pageFragment, tag)
+            transaction.add(R.id.fl_sold_out_container, pageFragment, tag)
         }
-        fm.commit()
+        transaction.commit()
         // Stores the fragment actually shown, not the unused new instance, so the next switch
         // hides the right one.
         mLastVisibleFragment = realPageFragment

@@ -321,7 +321,7 @@ public class SoldOutSettingActivity extends BaseActivity implements SoldOutView,
         // on the first show().
         soldOutSettingDialog.show();
         soldOutSettingDialog.setFoodAndSoldOut(model, soldOut);
-        soldOutSettingDialog.setOnConfirmListener((food, limit, sellOutTime, isForever) -> mPresenter.singleSetSoldOut(food, limit, sellOutTime, isForever));
+        soldOutSettingDialog.setOnConfirmListener((food, soldOutCount, limit, soldOutNegative) -> mPresenter.singleSetSoldOut(food, soldOutCount, limit, soldOutNegative));
         soldOutSettingDialog.setOnCancelSoldOutListener(food -> mPresenter.singleCancelSoldOut(food));
     }
 

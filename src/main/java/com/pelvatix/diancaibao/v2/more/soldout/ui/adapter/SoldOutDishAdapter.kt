@@ -29,7 +29,7 @@ class SoldOutDishAdapter() : RecyclerView.Adapter<SoldOutDishAdapter.ViewHolder>
         App.getMdbService().soldOutManager
     }
 
-    override fun onCreateViewHolder(parent: ViewGroup, position: Int): ViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
         val view = LayoutInflater.from(parent.context).inflate(
             R.layout.item_sold_out_dish, parent, false
         )

@@ -30,7 +30,7 @@ class SoldOutSettingCategoryAdapter : RecyclerView.Adapter<SoldOutSettingCategor
     private val categoryWrapperData = LinkedHashMap<Int, CategoryItemStatusModel>()
     var onItemClickListener: ((position: Int, itemTitle: String) -> Unit)? = null
 
-    override fun onCreateViewHolder(parent: ViewGroup, position: Int): ViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
         val view = LayoutInflater.from(parent.context)
                 .inflate(R.layout.item_sold_out_category, parent, false)
         return ViewHolder(view)

@@ -16,7 +16,7 @@ class SoldOutTasteMakeAdapter : RecyclerView.Adapter<SoldOutTasteMakeAdapter.Vie
 
     var onClickListener: ((TasteMakeModel) -> Unit)? = null
 
-    override fun onCreateViewHolder(parent: ViewGroup, position: Int): ViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
         val view = LayoutInflater.from(parent.context)
                 .inflate(R.layout.item_sold_out_taste_make, parent, false)
         return ViewHolder(view)

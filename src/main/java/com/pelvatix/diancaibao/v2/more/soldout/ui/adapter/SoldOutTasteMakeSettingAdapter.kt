@@ -79,10 +79,10 @@ class SoldOutTasteMakeSettingAdapter : RecyclerView.Adapter<RecyclerView.ViewHol
 
         val data = this.data[position]
 
-        val isSoldOut = mTasteMakeManager.getTasteMakeSoldOut(data.notesName)
+        val soldOutTasteMake = mTasteMakeManager.getTasteMakeSoldOut(data.notesName)
 
         // Any non-null result from the manager marks the note as sold out.
-        if (null != isSoldOut) {
+        if (null != soldOutTasteMake) {
             holder.itemView.findViewById<ImageView>(R.id.img_sold_out_taste_make_item_tag).visibility = View.VISIBLE
             holder.itemView.findViewById<CheckBox>(R.id.cb_sold_out_taste_make_item_name).background = ContextCompat.getDrawable(context, R.drawable.selector_cb_bg_taste_make_disable)
 

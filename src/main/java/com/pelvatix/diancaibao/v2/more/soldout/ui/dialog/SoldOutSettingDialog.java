@@ -61,7 +61,7 @@ public class SoldOutSettingDialog extends Dialog {
     /**
      * 取消
      */
-    private ImageView mTvNo;
+    private ImageView mImgNo;
     /**
      * 确定置估清
      */
@@ -153,7 +153,7 @@ public class SoldOutSettingDialog extends Dialog {
         mEtRemainNum = findViewById(R.id.et_bottom_dialog_sold_out_remain_num);
         mEtLimitEveryday = findViewById(R.id.et_bottom_dialog_sold_out_limit_everyday);
 
-        mTvNo = findViewById(R.id.btn_dialog_bottom_sold_out_no);
+        mImgNo = findViewById(R.id.btn_dialog_bottom_sold_out_no);
         mTvYes = findViewById(R.id.btn_dialog_bottom_sold_out_yes);
 
         cbSoldOutNegative = findViewById(R.id.cb_soldoutNegative);
@@ -188,7 +188,7 @@ public class SoldOutSettingDialog extends Dialog {
                         cbSoldOutNegative.isChecked() ? "1" : "0");
             }
         });
-        mTvNo.setOnClickListener(v -> dismiss());
+        mImgNo.setOnClickListener(v -> dismiss());
         // Refresh the filter's selection flag each time the field gains focus, because the
         // selection may have changed since the filter was installed.
         mEtRemainNum.setOnFocusChangeListener((v, hasFocus) -> {
