@@ -5,6 +5,7 @@ import android.util.Log;
 
 import com.pelvatix.diancaibao.v2.R;
 import com.pelvatix.diancaibao.v2.app.App;
+import com.pelvatix.mendianbao.common.Const;
 import com.pelvatix.mendianbao.mdbcore.domain.misc.ObjectCopy;
 import com.pelvatix.diancaibao.v2.palceorder.event.CacheOrderUpdateEvent;
 import com.pelvatix.mendianbao.mdbcore.domain.interactor.order.SoldOutManager;
@@ -114,8 +115,8 @@ public class OrderStoreV2 {
     }
 
 
-    public void setFjz(boolean varible) {
-        this.mFjz = varible;
+    public void setFjz(boolean fjz) {
+        this.mFjz = fjz;
     }
 
     public boolean isFjz() {
@@ -225,8 +226,8 @@ public class OrderStoreV2 {
         //1.创建带有备注的菜品
         List<OrderFoodModel> orderFoods = new ArrayList<>();
         for (OrderNoteModel orderNotefood : lstOrderNote) {
-            OrderFoodModel build = OrderFoodModel.fromOrderNoteModel(orderNotefood, originFoodModel, orderNoteMark);
-            orderFoods.add(build);
+            OrderFoodModel foodWithNote = OrderFoodModel.fromOrderNoteModel(orderNotefood, originFoodModel, orderNoteMark);
+            orderFoods.add(foodWithNote);
         }
 
 
@@ -361,7 +362,7 @@ public class OrderStoreV2 {
         // Defaults for a new order: one person and sub type 0, which getOrderType shows as hall.
         orderModel.setPerson(1);
         orderModel.setUserSex(1);
-        orderModel.setOrderSubType(0);
+        orderModel.setOrderSubType(Const.Order.OrderSubType.HALL);
         orderModel.setChannelKey("100_diancaibao");
         orderModel.setChannelName("点菜宝点餐");
 
@@ -422,10 +423,10 @@ public class OrderStoreV2 {
     public static int getOrderType(OrderModel orderModel) {
         int catpion;
         switch (orderModel.getOrderSubType()) {
-            case 20:
+            case Const.Order.OrderSubType.TAKE_OUT:
                 catpion = R.string.caption_bill_item_type_takeout;
                 break;
-            case 21:
+            case Const.Order.OrderSubType.PICK_UP:
                 catpion = R.string.caption_bill_item_type_pick;
                 break;
             default:

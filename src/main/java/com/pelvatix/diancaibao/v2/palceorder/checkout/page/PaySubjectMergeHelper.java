@@ -486,17 +486,17 @@ public class PaySubjectMergeHelper {
     }
 
     /**
-     * The target list is the second argument and the duplicate check runs against the third. At
-     * the call sites that means an aggregate goes into moreSubjects only when allSubjects holds no
-     * entry with that key and the configured keys do not name it.
+     * The target list is moreSubjects and the duplicate check runs against allSubjects: an
+     * aggregate goes into moreSubjects only when allSubjects holds no entry with that key and the
+     * configured keys do not name it.
      */
-    private static void addMoreCompatibleSubject(Context context, List<PaySubjectModel> allSubjects, ArrayList<PaySubjectModel> paySubjects, HashSet<String> firSubjectKeysSet) {
-        if (isSubjectCanAdd(paySubjects, "dummy_key_scan_collection") && !firSubjectKeysSet.contains("dummy_key_scan_collection")) {
-            addPolymericScanSubject(context, allSubjects);
+    private static void addMoreCompatibleSubject(Context context, List<PaySubjectModel> moreSubjects, ArrayList<PaySubjectModel> allSubjects, HashSet<String> firSubjectKeysSet) {
+        if (isSubjectCanAdd(allSubjects, "dummy_key_scan_collection") && !firSubjectKeysSet.contains("dummy_key_scan_collection")) {
+            addPolymericScanSubject(context, moreSubjects);
         }
 
-        if (isSubjectCanAdd(paySubjects, "dummy_key_qrcode_collection") && !firSubjectKeysSet.contains("dummy_key_qrcode_collection")) {
-            addPolymericQrCodeSubject(context, allSubjects);
+        if (isSubjectCanAdd(allSubjects, "dummy_key_qrcode_collection") && !firSubjectKeysSet.contains("dummy_key_qrcode_collection")) {
+            addPolymericQrCodeSubject(context, moreSubjects);
         }
     }
 

@@ -171,12 +171,12 @@ public class PayPresenter extends BasePresenter<PayView> implements OrderProvide
      * by OrderObserver with INVOKE_TYPE_PRINT_BILL.
      */
     public void fetchBill() {
-        boolean showPrice = mView.getPrintInvoice();
+        boolean printInvoice = mView.getPrintInvoice();
         String orderKey = mOrder.getSaasOrderKey();
         boolean printFrontEnable = PrintManager.getInstance().isFrontPrinterEnabled();
         int paperSize = PrintManager.getInstance().getSelectedFrontPrinterPageSize();
 
-        mOrderSession.loadAndGetPrint(orderKey, printFrontEnable, showPrice, paperSize, new OrderObserver(OrderObserver.INVOKE_TYPE_PRINT_BILL));
+        mOrderSession.loadAndGetPrint(orderKey, printFrontEnable, printInvoice, paperSize, new OrderObserver(OrderObserver.INVOKE_TYPE_PRINT_BILL));
     }
 
     /**
@@ -282,11 +282,11 @@ public class PayPresenter extends BasePresenter<PayView> implements OrderProvide
      * isForce false this is the plain checkout().
      */
     public void checkOut(boolean isForce) {
-        boolean showPrice = mView.getPrintInvoice();
+        boolean printInvoice = mView.getPrintInvoice();
         boolean isSaveMode = App.getMdbConfig().getShopParam().isSaveMode();
         boolean printFrontEnable = PrintManager.getInstance().isFrontPrinterEnabled();
 
-        mOrderSession.checkout(new CheckOutObserver(), printFrontEnable, showPrice, isSaveMode, isForce);
+        mOrderSession.checkout(new CheckOutObserver(), printFrontEnable, printInvoice, isSaveMode, isForce);
     }
 
     @Override

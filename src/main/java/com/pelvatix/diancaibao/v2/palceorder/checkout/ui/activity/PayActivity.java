@@ -858,32 +858,32 @@ public class PayActivity extends AbstractNfcActivity implements OrderProvider, O
     }
     /*各种交易方式*/
     private void showPaySubjectPage(PaySubjectModel paySubject) {
-        String paySubjectCode = paySubject.getSubjectKey();
-        if (TextUtils.equals(paySubjectCode, "ps_130000015")) {
+        String subjectKey = paySubject.getSubjectKey();
+        if (TextUtils.equals(subjectKey, "ps_130000015")) {
             /*联联条码*/
             showUnionScan(paySubject);
-        } else if (TextUtils.equals(paySubjectCode, "ps_10020050")) {
+        } else if (TextUtils.equals(subjectKey, "ps_10020050")) {
             /*联联银联卡*/
             extOrderNo = mOrderSession.getOrder()
                     .getSaasOrderKey()
                     .concat("-") /*创建联联订单no*/
                     .concat(String.valueOf(System.currentTimeMillis()));/*单号*/
             unionPosPay(mOrderSession.getOrder().getUnpaidAmount(), paySubject, "银行卡收款", "凭密消费", extOrderNo);
-        } else if (TextUtils.equals(paySubjectCode, "ps_11310105") && DeviceInfoUtil.isSunMiPos()) {/*银行卡*/
+        } else if (TextUtils.equals(subjectKey, "ps_11310105") && DeviceInfoUtil.isSunMiPos()) {/*银行卡*/
             showSunmiPay(paySubject);/*sunmi支持刷卡*/
-        } else if (TextUtils.equals(paySubjectCode, "dummy_key_cash")) {
+        } else if (TextUtils.equals(subjectKey, "dummy_key_cash")) {
             /*现金*/
             UmengCustomEventBuriedPointUtils.Event.paySubjectCash();// 友盟统计操作
             showCashPay();
-        } else if (TextUtils.equals(paySubjectCode, "ps_10020072") && "WPOS-3".equals(DeviceInfoUtil.getModel())) {
+        } else if (TextUtils.equals(subjectKey, "ps_10020072") && "WPOS-3".equals(DeviceInfoUtil.getModel())) {
             /*微pos 支付*/
             showJalraRixPay(paySubject);
-        } else if (TextUtils.equals(paySubjectCode, "ps_10020005") && "A8S".equals(DeviceInfoUtil.getModel())) {
+        } else if (TextUtils.equals(subjectKey, "ps_10020005") && "A8S".equals(DeviceInfoUtil.getModel())) {
             /*交行 POS机*/
             usedSubject = paySubject;
             unionBOCOMPay(mOrderSession.getOrder().getSaasOrderKey(), /*单号*/
                     mOrderSession.getOrder().getUnpaidAmount());/*应付款*/
-        } else if (TextUtils.equals(paySubjectCode, "ps_1001000111")) {
+        } else if (TextUtils.equals(subjectKey, "ps_1001000111")) {
             /*快速结账*/
             UmengCustomEventBuriedPointUtils.Event.paySubjectQuick();// 友盟统计操作
             showQuickPay();
@@ -1572,8 +1572,8 @@ public class PayActivity extends AbstractNfcActivity implements OrderProvider, O
                 if (TextUtils.equals(transType, "00")) {
                     long amount = sunmiPayResponse.getAmount();
                     BigDecimal bigDecimal = BigDecimal.valueOf(amount);
-                    BigDecimal divide1 = bigDecimal.divide(new BigDecimal(100), 2, RoundingMode.HALF_UP);
-                    mOrderSession.updatePaySet(paySubject, divide1, new OnResultListener<OrderModel>() {
+                    BigDecimal payAmount = bigDecimal.divide(new BigDecimal(100), 2, RoundingMode.HALF_UP);
+                    mOrderSession.updatePaySet(paySubject, payAmount, new OnResultListener<OrderModel>() {
                         @Override
                         public void onSuccess(OrderModel orderModel) {
                             updateOrderInfo(true);
@@ -1788,17 +1788,17 @@ public class PayActivity extends AbstractNfcActivity implements OrderProvider, O
         public void onSuccess(MemberTransRevokeModel memberTransRevokeModel) {
 
             if (Config.getInstance().isPrintMemberStatement()) {
-                int paysetZone = ShopInfoUtils.Params.getCustomerTransMode();
+                int customerTransMode = ShopInfoUtils.Params.getCustomerTransMode();
                 Logger.INSTANCE.id("会员消费单: " + memberTransRevokeModel.getTransReceiptsTxt());
                 Logger.INSTANCE.id("会员对账单: " + memberTransRevokeModel.getTransReceiptsTxt2());
-                if (paysetZone == 0) {
+                if (customerTransMode == 0) {
                     // 消费单
                     mPrintManager.printMemberStatement(memberTransRevokeModel.getTransReceiptsTxt());
-                } else if (paysetZone == 1) {
+                } else if (customerTransMode == 1) {
                     // 所有单据
                     mPrintManager.printMemberStatement(memberTransRevokeModel.getTransReceiptsTxt());
                     mPrintManager.printMemberStatement(memberTransRevokeModel.getTransReceiptsTxt2());
-                } else if (paysetZone == 2) {
+                } else if (customerTransMode == 2) {
                     // 对账单
                     mPrintManager.printMemberStatement(memberTransRevokeModel.getTransReceiptsTxt2());
                 }

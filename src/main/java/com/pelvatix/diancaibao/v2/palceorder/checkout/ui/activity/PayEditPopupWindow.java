@@ -64,9 +64,9 @@ public class PayEditPopupWindow extends PopupWindow {
      */
     public PayEditPopupWindow(PayActivity activity, List<PaySubjectModel> paySubjectModels,List<PaySubjectModel> commonSubjectModels){
         super(activity);
-        View viewHolder = LayoutInflater.from(activity).inflate(R.layout.dialog_pay_edit, null);
-        setContentView(viewHolder);
-        ButterKnife.bind(this, viewHolder);
+        View contentView = LayoutInflater.from(activity).inflate(R.layout.dialog_pay_edit, null);
+        setContentView(contentView);
+        ButterKnife.bind(this, contentView);
         setOutsideTouchable(true);
         setFocusable(true);
         setBackgroundDrawable(new ColorDrawable(ContextCompat.getColor(activity, R.color.white)));
@@ -128,14 +128,14 @@ public class PayEditPopupWindow extends PopupWindow {
             mPaySubjectModels.add(0, paySubjectModel);
             // Both adapters are refreshed because both lists changed. Each keeps the first
             // argument used at setup.
-            mCommonSubjectAdapter.setData(1, mCommonSubjectModels);
-            mPaySubjectAdapter.setData(2, mPaySubjectModels);
+            mCommonSubjectAdapter.setData(EditPaySubjectAdapter.VISIBLE_TYPE_COMMON, mCommonSubjectModels);
+            mPaySubjectAdapter.setData(EditPaySubjectAdapter.VISIBLE_TYPE_MORE, mPaySubjectModels);
         });
         rcvCommonUse.setLayoutManager(new GridLayoutManager(payActivity, 4));
         rcvCommonUse.setHasFixedSize(true);
         rcvCommonUse.setNestedScrollingEnabled(false);
         rcvCommonUse.setAdapter(mCommonSubjectAdapter);
-        mCommonSubjectAdapter.setData(1, mCommonSubjectModels);
+        mCommonSubjectAdapter.setData(EditPaySubjectAdapter.VISIBLE_TYPE_COMMON, mCommonSubjectModels);
         // Drag support lets the user reorder common items. That order is the one saved on the
         // right button.
         ItemTouchHelper.Callback myCallBack = new ItemTouchHelperCallback(mCommonSubjectAdapter);
@@ -160,11 +160,11 @@ public class PayEditPopupWindow extends PopupWindow {
             }
             mPaySubjectModels.remove(position);
             mCommonSubjectModels.add(paySubjectModel);
-            mCommonSubjectAdapter.setData(1, mCommonSubjectModels);
-            mPaySubjectAdapter.setData(2, mPaySubjectModels);
+            mCommonSubjectAdapter.setData(EditPaySubjectAdapter.VISIBLE_TYPE_COMMON, mCommonSubjectModels);
+            mPaySubjectAdapter.setData(EditPaySubjectAdapter.VISIBLE_TYPE_MORE, mPaySubjectModels);
         });
         rcvPaySubject.setAdapter(mPaySubjectAdapter);
-        mPaySubjectAdapter.setData(2, mPaySubjectModels);
+        mPaySubjectAdapter.setData(EditPaySubjectAdapter.VISIBLE_TYPE_MORE, mPaySubjectModels);
     }
 
 }

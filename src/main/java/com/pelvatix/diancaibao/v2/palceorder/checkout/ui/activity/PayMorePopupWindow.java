@@ -1,7 +1,6 @@
 package com.pelvatix.diancaibao.v2.palceorder.checkout.ui.activity;
 
 import android.annotation.SuppressLint;
-import android.content.Context;
 import android.graphics.drawable.ColorDrawable;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
@@ -321,7 +320,7 @@ public class PayMorePopupWindow extends PopupWindow {
         @Override
         public void onError(Throwable e) {
             payActivity.hideLoading();
-            ErrorUtil.handle((Context) payActivity, e);
+            ErrorUtil.handle(payActivity, e);
         }
     }
 

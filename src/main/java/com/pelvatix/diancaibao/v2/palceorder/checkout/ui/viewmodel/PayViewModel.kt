@@ -211,12 +211,12 @@ class PayViewModel(application: Application) : BaseViewModel(application) {
         private var hasShanHui = false
         override fun onNext(t: List<PayTypeModel>) {
             super.onNext(t)
-            for (`object` in t) {
-                val qrCodeType = `object`.qRCodeType
+            for (payType in t) {
+                val qrCodeType = payType.qRCodeType
                 // Sets the flag on the first pay type whose qrCodeType is DIANPING, MEITUAN or
                 // MEITUANTUANGOUSHANHUI and not HLLCRM, then stops scanning. An empty list leaves
                 // it false.
-                if (!TextUtils.equals(`object`.qRCodeType, "HLLCRM")
+                if (!TextUtils.equals(payType.qRCodeType, "HLLCRM")
                         && (TextUtils.equals(qrCodeType, "DIANPING")
                                 || TextUtils.equals(qrCodeType, "MEITUAN")
                                 || TextUtils.equals(qrCodeType, "MEITUANTUANGOUSHANHUI"))) {

@@ -265,7 +265,7 @@ public class MemberConsumeFragment extends BasePaySubjectFragment implements Mem
     /**
      * Starts as CARD_NO_TYPE_MOBILE, and only the international radio group changes it.
      */
-    private int mCardNoType = 1;
+    private int mCardNoType = CARD_NO_TYPE_MOBILE;
 
     private BigDecimal foodAmount = ZERO;
     private BigDecimal noPoint = ZERO;
@@ -1067,8 +1067,6 @@ public class MemberConsumeFragment extends BasePaySubjectFragment implements Mem
 
         switchViewFocus(edit_card, isValue);
         switchViewFocus(edit_point, isPoint);
-        boolean isPoint = mSwPoint.isChecked();
-        boolean isValue = mSwValue.isChecked();
 
         edit_card.addTextChanged();
         // The cap is the due amount minus points (when that switch is on) minus vouchers, and
@@ -1642,7 +1640,7 @@ public class MemberConsumeFragment extends BasePaySubjectFragment implements Mem
      */
     private void deductVochers(List<ExecuteV2Model> executeV2Model, int position) {
         showLoading();
-        DeDuctMoneyUseCase.Params build = new DeDuctMoneyUseCase.Params.Builder()
+        DeDuctMoneyUseCase.Params params = new DeDuctMoneyUseCase.Params.Builder()
                 .cardID(mCardModel.getCardID())
                 .transType("30")
                 .transWay("0")
@@ -1667,7 +1665,7 @@ public class MemberConsumeFragment extends BasePaySubjectFragment implements Mem
                 .isFJZ(mOrderSession.isFjz())
                 .build();
 
-        mOrderSession.deductMoney(build, new OnResultListener<DeductMoneyModel>() {
+        mOrderSession.deductMoney(params, new OnResultListener<DeductMoneyModel>() {
             @Override
             public void onSuccess(@NonNull DeductMoneyModel result) {
                 useVoucher(executeV2Model, position);
@@ -1848,7 +1846,6 @@ public class MemberConsumeFragment extends BasePaySubjectFragment implements Mem
                             mCardPWD = "";
                             mDynamicPWD = "";
                             CardTypeCrmParamModel paramCrm = mCardModel.getCardTypeCrmParam();
-                            String cardPWD = mCardModel.getCardPWD();
                             String input = getInputContent(edit_code);
                             // The password fields are rebuilt on every confirm. Level 2 uses the
                             // tv_Switch label to tell code mode from password mode.
@@ -2672,11 +2669,10 @@ public class MemberConsumeFragment extends BasePaySubjectFragment implements Mem
         // 100 give 50 units.
         if (pointExchangeRate.compareTo(ZERO) != 0) {
             if (amount.compareTo(totalAmount) > 0) {
-                // The 2 is the old int rounding-mode argument (ROUND_CEILING), not a scale. The
-                // quotient keeps the scale of totalAmount and rounds up. Example: due 30.50 at
+                // The quotient keeps the scale of totalAmount and rounds up. Example: due 30.50 at
                 // rate 0.01 gives 3050.00 points, and divideToIntegralValue by pointBase 100 gives
                 // 30 base units.
-                value = totalAmount.divide(pointExchangeRate, 2)
+                value = totalAmount.divide(pointExchangeRate, BigDecimal.ROUND_CEILING)
                         .divideToIntegralValue(new BigDecimal(pointBase)).intValue();
             } else {
                 value = mCardModel.getPointBalance()
@@ -2720,9 +2716,9 @@ public class MemberConsumeFragment extends BasePaySubjectFragment implements Mem
         //根据剩余待付金额和积分余额计算基准积分数量上限
         if (pointExchangeRate.compareTo(ZERO) != 0) {
             if (amount.compareTo(totalAmount) > 0) {
-                // As in setUpBaseDefaultNum, the 2 means ROUND_CEILING, and the quotient keeps the
-                // scale of the remaining amount.
-                value = totalAmount.divide(pointExchangeRate, 2)
+                // As in setUpBaseDefaultNum, the quotient rounds up and keeps the scale of the
+                // remaining amount.
+                value = totalAmount.divide(pointExchangeRate, BigDecimal.ROUND_CEILING)
                         .divideToIntegralValue(new BigDecimal(pointBase));
             } else {
                 value = mCardModel.getPointBalance()

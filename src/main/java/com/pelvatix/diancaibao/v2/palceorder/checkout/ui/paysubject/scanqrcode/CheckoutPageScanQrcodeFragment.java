@@ -501,11 +501,11 @@ public class CheckoutPageScanQrcodeFragment extends BasePaySubjectFragment {
         LinkedHashSet<Integer> subjectImgIdList = integerSetPair.first;
         StringBuilder bottomText = new StringBuilder();
         imgContainer.removeAllViews();
-        for (Integer pair : subjectImgIdList) {
+        for (Integer imgResId : subjectImgIdList) {
             ImageView img = new ImageView(getContext());
             img.setLayoutParams(llp);
             img.setScaleType(ImageView.ScaleType.FIT_CENTER);
-            img.setImageResource(pair);
+            img.setImageResource(imgResId);
             imgContainer.addView(img);
         }
 
@@ -538,11 +538,11 @@ public class CheckoutPageScanQrcodeFragment extends BasePaySubjectFragment {
         LinkedHashSet<Integer> subjectImgIdList = integerSetPair.first;
         StringBuilder bottomText = new StringBuilder("支持");
         imgContainer.removeAllViews();
-        for (Integer pair : subjectImgIdList) {
+        for (Integer imgResId : subjectImgIdList) {
             ImageView img = new ImageView(getContext());
             img.setLayoutParams(llp);
             img.setScaleType(ImageView.ScaleType.FIT_CENTER);
-            img.setImageResource(pair);
+            img.setImageResource(imgResId);
             imgContainer.addView(img);
         }
 
@@ -564,10 +564,10 @@ public class CheckoutPageScanQrcodeFragment extends BasePaySubjectFragment {
         LinkedHashSet<Integer> newImgIdList = oldInfo.first;
         StringBuilder newBottomText = new StringBuilder("支持");
         imgContainerQrCode.removeAllViews();
-        for (Integer pair : newImgIdList) {
+        for (Integer imgResId : newImgIdList) {
             ImageView img = new ImageView(getContext());
             img.setLayoutParams(llp);
-            img.setImageResource(pair);
+            img.setImageResource(imgResId);
             imgContainerQrCode.addView(img);
         }
 

@@ -69,8 +69,7 @@ public class FoodPromotionPresenter extends BasePresenter<CurrentFoodPromotionVi
         if (enabled) {
             pageSize = PrintManager.getInstance().getSelectedFrontPrinterPageSize();
         }
-        SubmitOrderUseCase.Params params = SubmitOrderUseCase.Params.forSubmitPromotionFoods(orderModel, pageSize, isFJZ, enabled);
-        return params;
+        return SubmitOrderUseCase.Params.forSubmitPromotionFoods(orderModel, pageSize, isFJZ, enabled);
     }
 
 
