@@ -12,6 +12,7 @@ import com.pelvatix.diancaibao.v2.palceorder.menu.misc.FoodAide;
 import com.pelvatix.diancaibao.v2.palceorder.menu.ui.misc.SetFoodHelper;
 import com.pelvatix.diancaibao.v2.palceorder.misc.ShopInfoUtils;
 import com.pelvatix.diancaibao.v2.palceorder.ordercenter.OrderStoreV2;
+import com.pelvatix.mendianbao.common.Const;
 import com.pelvatix.mendianbao.mdbcore.domain.interactor.order.FoodManager;
 import com.pelvatix.mendianbao.mdbcore.domain.model.base.OrderNoteModel;
 import com.pelvatix.mendianbao.mdbcore.domain.model.base.food.FoodModel;
@@ -359,7 +360,7 @@ public class ShopCartManager {
 
                         for (Pair<OrderNoteModel, BigDecimal> recipe : recipes) {
                             OrderNoteModel note = recipe.first;
-                            if (note.getAddPriceType() == 2) {
+                            if (note.getAddPriceType() == OrderNoteModel.ADD_PRICE_TYPE_BY_FOOD_QUANTITY) {
                                 OrderNoteModel recipeForNumber = OrderNoteModel.forRecipe(note.getNotesName(),
                                         note.getAddPriceType(), note.getAddPriceValue());
                                 recipeForNumber.setCount(foodItemModel.getConfirmOrderNumber());
@@ -1050,7 +1051,7 @@ public class ShopCartManager {
             while (iterator.hasNext()) {
                 FoodModel food = iterator.next();
                 //根据场景匹配菜品
-                boolean isMatch = FoodAide.getFoodSubType(orderSubType, food);
+                boolean isMatch = FoodAide.isFoodVisibleInSubType(orderSubType, food);
                 if (!isMatch) {
                     iterator.remove();
                     continue;
@@ -1191,11 +1192,11 @@ public class ShopCartManager {
     private String getFoodSubType(int orderSubType) {
         String foodSubType;
         switch (orderSubType) {
-            case 20: {
+            case Const.Order.OrderSubType.TAKE_OUT: {
                 foodSubType = "外卖";
                 break;
             }
-            case 21: {
+            case Const.Order.OrderSubType.PICK_UP: {
                 foodSubType = "自提";
                 break;
             }

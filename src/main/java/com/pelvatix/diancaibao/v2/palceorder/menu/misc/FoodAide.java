@@ -7,6 +7,7 @@ import android.util.Pair;
 import com.pelvatix.diancaibao.v2.app.App;
 import com.pelvatix.diancaibao.v2.misc.MultiLinkedHashMap;
 import com.pelvatix.diancaibao.v2.palceorder.menu.ui.misc.FoodAttachHelper;
+import com.pelvatix.mendianbao.common.Const;
 import com.pelvatix.mendianbao.common.ui.util.ToastUtil;
 import com.pelvatix.mendianbao.mdbcore.domain.interactor.order.FoodManager;
 import com.pelvatix.mendianbao.mdbcore.domain.interactor.order.SoldOutManager;
@@ -247,14 +248,14 @@ public class FoodAide {
     }
 
     public static boolean isFoodSaved(OrderFoodModel orderFoodModel) {
-        return orderFoodModel.getOrderStatus() == 10;
+        return orderFoodModel.getOrderStatus() == Const.OrderFood.OrderStatus.SAVED;
     }
 
     /**
      * Make status 0 or 5 counts as waiting. isFoodServed checks for 3.
      */
     public static boolean isFoodWait(OrderFoodModel orderFoodModel) {
-        return orderFoodModel.getMakeStatus() == 0 || orderFoodModel.getMakeStatus() == 5;
+        return orderFoodModel.getMakeStatus() == Const.Order.MakeStatus.WAIT || orderFoodModel.getMakeStatus() == Const.Order.MakeStatus.SUBMITTED_CALLED;
     }
 
     public static boolean isServiceFeeFood(OrderFoodModel orderFoodModel) {
@@ -266,7 +267,7 @@ public class FoodAide {
     }
 
     public static boolean isFoodServed(OrderFoodModel orderFoodModel) {
-        return orderFoodModel.getMakeStatus() == 3;
+        return orderFoodModel.getMakeStatus() == Const.Order.MakeStatus.SERVED;
     }
 
     /**
@@ -407,9 +408,8 @@ public class FoodAide {
 
     // 是否为配菜
     public static boolean isBatchingFood(OrderFoodModel orderFoodModel) {
-        boolean b = !TextUtils.isEmpty(orderFoodModel.getParentFoodFromItemKey())
+        return !TextUtils.isEmpty(orderFoodModel.getParentFoodFromItemKey())
                 && !orderFoodModel.isSetFood() && orderFoodModel.isBatching();
-        return b;
     }
 
     // 根据主菜信息取出与之相关的配团菜
@@ -522,18 +522,17 @@ public class FoodAide {
     }
 
     // 该菜品在该单类型下是否可见
-    public static boolean getFoodSubType(int subType, FoodModel foodModel){
+    public static boolean isFoodVisibleInSubType(int subType, FoodModel foodModel){
         String[] all = {"0","1","5","6"};
         String[] subType20 = {"1","2","4","6"};
         String[] subType21 = {"1","2","3","5"};
-        String[] allSeven = {"0","1","2","3","4","5","6"};
         String tag = foodModel.getTakeawayTag();
         switch (subType){
             case 0 :
                 return Arrays.asList(all).contains(tag);
-            case 20 :
+            case Const.Order.OrderSubType.TAKE_OUT :
                 return Arrays.asList(subType20).contains(tag);
-            case 21 :
+            case Const.Order.OrderSubType.PICK_UP :
                 return Arrays.asList(subType21).contains(tag);
             default:
                 return true;
@@ -729,21 +728,21 @@ public class FoodAide {
         if (TextUtils.isEmpty(minNum)) minNum = "0";
         if (TextUtils.isEmpty(maxNum)) maxNum = "9999";
 
-        BigDecimal bigDecimal = new BigDecimal(minNum);
-        BigDecimal bigDecimal1 = new BigDecimal(maxNum);
+        BigDecimal minValue = new BigDecimal(minNum);
+        BigDecimal maxValue = new BigDecimal(maxNum);
 
 
         // This is a string compare, so only a literal "0" skips the lower-bound test. "0.0" goes
         // to the else branch, which gives the same result for a zero minimum.
         if (TextUtils.equals(minNum, "0")) {
-            if (varTotal.compareTo(bigDecimal1) > 0) {
+            if (varTotal.compareTo(maxValue) > 0) {
                 builder.append("菜品 『").append(foodName).append("』配菜 ")
                         .append("『").append(batchingFoodTagName).append("』")
                         .append("分组范围为 ( ").append(minNum).append("-")
                         .append(maxNum).append(" ) 每份");
             }
         } else {
-            if (varTotal.compareTo(bigDecimal) < 0 || varTotal.compareTo(bigDecimal1) > 0) {
+            if (varTotal.compareTo(minValue) < 0 || varTotal.compareTo(maxValue) > 0) {
                 builder.append("菜品 『").append(foodName).append("』配菜 ")
                         .append("『").append(batchingFoodTagName).append("』")
                         .append("分组范围为 ( ").append(minNum).append("-")
@@ -757,8 +756,8 @@ public class FoodAide {
      * 2.00. maxNum must be numeric text, or the constructor throws.
      */
     private static void mandatoryLimit(String foodName, StringBuilder builder, String batchingFoodTagName, String maxNum, BigDecimal varTotal) {
-        BigDecimal bigDecimal1 = new BigDecimal(maxNum);
-        if (bigDecimal1.compareTo(varTotal) != 0) {
+        BigDecimal maxValue = new BigDecimal(maxNum);
+        if (maxValue.compareTo(varTotal) != 0) {
             builder.append("菜品『").append(foodName).append("』配菜『")
                     .append(batchingFoodTagName).append("』")
                     .append("数量必选为 ( ").append(maxNum).append(" ) 每份");
@@ -935,7 +934,7 @@ public class FoodAide {
     public static List<FoodModel> filterFoodsByOrderSubType(List<FoodModel> foodModels, int orderSubType) {
         List<FoodModel> foodModels1 = new ArrayList<>();
         for (FoodModel foodModel : foodModels) {
-            if(isFoodSingleSale(foodModel) && getFoodSubType(orderSubType, foodModel)) {
+            if(isFoodSingleSale(foodModel) && isFoodVisibleInSubType(orderSubType, foodModel)) {
                 foodModels1.add(foodModel);
             }
         }
@@ -965,7 +964,7 @@ public class FoodAide {
 
     /**
      * Every price field of the single unit is the deposit amount. The 0.1 increment lets
-     * isAllowDecimal return true. Takeaway tag "1" is in all three lists of getFoodSubType, so the
+     * isAllowDecimal return true. Takeaway tag "1" is in all three lists of isFoodVisibleInSubType, so the
      * deposit is visible for every order sub type.
      */
     public static FoodModel createDepositFood(BigDecimal depositMoney) {

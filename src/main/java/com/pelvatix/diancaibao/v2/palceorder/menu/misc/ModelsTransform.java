@@ -139,12 +139,12 @@ public class ModelsTransform {
                                         // Recipes read from the remark carry type 0, a zero amount
                                         // and a count of one; priced recipes come only from recipe
                                         // rows.
-                                        Pair<OrderNoteModel, BigDecimal> recipePair = Pair.create(OrderNoteModel.forRecipe(recipe, 0, BigDecimal.ZERO), BigDecimal.ONE);
+                                        Pair<OrderNoteModel, BigDecimal> recipePair = Pair.create(OrderNoteModel.forRecipe(recipe, OrderNoteModel.ADD_PRICE_TYPE_NONE, BigDecimal.ZERO), BigDecimal.ONE);
                                         childFoodModel.getRecipes().add(recipePair);
                                     }
 
                                 } else {
-                                    Pair<OrderNoteModel, BigDecimal> recipePair = Pair.create(OrderNoteModel.forRecipe(recipes, 0, BigDecimal.ZERO), BigDecimal.ONE);
+                                    Pair<OrderNoteModel, BigDecimal> recipePair = Pair.create(OrderNoteModel.forRecipe(recipes, OrderNoteModel.ADD_PRICE_TYPE_NONE, BigDecimal.ZERO), BigDecimal.ONE);
                                     childFoodModel.getRecipes().add(recipePair);
                                 }
                             }
@@ -440,12 +440,12 @@ public class ModelsTransform {
                         if (recipes.contains(",")) {
                             String[] recipesArr = recipes.split(",");
                             for (String recipe : recipesArr) {
-                                Pair<OrderNoteModel, BigDecimal> recipePair = Pair.create(OrderNoteModel.forRecipe(recipe, 0, BigDecimal.ZERO), BigDecimal.ONE);
+                                Pair<OrderNoteModel, BigDecimal> recipePair = Pair.create(OrderNoteModel.forRecipe(recipe, OrderNoteModel.ADD_PRICE_TYPE_NONE, BigDecimal.ZERO), BigDecimal.ONE);
                                 newFoodModel.getAddOrderNoteModel().add(recipePair);
                             }
 
                         } else {
-                            Pair<OrderNoteModel, BigDecimal> recipePair = Pair.create(OrderNoteModel.forRecipe(recipes, 0, BigDecimal.ZERO), BigDecimal.ONE);
+                            Pair<OrderNoteModel, BigDecimal> recipePair = Pair.create(OrderNoteModel.forRecipe(recipes, OrderNoteModel.ADD_PRICE_TYPE_NONE, BigDecimal.ZERO), BigDecimal.ONE);
                             newFoodModel.getAddOrderNoteModel().add(recipePair);
                         }
                     }
@@ -668,12 +668,12 @@ public class ModelsTransform {
                                     if (recipes.contains(",")) {
                                         String[] recipesArr = recipes.split(",");
                                         for (String recipe : recipesArr) {
-                                            Pair<OrderNoteModel, BigDecimal> recipePair = Pair.create(OrderNoteModel.forRecipe(recipe, 0, BigDecimal.ZERO), BigDecimal.ONE);
+                                            Pair<OrderNoteModel, BigDecimal> recipePair = Pair.create(OrderNoteModel.forRecipe(recipe, OrderNoteModel.ADD_PRICE_TYPE_NONE, BigDecimal.ZERO), BigDecimal.ONE);
                                             childFoodModel.getRecipes().add(recipePair);
                                         }
 
                                     } else {
-                                        Pair<OrderNoteModel, BigDecimal> recipePair = Pair.create(OrderNoteModel.forRecipe(recipes, 0, BigDecimal.ZERO), BigDecimal.ONE);
+                                        Pair<OrderNoteModel, BigDecimal> recipePair = Pair.create(OrderNoteModel.forRecipe(recipes, OrderNoteModel.ADD_PRICE_TYPE_NONE, BigDecimal.ZERO), BigDecimal.ONE);
                                         childFoodModel.getRecipes().add(recipePair);
                                     }
                                 }
@@ -748,12 +748,12 @@ public class ModelsTransform {
                         if (recipes.contains(",")) {
                             String[] recipesArr = recipes.split(",");
                             for (String recipe : recipesArr) {
-                                Pair<OrderNoteModel, BigDecimal> recipePair = Pair.create(OrderNoteModel.forRecipe(recipe, 0, BigDecimal.ZERO), BigDecimal.ONE);
+                                Pair<OrderNoteModel, BigDecimal> recipePair = Pair.create(OrderNoteModel.forRecipe(recipe, OrderNoteModel.ADD_PRICE_TYPE_NONE, BigDecimal.ZERO), BigDecimal.ONE);
                                 foodModel.getAddOrderNoteModel().add(recipePair);
                             }
 
                         } else {
-                            Pair<OrderNoteModel, BigDecimal> recipePair = Pair.create(OrderNoteModel.forRecipe(recipes, 0, BigDecimal.ZERO), BigDecimal.ONE);
+                            Pair<OrderNoteModel, BigDecimal> recipePair = Pair.create(OrderNoteModel.forRecipe(recipes, OrderNoteModel.ADD_PRICE_TYPE_NONE, BigDecimal.ZERO), BigDecimal.ONE);
                             foodModel.getAddOrderNoteModel().add(recipePair);
                         }
                     }
@@ -800,7 +800,7 @@ public class ModelsTransform {
             // Only the first parsed note of each row is kept. 3 is the number transformRecipes
             // passes for 'R'. Such notes take the confirmCount argument; every other type takes
             // the row's own food count.
-            if (cOrderNoteModels.get(0).getAddPriceType() == 3) {
+            if (cOrderNoteModels.get(0).getAddPriceType() == OrderNoteModel.ADD_PRICE_TYPE_BY_PERSON) {
                 noteModelPair = Pair.create(cOrderNoteModels.get(0), confirmCount);
             } else {
                 noteModelPair = Pair.create(cOrderNoteModels.get(0), cWechatStdReplyModel.getFoodCount());
@@ -904,18 +904,18 @@ public class ModelsTransform {
 
                 switch (type) {
                     case 'G':
-                        cOrderNoteModel = OrderNoteModel.forRecipe(methodName, 1, remark);
+                        cOrderNoteModel = OrderNoteModel.forRecipe(methodName, OrderNoteModel.ADD_PRICE_TYPE_FIX, remark);
                         break;
                     case 'S':
-                        cOrderNoteModel = OrderNoteModel.forRecipe(methodName, 2, remark);
+                        cOrderNoteModel = OrderNoteModel.forRecipe(methodName, OrderNoteModel.ADD_PRICE_TYPE_BY_FOOD_QUANTITY, remark);
                         break;
                     case 'R':
-                        cOrderNoteModel = OrderNoteModel.forRecipe(methodName, 3, remark);
+                        cOrderNoteModel = OrderNoteModel.forRecipe(methodName, OrderNoteModel.ADD_PRICE_TYPE_BY_PERSON, remark);
                         break;
                     // An unknown type letter with a valid amount still yields a recipe, but with
                     // type 0 and a zero amount; the parsed amount is dropped.
                     default:
-                        cOrderNoteModel = OrderNoteModel.forRecipe(methodName, 0, BigDecimal.ZERO);
+                        cOrderNoteModel = OrderNoteModel.forRecipe(methodName, OrderNoteModel.ADD_PRICE_TYPE_NONE, BigDecimal.ZERO);
                         break;
                 }
             } else {
@@ -1060,12 +1060,12 @@ public class ModelsTransform {
                                 if (recipes.contains(",")) {
                                     String[] recipesArr = recipes.split(",");
                                     for (String recipe : recipesArr) {
-                                        Pair<OrderNoteModel, BigDecimal> recipePair = Pair.create(OrderNoteModel.forRecipe(recipe, 0, BigDecimal.ZERO), BigDecimal.ONE);
+                                        Pair<OrderNoteModel, BigDecimal> recipePair = Pair.create(OrderNoteModel.forRecipe(recipe, OrderNoteModel.ADD_PRICE_TYPE_NONE, BigDecimal.ZERO), BigDecimal.ONE);
                                         childFoodModel.getRecipes().add(recipePair);
                                     }
 
                                 } else {
-                                    Pair<OrderNoteModel, BigDecimal> recipePair = Pair.create(OrderNoteModel.forRecipe(recipes, 0, BigDecimal.ZERO), BigDecimal.ONE);
+                                    Pair<OrderNoteModel, BigDecimal> recipePair = Pair.create(OrderNoteModel.forRecipe(recipes, OrderNoteModel.ADD_PRICE_TYPE_NONE, BigDecimal.ZERO), BigDecimal.ONE);
                                     childFoodModel.getRecipes().add(recipePair);
                                 }
                             }

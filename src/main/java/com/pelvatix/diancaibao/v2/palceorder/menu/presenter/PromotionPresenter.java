@@ -250,7 +250,6 @@ public class PromotionPresenter extends BasePresenter<PromotionView> {
                                     copyFoodModel);
                         } else {
                             for (PromotionListModel.Price price : priceLst) {
-                                String targetPriceKey = price.getFoodUnitCode() + price.getFoodUnitID();
                                 // Each query result is a new model, so the flags set here stay on
                                 // that copy. A price whose name and unit find no record is
                                 // skipped.
@@ -269,7 +268,6 @@ public class PromotionPresenter extends BasePresenter<PromotionView> {
                     case "2":
                         if (priceLst == null || priceLst.isEmpty()) {
                             for (PromotionListModel.Scope scope1 : scopeLst) {
-                                String targetUnitKey = scope1.getTargetCode() + scope.getTargetID();
                                 // Looks up by the scope entry's target name and unit name. Entries
                                 // with no record are skipped.
                                 FoodModel foodModel1 = query(scope1.getTargetName(), scope1.getTargetUnitName());
@@ -284,7 +282,6 @@ public class PromotionPresenter extends BasePresenter<PromotionView> {
                             }
                         } else {
                             for (PromotionListModel.Price price : priceLst) {
-                                String targetPriceKey = price.getFoodUnitCode() + price.getFoodUnitID();
                                 FoodModel foodModel1 = query(price.getFoodName(), price.getFoodUnitName());
                                 if (foodModel1 != null) {
                                     foodModel1.setPromotion(true);
@@ -304,7 +301,7 @@ public class PromotionPresenter extends BasePresenter<PromotionView> {
 
     /**
      * Gives the view the foods collected under this promotion's name. This may be null when
-     * nothing was collected, which getPromotionFoodLst also allows for.
+     * nothing was collected, which hasPromotionFoods also allows for.
      */
     public void getPromotionFood(PromotionListModel promotionListModel) {
         List<FoodModel> promotionFoodModels = mPromotionFood.get(promotionListModel.getMaster().getPromotionName());
@@ -341,7 +338,7 @@ public class PromotionPresenter extends BasePresenter<PromotionView> {
     /**
      * True only when at least one food has been collected under this promotion's name.
      */
-    public boolean getPromotionFoodLst(PromotionListModel promotionList) {
+    public boolean hasPromotionFoods(PromotionListModel promotionList) {
         return mPromotionFood.get(promotionList.getMaster().getPromotionName()) != null && !mPromotionFood.
                 get(promotionList.getMaster().getPromotionName()).isEmpty();
     }

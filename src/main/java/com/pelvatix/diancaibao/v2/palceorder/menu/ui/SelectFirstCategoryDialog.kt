@@ -154,17 +154,17 @@ class SelectFirstCategoryDialog : DialogFragment() {
      */
     private fun setStatusBarColorIfPossible(color: Int) {
         // Android 5.0 及以上
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             this.getDialog().getWindow().addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS)
             this.getDialog().getWindow().setStatusBarColor(color)
-            val config = this.getDialog().getWindow()
-            config.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS)
-            config.getDecorView().setSystemUiVisibility(
+            val window = this.getDialog().getWindow()
+            window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS)
+            window.getDecorView().setSystemUiVisibility(
                 View.SYSTEM_UI_FLAG_LAYOUT_STABLE
                         or View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN
             )
-            config.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS)
-            config.setStatusBarColor(color)
+            window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS)
+            window.setStatusBarColor(color)
         }
         this.getDialog().getWindow().getDecorView().setSystemUiVisibility(
             View.SYSTEM_UI_FLAG_VISIBLE

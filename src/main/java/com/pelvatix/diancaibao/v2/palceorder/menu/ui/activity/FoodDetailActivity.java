@@ -928,7 +928,7 @@ public class FoodDetailActivity extends BaseActivity implements DetailView, HasP
         FoodModifyPriceDialog dialog = new FoodModifyPriceDialog(getContext());
         dialog.show();
         dialog.setData(mFoodModel);
-        dialog.setOrderNoteModels((priceUpdateReasonsTypeModel, price, reason) -> {
+        dialog.setOnModifyPriceListener((priceUpdateReasonsTypeModel, price, reason) -> {
             if (isChildFoodAttachHelper) {
                 FoodUnitModel foodUnitModel = ChildFoodAttachHelper.newInstance().getFoodUnitModel();
                 foodUnitModel.setPrice(price);

@@ -563,7 +563,7 @@ public class PackageAdapter extends BaseExpandableListAdapter {
 
                 while (iterator.hasNext()) {
                     OrderNoteModel orderNoteModel = iterator.next().first;
-                    if (orderNoteModel.getAddPriceType() == 2) {
+                    if (orderNoteModel.getAddPriceType() == OrderNoteModel.ADD_PRICE_TYPE_BY_FOOD_QUANTITY) {
                         iterator.remove();
                         BigDecimal count = BigDecimal.valueOf(foodItemModel.getOrderedNumber());
                         orderNoteModel.setCount(count);
@@ -716,7 +716,7 @@ public class PackageAdapter extends BaseExpandableListAdapter {
         StringBuilder stringBuilder = new StringBuilder(orderNoteModel.getNotesName(mLangIndex));
         switch (orderNoteModel.getAddPriceType()) {
             //按份加价
-            case 2:
+            case OrderNoteModel.ADD_PRICE_TYPE_BY_FOOD_QUANTITY:
                 if (orderNoteModel.getAddPriceValue() != null && orderNoteModel.getAddPriceValue().compareTo(BigDecimal.ZERO) > 0) {
                     stringBuilder.append("(");
                     stringBuilder.append(ValueUtil.formatAddPrice(orderNoteModel.getAddPriceValue()));
@@ -724,7 +724,7 @@ public class PackageAdapter extends BaseExpandableListAdapter {
                 }
                 break;
             //按人加价
-            case 3:
+            case OrderNoteModel.ADD_PRICE_TYPE_BY_PERSON:
                 if (orderNoteModel.getAddPriceValue() != null && orderNoteModel.getAddPriceValue().compareTo(BigDecimal.ZERO) > 0) {
                     stringBuilder.append("(");
                     stringBuilder.append(ValueUtil.formatAddPrice(orderNoteModel.getAddPriceValue()));

@@ -183,7 +183,7 @@ public class PromotionFragment extends BaseFragment implements PromotionView, Ha
         for (int i = 0; i < promotionListModels.size(); i++) {
             PromotionListModel promotionListModel = promotionListModels.get(i);
             // A button is added only for promotions the presenter accepts.
-            if (mPresenter.getPromotionFoodLst(promotionListModel)) {
+            if (mPresenter.hasPromotionFoods(promotionListModel)) {
                 addPromotionTypeView(promotionListModel.getMaster().getPromotionName(), i);
             }
         }

@@ -465,14 +465,14 @@ public class RecipeFragmentV3 extends BaseFragment implements PracticeView, HasP
         // The default count depends on the add-price type: per-portion uses the food count,
         // per-person uses the order's head count, and all other types use 1.
         switch (orderNoteModel.getAddPriceType()) {
-            case 2://按菜品加价
+            case OrderNoteModel.ADD_PRICE_TYPE_BY_FOOD_QUANTITY://按菜品加价
                 if (mNavigateSource == 0) {
                     addPriceCount = mChildFoodAttach.getFoodCount();
                 } else {
                     addPriceCount = mFoodAttach.getFoodCount();
                 }
                 break;
-            case 3://按人数加价
+            case OrderNoteModel.ADD_PRICE_TYPE_BY_PERSON://按人数加价
                 addPriceCount = new BigDecimal(OrderStoreV2.getInstance().getOrder().getPerson());
                 break;
             case 0://一次性加价
@@ -504,7 +504,7 @@ public class RecipeFragmentV3 extends BaseFragment implements PracticeView, HasP
                     sbNotes.append(")");
                 }
                 break;
-            case 2://按菜品加价
+            case OrderNoteModel.ADD_PRICE_TYPE_BY_FOOD_QUANTITY://按菜品加价
                 if (orderNoteModel.getAddPriceValue() != null
                         && orderNoteModel.getAddPriceValue().compareTo(BigDecimal.ZERO) > 0) {
                     sbNotes.append("(");
@@ -512,7 +512,7 @@ public class RecipeFragmentV3 extends BaseFragment implements PracticeView, HasP
                     sbNotes.append("/份)");
                 }
                 break;
-            case 3://按人数加价
+            case OrderNoteModel.ADD_PRICE_TYPE_BY_PERSON://按人数加价
                 if (orderNoteModel.getAddPriceValue() != null
                         && orderNoteModel.getAddPriceValue().compareTo(BigDecimal.ZERO) > 0) {
                     sbNotes.append("(");

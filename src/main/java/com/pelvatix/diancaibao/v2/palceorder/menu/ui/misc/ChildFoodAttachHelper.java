@@ -170,7 +170,7 @@ public class ChildFoodAttachHelper {
         for (int i = 0; i < recipes.size(); i++) {
             OrderNoteModel que = recipes.get(i).first;
             // 附带自动更新主菜数量
-            if (que.getAddPriceType() == 2) {
+            if (que.getAddPriceType() == OrderNoteModel.ADD_PRICE_TYPE_BY_FOOD_QUANTITY) {
                 que.setCount(count);
                 recipes.set(i, Pair.create(que, count));
             }
@@ -291,10 +291,10 @@ public class ChildFoodAttachHelper {
             String unit = "";
             // Type 2 is priced per portion and type 3 per person; other types show no suffix.
             switch (recipe.first.getAddPriceType()) {
-                case 2:
+                case OrderNoteModel.ADD_PRICE_TYPE_BY_FOOD_QUANTITY:
                     unit = "/份";
                     break;
-                case 3:
+                case OrderNoteModel.ADD_PRICE_TYPE_BY_PERSON:
                     unit = "/人";
                     break;
                 default:

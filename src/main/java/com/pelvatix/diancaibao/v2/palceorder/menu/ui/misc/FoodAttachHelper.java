@@ -88,7 +88,6 @@ public class FoodAttachHelper {
                 String unitKey = ingre.getFoodUnitKey();
                 if (countMap.containsKey(key) && TextUtils.equals(key, unitKey)) {
                     if (countMap.get(key).compareTo(BigDecimal.ZERO) > 0) {
-                        BigDecimal count = countMap.get(key);
                         if (ingre.getTakeMoney() != null && ingre.getTakeMoney().contains("mostPriceDetail")) {
                             FoodUnitModel unitModel = ingre.getUnits().get(0);
                             if (unitModel.getPrice().compareTo(maxPrcie) > 0) {
@@ -240,7 +239,7 @@ public class FoodAttachHelper {
             for (Pair<OrderNoteModel, BigDecimal> pair : mFood.getAddOrderNoteModel()) {
                 OrderNoteModel orderNote = pair.first;
                 // notes priced per portion follow the food count
-                if (orderNote.getAddPriceType() == 2) {
+                if (orderNote.getAddPriceType() == OrderNoteModel.ADD_PRICE_TYPE_BY_FOOD_QUANTITY) {
                     orderNote.setCount(foodCount);
                     pair = Pair.create(orderNote, foodCount);
                 }
@@ -261,7 +260,6 @@ public class FoodAttachHelper {
             List<Pair<FoodModel, BigDecimal>> newIngredients = new ArrayList<>();
             for (Pair<FoodModel, BigDecimal> pair : ingredients) {
                 FoodModel model = pair.first;
-                BigDecimal count = pair.second;
                 newIngredients.add(Pair.create(model, foodCount));
             }
             List<Pair<FoodModel, BigDecimal>> orderModels = mFood.getIngredients();
@@ -874,10 +872,10 @@ public class FoodAttachHelper {
             Pair<OrderNoteModel, BigDecimal> noteModelPair = list.get(i);
             String unitRecipe = "";
             switch (noteModelPair.first.getAddPriceType()) {
-                case 2:
+                case OrderNoteModel.ADD_PRICE_TYPE_BY_FOOD_QUANTITY:
                     unitRecipe = "/份";
                     break;
-                case 3:
+                case OrderNoteModel.ADD_PRICE_TYPE_BY_PERSON:
                     unitRecipe = "/人";
                     break;
                 default:
@@ -999,7 +997,6 @@ public class FoodAttachHelper {
      */
     public void setBathingMostPriceToZero(LinkedHashMap<String, BigDecimal> countMap, List<FoodModel> ingredients) {
         BigDecimal maxPrcie = BigDecimal.ZERO;
-        BigDecimal maxVipPrice = BigDecimal.ZERO;
         String maxPrcieIngreKey = "";
         for (String key : countMap.keySet()) {
             for (FoodModel ingre : ingredients) {
@@ -1009,7 +1006,6 @@ public class FoodAttachHelper {
                         FoodUnitModel unitModel = ingre.getUnits().get(0);
                         if (unitModel.getPrice().compareTo(maxPrcie) > 0) {
                             maxPrcie = unitModel.getPrice();
-                            maxVipPrice = unitModel.getVipPrice();
                             maxPrcieIngreKey = ingre.getFoodUnitKey();
                         }
 

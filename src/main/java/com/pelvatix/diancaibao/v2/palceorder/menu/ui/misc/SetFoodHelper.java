@@ -267,7 +267,6 @@ public class SetFoodHelper {
             List<Pair<FoodModel, BigDecimal>> newList = new ArrayList<>();
             for (Pair<FoodModel, BigDecimal> ingredientPair : ingredients) {
                 FoodModel ingredientModel = ingredientPair.first;
-                BigDecimal ingredientCount = ingredientPair.second;
                 newList.add(Pair.create(ingredientModel, orderNumber));
             }
             List<Pair<FoodModel, BigDecimal>> originIngredients = foodModel.getIngredients();

@@ -62,9 +62,7 @@ public class VoiceLineView extends View {
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         super.onMeasure(widthMeasureSpec, heightMeasureSpec);
 
-        int widthMode = MeasureSpec.getMode(widthMeasureSpec);
         int widthSize = MeasureSpec.getSize(widthMeasureSpec);
-        int heightMode = MeasureSpec.getMode(heightMeasureSpec);
         int heightSize = MeasureSpec.getSize(heightMeasureSpec);
         // Default sizes are raw pixels. If neither dimension is WRAP_CONTENT, the size measured by
         // super is kept.
@@ -85,8 +83,8 @@ public class VoiceLineView extends View {
         for (int i = 0; i < 120; i++) {
             // A half-height from 0 to 19 around y=30 keeps each bar within y 11 to 49. For
             // example, 5 gives top 25 and bottom 35.
-            int int_i = random.nextInt(20);
-            canvas1.drawRect(new Rect(i*10,30-int_i,i*10+8,30+int_i),paint);
+            int halfHeight = random.nextInt(20);
+            canvas1.drawRect(new Rect(i*10,30-halfHeight,i*10+8,30+halfHeight),paint);
         }
     }
 

@@ -210,7 +210,7 @@ class NumberKeyBoardDialog(context: Context) : Dialog(context, R.style.common_di
         // API 10 and below use TYPE_NULL. Newer levels try both method names by reflection. Each
         // failure is ignored, so whichever method exists takes effect, and if neither exists the
         // field stays unchanged.
-        if (Build.VERSION.SDK_INT <= 10) {
+        if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.GINGERBREAD_MR1) {
             editText.inputType = InputType.TYPE_NULL
         } else {
             val cls: Class<EditText> = EditText::class.java

@@ -262,10 +262,10 @@ public class RequiredFoodAttachDialog extends Dialog {
                     // click. Type 3 is per person and uses the current order's diner count. Any
                     // other type uses 1. For example, type 3 with 4 diners gives (note, 4).
                     switch (model.getAddPriceType()) {
-                        case 2:
+                        case OrderNoteModel.ADD_PRICE_TYPE_BY_FOOD_QUANTITY:
                             pair = Pair.create(model, mHelper.getFoodCount());
                             break;
-                        case 3:
+                        case OrderNoteModel.ADD_PRICE_TYPE_BY_PERSON:
                             pair = Pair.create(model, BigDecimal.valueOf(OrderStoreV2.getInstance().getOrder().getPerson()));
                             break;
                         default:
@@ -1100,12 +1100,12 @@ public class RequiredFoodAttachDialog extends Dialog {
         // A price suffix is added only for a non-null, positive add price. Type 2 gets "/份", type
         // 3 gets "/人", and other types get the bare price. For example, "egg" of type 3 becomes
         // "egg(<price>/人)".
-        if (orderNoteModel.getAddPriceType() == 2) {
+        if (orderNoteModel.getAddPriceType() == OrderNoteModel.ADD_PRICE_TYPE_BY_FOOD_QUANTITY) {
             // 按份
             if (orderNoteModel.getAddPriceValue() != null && orderNoteModel.getAddPriceValue().compareTo(BigDecimal.ZERO) > 0) {
                 role.append("(").append(ValueUtil.formatAddPrice(orderNoteModel.getAddPriceValue())).append("/份)");
             }
-        } else if (orderNoteModel.getAddPriceType() == 3) {
+        } else if (orderNoteModel.getAddPriceType() == OrderNoteModel.ADD_PRICE_TYPE_BY_PERSON) {
             // 按人
             if (orderNoteModel.getAddPriceValue() != null && orderNoteModel.getAddPriceValue().compareTo(BigDecimal.ZERO) > 0) {
                 role.append("(").append(ValueUtil.formatAddPrice(orderNoteModel.getAddPriceValue())).append("/人)");
