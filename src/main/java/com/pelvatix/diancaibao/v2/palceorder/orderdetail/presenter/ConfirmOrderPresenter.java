@@ -178,9 +178,7 @@ public class ConfirmOrderPresenter extends BasePresenter<ConfirmOrderView> {
         // TextUtils.equals accepts null, so a null type falls into the discount branch.
         if (TextUtils.equals("1020", master.getPromotionType())) {
             promotion.setPromotionType("FOOD_BUY_THEN_GIVE");
-            List<ExecuteV2Model.SelectFoodList> selectPresentFoodLists = new ArrayList<>();
             ExecuteV2Model.SelectFoodList selectFoodList = buildSelectFoodLists(foodModel);
-            selectPresentFoodLists.add(selectFoodList);
             executeModel.setSelectPresentFoodList(selectFoodList);
         } else {
             promotion.setPromotionType("FOOD_DISCOUNT_WHEN");
@@ -320,14 +318,14 @@ public class ConfirmOrderPresenter extends BasePresenter<ConfirmOrderView> {
         }
 
         @Override
-        public void onNext(OrderModel encrypt) {
-            super.onNext(encrypt);
-            Logger.INSTANCE.id("落单返回 : " + encrypt.toString());
+        public void onNext(OrderModel orderModel) {
+            super.onNext(orderModel);
+            Logger.INSTANCE.id("落单返回 : " + orderModel.toString());
             mView.hideLoading();
             mView.submitOrderStatus(true);
             // Both submit paths reset pending sold-out quantities from the returned order.
-            mSoldOutManager.resetPendingFoodQuantity(encrypt);
-            mView.submitOrder(encrypt);
+            mSoldOutManager.resetPendingFoodQuantity(orderModel);
+            mView.submitOrder(orderModel);
         }
 
         @Override

@@ -306,12 +306,12 @@ public class TableCenter implements ICenter {
             return;
         }
         // 查询到我管理的桌台
-        String string = SpUtil.getString("table_manage" + App.getMdbConfig().getUser().getEmpCode(), "");
-        Log.i(TAG, "我管理的桌台: " + string);
-        if (TextUtils.isEmpty(string)) {
+        String managedTableIdsJson = SpUtil.getString("table_manage" + App.getMdbConfig().getUser().getEmpCode(), "");
+        Log.i(TAG, "我管理的桌台: " + managedTableIdsJson);
+        if (TextUtils.isEmpty(managedTableIdsJson)) {
             return;
         }
-        List<String> tablesId = new Gson().fromJson(string, new TypeToken<List<String>>() {
+        List<String> tablesId = new Gson().fromJson(managedTableIdsJson, new TypeToken<List<String>>() {
         }.getType());
         // Stops at the first match, so one push announces at most once whatever number of managed
         // tables it names.
@@ -457,9 +457,9 @@ public class TableCenter implements ICenter {
     public void updateTableStatus(TableStatusBundleModel tableBundleModel) {
         // Marks the employee's managed tables on the bundle before storing it. Without a saved
         // list the bundle is stored unchanged.
-        String string = SpUtil.getString("table_manage" + App.getMdbConfig().getUser().getEmpCode(), "");
-        if (!TextUtils.isEmpty(string)) {
-            List<String> tablesId = new Gson().fromJson(string, new TypeToken<List<String>>() {
+        String managedTableIdsJson = SpUtil.getString("table_manage" + App.getMdbConfig().getUser().getEmpCode(), "");
+        if (!TextUtils.isEmpty(managedTableIdsJson)) {
+            List<String> tablesId = new Gson().fromJson(managedTableIdsJson, new TypeToken<List<String>>() {
             }.getType());
             tableBundleModel.setMyManageTable(tablesId);
         }
@@ -503,17 +503,17 @@ public class TableCenter implements ICenter {
         // matched by ID against the managed list, which requires a snapshot to be stored already.
         if (TextUtils.equals(channelKey, "100_weixin") || TextUtils.equals(channelKey, "100_xiaochengxu")) {
             if (orderDetail.getOrderStatus().intValue() == 20) {
-                String tableName1 = orderDetail.getTableName();
+                String tableName = orderDetail.getTableName();
                 if (mTableStatusBundleModel == null) {
                     return;
                 }
-                TableStatusModel tableStatusModel = mTableStatusBundleModel.getTable(tableName1);
-                String string = SpUtil.getString("table_manage" + App.getMdbConfig().getUser().getEmpCode(), "");
-                Log.i(TAG, "我管理的桌台: " + string);
-                if (TextUtils.isEmpty(string)) {
+                TableStatusModel tableStatusModel = mTableStatusBundleModel.getTable(tableName);
+                String managedTableIdsJson = SpUtil.getString("table_manage" + App.getMdbConfig().getUser().getEmpCode(), "");
+                Log.i(TAG, "我管理的桌台: " + managedTableIdsJson);
+                if (TextUtils.isEmpty(managedTableIdsJson)) {
                     return;
                 }
-                List<String> tablesId = new Gson().fromJson(string, new TypeToken<List<String>>() {
+                List<String> tablesId = new Gson().fromJson(managedTableIdsJson, new TypeToken<List<String>>() {
                 }.getType());
                 if (tableStatusModel != null && tablesId.contains(tableStatusModel.getTableID())) {
                     startTtsBroadCast();

@@ -192,13 +192,13 @@ public class OpenTablePresenter extends BasePresenter<OpenTableView> {
         }
 
         @Override
-        public void onNext(@NonNull List<ReserveArriveModel> reserveByTableModels) {
-            super.onNext(reserveByTableModels);
+        public void onNext(@NonNull List<ReserveArriveModel> reserveArriveModels) {
+            super.onNext(reserveArriveModels);
             mView.hideLoading();
             // Only the first row whose table name equals mTableName opens the order. If no row
             // matches, loading is hidden and nothing else happens.
-            if (!reserveByTableModels.isEmpty()) {
-                for (ReserveArriveModel model : reserveByTableModels) {
+            if (!reserveArriveModels.isEmpty()) {
+                for (ReserveArriveModel model : reserveArriveModels) {
                     if (TextUtils.equals(model.getTableName(), mTableName)) {
                         String orderId = model.getSaasOrderKey();
                         mView.openSuccess(orderId, true);
@@ -249,10 +249,10 @@ public class OpenTablePresenter extends BasePresenter<OpenTableView> {
 
     private class OrderNoteObserver extends DefaultObserver<List<ChannelModel>> {
         @Override
-        public void onNext(List<ChannelModel> orderNoteModels) {
-            super.onNext(orderNoteModels);
+        public void onNext(List<ChannelModel> channelModels) {
+            super.onNext(channelModels);
             // No onError override, so failures leave mChannels unchanged.
-            mChannels = orderNoteModels;
+            mChannels = channelModels;
         }
     }
 

@@ -137,8 +137,8 @@ public class OrderOperatePresenter extends BasePresenter<OrderOperateView> {
     }
 
     @Override
-    public void onNext(@NotNull TableOperationModel orderModel) {
-      super.onNext(orderModel);
+    public void onNext(@NotNull TableOperationModel tableOperationModel) {
+      super.onNext(tableOperationModel);
       mView.hideLoading();
       mView.success();
     }

@@ -220,14 +220,14 @@ public class TableDetailPresenter extends BasePresenter<TableDetailView> {
     /**
      * The first argument is sent as the order key and the third as the refund channel.
      */
-    public void cashPledgeRefund(String textViewInfo, String moneyToBeRefunded, String passwordDeKey) {
+    public void cashPledgeRefund(String orderKey, String refundAmount, String refundChannel) {
 
         CashPledgeRefundUseCase.Params params = new CashPledgeRefundUseCase.Params.Builder()
-                .setOrderKey(textViewInfo)
-                .setRefundAmount(moneyToBeRefunded)
-                .setRefundChannel(passwordDeKey)
+                .setOrderKey(orderKey)
+                .setRefundAmount(refundAmount)
+                .setRefundChannel(refundChannel)
                 .build();
-        mCashPledgeRefundUseCase.execute(new CashPledgeRefundObserver(textViewInfo, moneyToBeRefunded), params);
+        mCashPledgeRefundUseCase.execute(new CashPledgeRefundObserver(orderKey, refundAmount), params);
     }
 
     /**
@@ -963,8 +963,8 @@ public class TableDetailPresenter extends BasePresenter<TableDetailView> {
         }
     }
 
-    public void cleanCheckoutTable(String orderKey) {
-        cleanCheckoutTableUseCase.execute(new CleanCheckoutTableObserver(), CleanCheckoutTableUseCase.Params.forParams(orderKey));
+    public void cleanCheckoutTable(String tableName) {
+        cleanCheckoutTableUseCase.execute(new CleanCheckoutTableObserver(), CleanCheckoutTableUseCase.Params.forParams(tableName));
     }
 
     /**

@@ -253,20 +253,20 @@ public class TableSelectedPresenter extends BasePresenter<TableSelectedView> {
         mGetTableUseCase.execute(new GetTableObserver(), GetCategorizedTableStatusUseCase.Params.queryAll(false));
     }
 
-    public void query(String tableName) {
+    public void query(String tableId) {
         mQueryQRCodesBindedByTableUseCase.execute(
                 new QueryQRCodesBindedByTableObserver(),
-                QueryQRCodesBindedByTableUseCase.Params.forQuery(tableName));
+                QueryQRCodesBindedByTableUseCase.Params.forQuery(tableId));
     }
 
-    public void bind(String qrCode, String tableName) {
+    public void bind(String tableId, String qrCodeUrl) {
         mBindQrCodeUseCase.execute(new BingOrUnbindObserver(),
-                BindQrCodeUseCase.Params.forBind(qrCode, "2", tableName));
+                BindQrCodeUseCase.Params.forBind(tableId, "2", qrCodeUrl));
     }
 
-    public void unbind(String qrCode, String tableName) {
+    public void unbind(String tableId, String qrCodeUrl) {
         mUnBindQrCodeUseCase.execute(new BingOrUnbindObserver(),
-                UnBindQrCodeUseCase.Params.forUnBind(qrCode, "2", tableName));
+                UnBindQrCodeUseCase.Params.forUnBind(tableId, "2", qrCodeUrl));
     }
 
     /**

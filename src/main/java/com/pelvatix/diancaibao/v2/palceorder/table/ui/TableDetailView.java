@@ -19,7 +19,7 @@ public interface TableDetailView extends BaseView {
 
     void renderProgressLinkedData(OrderModel orderModel);
 
-    void orderIsPaid(boolean z);
+    void orderIsPaid(boolean isBalance);
 
     void cancelLockSuccess();
 

@@ -20,7 +20,7 @@ public interface TableSelectedView extends BaseView {
 
     void success(OrderModel orderModel);
 
-    void change(boolean z);
+    void change(boolean isFreeTable);
 
     void submitOrder(OrderModel orderModel);
 

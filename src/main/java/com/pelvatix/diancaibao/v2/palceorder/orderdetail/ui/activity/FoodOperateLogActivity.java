@@ -350,7 +350,7 @@ public class FoodOperateLogActivity extends BaseActivity implements SingleFoodVi
                   return;
                }
                UmengCustomEventBuriedPointUtils.Event.logZC();
-               showBottomDialog(1);
+               showBottomDialog(FoodOperateDialog.TYPE_FREE_FOOD);
                break;
             case 4: //取消赠菜
                UmengCustomEventBuriedPointUtils.Event.logQXZC();
@@ -407,7 +407,7 @@ public class FoodOperateLogActivity extends BaseActivity implements SingleFoodVi
          }
 
          if (App.getMdbConfig().getShopParam().isNotVerifyReturnDish(mOrderFoodModel.getFoodCode()) || Permission.validatePermissionWithoutNotify(Permission.P_TUICAI)) {
-            showBottomDialog(0);
+            showBottomDialog(FoodOperateDialog.TYPE_REJECT_FOOD);
          } else {
             showTempPermissionDialog();
          }
@@ -430,7 +430,7 @@ public class FoodOperateLogActivity extends BaseActivity implements SingleFoodVi
                 // These temporary credentials stay in the field and are passed with every later
                 // reject from this screen.
                 tempPermission = Pair.create(authName, authPwd);
-                showBottomDialog(0);
+                showBottomDialog(FoodOperateDialog.TYPE_REJECT_FOOD);
              })
              .show(getSupportFragmentManager(), "dialog");
    }
@@ -606,8 +606,8 @@ public class FoodOperateLogActivity extends BaseActivity implements SingleFoodVi
       FoodModifyPriceDialog dialog = new FoodModifyPriceDialog(this);
       dialog.show();
       dialog.setData(mOrderFoodModel);
-      dialog.setOrderNoteModels((updateFoodModel, discountRate, orderNoteModels) -> {
-         mPresenter.modifyPrice(mOrderMode, updateFoodModel, discountRate, orderNoteModels, OrderStoreV2.getInstance().isFjz(), tempAuthorizeCode, tempAuthorizePwd);
+      dialog.setOnModifyPriceListener((updateFoodModel, newPrice, reason) -> {
+         mPresenter.modifyPrice(mOrderMode, updateFoodModel, newPrice, reason, OrderStoreV2.getInstance().isFjz(), tempAuthorizeCode, tempAuthorizePwd);
       });
    }
 
@@ -732,32 +732,32 @@ public class FoodOperateLogActivity extends BaseActivity implements SingleFoodVi
          OrderFoodModel mainFood = foods1.get(0);
          BigDecimal rejectCount = mainFood.getRejectCount();
          switch (type) {
-            case 0: //退菜
+            case FoodOperateDialog.TYPE_REJECT_FOOD: //退菜
                // A saved food is not yet submitted. Only the local food list changes here, and no
                // presenter call follows in this branch.
                if (mainFood.isSavedFood()) {
                   List<OrderFoodModel> models = mOrderMode.getFoodList();
                   if (FoodAide.isSetFood(mainFood)) {
-                     List<OrderFoodModel> c = new ArrayList<>();
+                     List<OrderFoodModel> toRemove = new ArrayList<>();
                      if (FoodAide.isSetFoodHeader(mainFood)) {
                         List<OrderFoodModel> removeFoods = FoodAide.getSetFoodByItemKey(mainFood.getItemKey(), models);
-                        for (OrderFoodModel itemKey : removeFoods) {
-                           if (FoodAide.isMainFood(itemKey.getItemKey(), models)) {
-                              c.addAll(FoodAide.getWithChildFoodLst(itemKey.getItemKey(), models));
+                        for (OrderFoodModel setFood : removeFoods) {
+                           if (FoodAide.isMainFood(setFood.getItemKey(), models)) {
+                              toRemove.addAll(FoodAide.getWithChildFoodLst(setFood.getItemKey(), models));
                            }
                         }
-                        c.addAll(removeFoods);
+                        toRemove.addAll(removeFoods);
                      } else {
                         if (FoodAide.isMainFood(mainFood.getItemKey(), models)) {
-                           c.addAll(FoodAide.getWithChildFoodLst(mainFood.getItemKey(), models));
+                           toRemove.addAll(FoodAide.getWithChildFoodLst(mainFood.getItemKey(), models));
                         } else {
-                           c.add(mainFood);
+                           toRemove.add(mainFood);
                         }
                      }
 
-                     // Each food in c is looked for from the start of models, and only its first
+                     // Each food in toRemove is looked for from the start of models, and only its first
                      // match is removed.
-                     for (OrderFoodModel rf : c) {
+                     for (OrderFoodModel rf : toRemove) {
                         Iterator<OrderFoodModel> ite = models.iterator();
                         while (ite.hasNext()) {
                            OrderFoodModel next = ite.next();
@@ -771,11 +771,11 @@ public class FoodOperateLogActivity extends BaseActivity implements SingleFoodVi
                      // Rejecting the full count removes the main food with its children. A partial
                      // reject only lowers the number, e.g. 3 ordered and 1 rejected leaves 2.
                      if (rejectCount.compareTo(mainFood.getFoodNumber()) == 0) {
-                        List<OrderFoodModel> $foods = FoodAide.getWithChildFoodLst(mainFood.getItemKey(), models);
-                        // One iterator serves every food in $foods, so they must appear in models
-                        // in the same order as in $foods.
+                        List<OrderFoodModel> childFoods = FoodAide.getWithChildFoodLst(mainFood.getItemKey(), models);
+                        // One iterator serves every food in childFoods, so they must appear in models
+                        // in the same order as in childFoods.
                         Iterator<OrderFoodModel> ite = models.iterator();
-                        for (OrderFoodModel rf : $foods) {
+                        for (OrderFoodModel rf : childFoods) {
                            while (ite.hasNext()) {
                               OrderFoodModel f = ite.next();
                               if (TextUtils.equals(f.getItemKey(), rf.getItemKey())) {
@@ -820,7 +820,7 @@ public class FoodOperateLogActivity extends BaseActivity implements SingleFoodVi
                   mPresenter.reject(mOrderMode, foods1, reason, OrderStoreV2.getInstance().isFjz(), tempPermission);
                }
                return;
-            case 1: //赠菜
+            case FoodOperateDialog.TYPE_FREE_FOOD: //赠菜
                // A positive chosen count replaces each food's number. The reason is stored as the
                // set food remark.
                for (OrderFoodModel f1 : foods1) {
@@ -845,15 +845,15 @@ public class FoodOperateLogActivity extends BaseActivity implements SingleFoodVi
     */
    private SpannableStringBuilder getWrapperFoodUnitName(Context context, OrderFoodModel item) {
       // 单位名
-      String foodName;
+      String wrapperName;
       if (!TextUtils.isEmpty(item.getUnitAdjuvant())) {
          String unitName = String.format(context.getString(R.string.caption_table_detail_food_attach_unit),
              item.getUnit(mLangIndex),
              item.getFoodAttachUnit());
 
-         foodName = item.getFoodName(mLangIndex) + "/" + unitName;
+         wrapperName = item.getFoodName(mLangIndex) + "/" + unitName;
       } else {
-         foodName = item.getFoodName(mLangIndex) + "/" + item.getUnit(mLangIndex);
+         wrapperName = item.getFoodName(mLangIndex) + "/" + item.getUnit(mLangIndex);
       }
 
       ForegroundColorSpan mainColorSpan = new ForegroundColorSpan(Color.parseColor("#333333"));
@@ -867,11 +867,11 @@ public class FoodOperateLogActivity extends BaseActivity implements SingleFoodVi
       RelativeSizeSpan unitSizeSpan = new RelativeSizeSpan(0.8f);
 
       SpannableStringBuilder builder = new SpannableStringBuilder();
-      builder.append(foodName)
+      builder.append(wrapperName)
           .setSpan(deletedTagColorSpan, 0, item.getFoodName(mLangIndex).length(), Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
 
-      builder.setSpan(unitColorSpan, item.getFoodName(mLangIndex).length(), foodName.length(), Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
-      builder.setSpan(unitSizeSpan, item.getFoodName(mLangIndex).length(), foodName.length(), Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
+      builder.setSpan(unitColorSpan, item.getFoodName(mLangIndex).length(), wrapperName.length(), Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
+      builder.setSpan(unitSizeSpan, item.getFoodName(mLangIndex).length(), wrapperName.length(), Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
       return builder;
    }
 

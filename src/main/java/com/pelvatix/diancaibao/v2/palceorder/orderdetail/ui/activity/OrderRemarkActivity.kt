@@ -117,7 +117,7 @@ class OrderRemarkActivity : BaseActivity() {
 
     /** 获取菜品备注 */
     private fun fetchData() {
-        mGetOrderNoteListUseCase.execute(OrderNoteObserver(), GetOrderNoteListUseCase.Params.forNoteType("10", true))
+        mGetOrderNoteListUseCase.execute(OrderNoteObserver(), GetOrderNoteListUseCase.Params.forNoteType(GetOrderNoteListUseCase.Params.NOTE_TYPE_ORDER_REMARK, true))
     }
 
 

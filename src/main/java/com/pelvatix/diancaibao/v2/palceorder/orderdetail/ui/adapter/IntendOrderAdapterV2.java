@@ -405,7 +405,7 @@ public class IntendOrderAdapterV2 extends RecyclerView.Adapter<RecyclerView.View
             List<Pair<OrderNoteModel, BigDecimal>> newAddOrderNoteModel = new ArrayList<>();
             for (Pair<OrderNoteModel, BigDecimal> pair : addOrderNoteModel) {
                 OrderNoteModel orderNoteModel = pair.first;
-                if (orderNoteModel.getAddPriceType() == 2) {
+                if (orderNoteModel.getAddPriceType() == OrderNoteModel.ADD_PRICE_TYPE_BY_FOOD_QUANTITY) {
                     newAddOrderNoteModel.add(Pair.create(orderNoteModel, number));
                 } else {
                     newAddOrderNoteModel.add(pair);
@@ -721,7 +721,7 @@ public class IntendOrderAdapterV2 extends RecyclerView.Adapter<RecyclerView.View
     private Spanned renderHtml(String html) {
         // The flags overload exists from API 24. Legacy mode matches the older single-argument
         // parse.
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             return Html.fromHtml(html, Html.FROM_HTML_MODE_LEGACY);
         } else {
             return Html.fromHtml(html);

@@ -636,7 +636,7 @@ public class IntendOrderAdapterV3 extends BaseExpandableListAdapter {
             List<Pair<OrderNoteModel,BigDecimal>> hangNotes = new ArrayList<>();
             for (Pair<OrderNoteModel,BigDecimal> note : notes){
                 OrderNoteModel mark = note.first;
-                if (mark.getAddPriceType() == 2) {
+                if (mark.getAddPriceType() == OrderNoteModel.ADD_PRICE_TYPE_BY_FOOD_QUANTITY) {
                     hangNotes.add(Pair.create(mark,number));
                 }else{
                     hangNotes.add(note);

@@ -44,7 +44,7 @@ public class SoldOutVerifyHandler extends AbstractHandler {
         if (!foodModels.isEmpty()) {
             // This list only serves as a flag: any entry means at least one flagged food cannot be
             // served.
-            List<Boolean> b = new ArrayList<>(foodModels.size());
+            List<Boolean> blockers = new ArrayList<>(foodModels.size());
             for (FoodModel f : foodModels) {
                 SoldOutModel soldOutModel = mSoldOutManager.getSoldOut(f.getChooseFoodUnitKey());
                 // A flagged food with no sold-out record, or one allowed to sell below zero, does
@@ -59,12 +59,12 @@ public class SoldOutVerifyHandler extends AbstractHandler {
                 // e.g. 3 ordered against a qty of 2.
                 if (soldOutModel.isSoldOut() ||
                         f.getConfirmCount().compareTo(soldOutModel.getQty()) > 0) {
-                    b.add(false);
+                    blockers.add(false);
                 }
             }
             // If nothing blocks, the user is warned but can go on. Otherwise a stop message is
             // shown.
-            if (b.isEmpty()) {
+            if (blockers.isEmpty()) {
                 showSoldNavigateNotify(context, foodModels, shopCartManager);
             } else {
                 showSoldOutNotify(context, foodModels);
@@ -100,11 +100,11 @@ public class SoldOutVerifyHandler extends AbstractHandler {
     /**
      * 改提示后，沽清的菜品不能下单
      */
-    public void showSoldOutNotify(Context context, List<FoodModel> soldOutFoodNames) {
+    public void showSoldOutNotify(Context context, List<FoodModel> soldOutFoods) {
         // The message lists the names and then the caption, e.g. foods A and B give "A,B,"
         // followed by the caption. The request is never passed on from here.
         StringBuilder preStr = new StringBuilder();
-        for (FoodModel f : soldOutFoodNames) {
+        for (FoodModel f : soldOutFoods) {
             preStr.append(f.getFoodName()).append(",");
         }
         preStr.append(context.getString(R.string.caption_food_already_sold_out));

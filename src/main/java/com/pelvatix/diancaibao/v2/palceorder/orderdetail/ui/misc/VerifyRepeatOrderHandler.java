@@ -30,12 +30,12 @@ public class VerifyRepeatOrderHandler extends AbstractHandler {
         Log.i(LOG_TAG, "requestProgress: 检测落单菜品重复链");
 
         String orderKey = shopCartManager.getSaasOrderKey();
-        String foods = Md5Utils.getMD5(shopCartManager.getFoods().toString());
+        String foodsHash = Md5Utils.getMD5(shopCartManager.getFoods().toString());
         // If the order and its food hash match the last request, the request stops here, which
         // blocks a double submit.
         if (repeatOrderCheck.containsKey(orderKey)) {
-            if (TextUtils.equals(foods, repeatOrderCheck.get(orderKey))) {
-                Log.i(LOG_TAG, "requestProgress: 检测落单菜品重复链" + foods);
+            if (TextUtils.equals(foodsHash, repeatOrderCheck.get(orderKey))) {
+                Log.i(LOG_TAG, "requestProgress: 检测落单菜品重复链" + foodsHash);
                 // After 10 s the stored value is replaced by the order key itself, so the same
                 // cart no longer matches and can pass. Each blocked tap schedules another reset.
                 handler.postDelayed(() -> {
@@ -45,10 +45,10 @@ public class VerifyRepeatOrderHandler extends AbstractHandler {
                 }, 1000 * 10);
                 return;
             } else {
-                repeatOrderCheck.put(orderKey, foods);
+                repeatOrderCheck.put(orderKey, foodsHash);
             }
         } else {
-            repeatOrderCheck.put(orderKey, foods);
+            repeatOrderCheck.put(orderKey, foodsHash);
         }
 
         mHandler.requestProgress(context, shopCartManager);

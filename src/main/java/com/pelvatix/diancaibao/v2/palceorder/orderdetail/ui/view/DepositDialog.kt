@@ -90,13 +90,13 @@ class DepositDialog(context: Context) : Dialog(context, R.style.common_dialog) {
         setCheckItem(suggestPriceSelected[0]!!)
     }
 
-    private fun addItemToFloatLayout(cashRuleModel: CashRuleModel, itemCount: Int) {
+    private fun addItemToFloatLayout(cashRuleModel: CashRuleModel, index: Int) {
         val customFoodUnitView = CustomFoodUnitView(context)
         customFoodUnitView.setCheck(false)
         renderValue(cashRuleModel.deposit)
         val showText = cashRuleModel.getContent()
         // The view id is the list index, which setCheckItem compares against.
-        customFoodUnitView.id = itemCount
+        customFoodUnitView.id = index
         // The tag holds the deposit text that setCheckItem writes into the input.
         customFoodUnitView.tag = cashRuleModel.deposit
         customFoodUnitView.setText(showText)
@@ -104,7 +104,7 @@ class DepositDialog(context: Context) : Dialog(context, R.style.common_dialog) {
             setCheckItem(it.id)
         }
         val floatLayout = findViewById<QMUIFloatLayout>(R.id.fl_dialog_deposit_container)
-        val layoutParam = ViewGroup.LayoutParams(-2, -2)
+        val layoutParam = ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT)
         floatLayout.addView(customFoodUnitView, layoutParam)
     }
 

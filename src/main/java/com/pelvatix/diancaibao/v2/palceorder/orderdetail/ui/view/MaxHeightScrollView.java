@@ -33,7 +33,7 @@ public class MaxHeightScrollView extends ScrollView {
 
         // Falls back to 0 when the attribute is absent. Zero, or the negative match and wrap
         // constants, leave the height uncapped.
-        mMaxHeight = styledAttrs.getLayoutDimension(0, mMaxHeight);
+        mMaxHeight = styledAttrs.getLayoutDimension(R.styleable.MaxHeightScrollView_mhsv_maxHeight, mMaxHeight);
 
         styledAttrs.recycle();
     }

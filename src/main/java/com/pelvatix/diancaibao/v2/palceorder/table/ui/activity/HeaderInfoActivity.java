@@ -178,7 +178,7 @@ public class HeaderInfoActivity extends BaseActivity {
 
     private void getIntentData() {
         Intent intent = getIntent();
-        mSourceType = intent.getIntExtra("SOURCE", 0);
+        mSourceType = intent.getIntExtra("SOURCE", SOURCE_TABLE);
     }
 
     private void initData() {

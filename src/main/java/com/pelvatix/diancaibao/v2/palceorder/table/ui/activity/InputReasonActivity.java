@@ -24,6 +24,7 @@ import com.pelvatix.diancaibao.v2.palceorder.ordercenter.OrderStoreV2;
 import com.pelvatix.diancaibao.v2.palceorder.table.presenter.InputReasonPresenter;
 import com.pelvatix.diancaibao.v2.palceorder.table.ui.InputReasonView;
 import com.pelvatix.mendianbao.common.ui.util.ToastUtil;
+import com.pelvatix.mendianbao.mdbcore.domain.interactor.basic.base.GetOrderNoteListUseCase;
 import com.pelvatix.mendianbao.mdbcore.domain.model.base.OrderNoteModel;
 import com.pelvatix.mendianbao.mdbcore.domain.model.order.fefund.RefundInBillModel;
 import com.qmuiteam.qmui.widget.QMUIFloatLayout;
@@ -110,7 +111,7 @@ public class InputReasonActivity extends BaseActivity implements InputReasonView
         if (mNavigateType == 0) {
             mTvTitle.setText(R.string.caption_order_repay);
             mTvTips.setText("重新结账原因");
-            mNoteType = "130";
+            mNoteType = GetOrderNoteListUseCase.Params.NOTE_TYPE_REPAY_REASON;
         } else {
             mTvTitle.setText(R.string.caption_recv_order_refund);
             mTvTips.setText("退单原因");

@@ -277,7 +277,7 @@ class OpenTableActivity : AbstractNfcActivity(), OpenTableView, HasPresenter<Ope
             it.layoutManager = LinearLayoutManager(it.context, LinearLayoutManager.HORIZONTAL, false)
             it.adapter = mTableAdapter
         }
-        mTableAdapter.onItemSelectedListener = { position ->
+        mTableAdapter.onItemSelectedListener = { tableName ->
             Log.i(LOG_TAG, "initMutableReserveTableLst: ${mTableAdapter.getSelected()}")
         }
     }
@@ -497,8 +497,7 @@ class OpenTableActivity : AbstractNfcActivity(), OpenTableView, HasPresenter<Ope
     private fun progressCheckedArriveTablesWrapper(): String =
         renderCheckedArriveTables().let {
             if (it.contains("、")) {
-                val replace = it.replace("、", ",")
-                replace
+                it.replace("、", ",")
             } else {
                 it
             }
@@ -574,12 +573,12 @@ class OpenTableActivity : AbstractNfcActivity(), OpenTableView, HasPresenter<Ope
      */
     override fun renderReserveLst(reserveByTableModels: MutableList<ReserveByTableModel>) {
         if (reserveByTableModels.isNotEmpty()) {
-            val get = reserveByTableModels[0]
-            mReserve = get
-            get.orderID?.let {
+            val firstReserve = reserveByTableModels[0]
+            mReserve = firstReserve
+            firstReserve.orderID?.let {
                 mSaasOrderKey = it
             }
-            get.people?.let {
+            firstReserve.people?.let {
                 renderPersonCount(it)
             }
             operateReserveInfoContainer(true)

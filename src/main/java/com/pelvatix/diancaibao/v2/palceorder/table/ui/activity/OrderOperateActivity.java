@@ -25,6 +25,7 @@ import com.pelvatix.diancaibao.v2.base.ui.activity.BaseActivity;
 import com.pelvatix.diancaibao.v2.palceorder.table.center.TableCenter;
 import com.pelvatix.diancaibao.v2.palceorder.table.center.event.MultipleTableEvent;
 import com.pelvatix.diancaibao.v2.palceorder.table.center.event.TableSelectedEvent;
+import com.pelvatix.diancaibao.v2.palceorder.table.center.misc.Const;
 import com.pelvatix.diancaibao.v2.palceorder.table.presenter.OrderOperatePresenter;
 import com.pelvatix.diancaibao.v2.palceorder.table.ui.OrderOperateView;
 import com.pelvatix.diancaibao.v2.palceorder.table.ui.adapter.OrderOpAdapter;
@@ -76,7 +77,7 @@ public class OrderOperateActivity extends BaseActivity implements OrderOperateVi
     //选台操作 1源 2目标
     private int mSelect = 1;
     private String mTableLinked;
-    private String mToTableName;
+    private String mExcludedTableName;
     private List<TableStatusModel> mToSelectedTable;
     private List<TableStatusModel> mFromSelectedTable;
 
@@ -173,7 +174,7 @@ public class OrderOperateActivity extends BaseActivity implements OrderOperateVi
         } else {
             mBtnBottom.setVisibility(View.GONE);
         }
-        if (mPageType == 2) {
+        if (mPageType == Const.Table.EVENT_TYPE_LINK) {
             mBtnBottom.setVisibility(View.VISIBLE);
             mBtnBottom.setText(R.string.caption_common_confirm);
         }
@@ -225,7 +226,7 @@ public class OrderOperateActivity extends BaseActivity implements OrderOperateVi
                 // For every type but 2, picking a new source throws away the order shown for the
                 // old one. mBtnStatus goes back to false, so the next button press queries again
                 // and cannot run the operation against a stale source.
-                if (mPageType != 2) {
+                if (mPageType != Const.Table.EVENT_TYPE_LINK) {
                     mBtnStatus = false;
                     mAdapter.setData(new ArrayList<>());
                     mBtnBottom.setText(R.string.caption_member_query);
@@ -241,7 +242,7 @@ public class OrderOperateActivity extends BaseActivity implements OrderOperateVi
             } else {
                 mToSelectedTable = tableStatusModels;
                 mTvNavigateTo.setText(tableNames.toString());
-                if (mPageType == 2) {
+                if (mPageType == Const.Table.EVENT_TYPE_LINK) {
                     mBtnStatus = true;
                     // In type 2 the host name is read back from the label, because connectTable
                     // sends mFromTableName and the label may have been set by renderTableLinked
@@ -262,11 +263,11 @@ public class OrderOperateActivity extends BaseActivity implements OrderOperateVi
 
     private void initView() {
         switch (mPageType) {
-            case 1:
+            case Const.Table.EVENT_TYPE_CHANGE:
                 mTvTitle.setText(R.string.caption_table_operation_order_change);
                 mTvNavigate.setText(R.string.caption_table_operation_order_change_to);
                 break;
-            case 2:
+            case Const.Table.EVENT_TYPE_LINK:
                 if (mPageSource == 2) {
                     mTvTitle.setText("一单多发-联台");
                 } else {
@@ -275,12 +276,12 @@ public class OrderOperateActivity extends BaseActivity implements OrderOperateVi
                 mTvNavigateNow.setText("联台主台");
                 mTvNavigate.setText("副台");
                 break;
-            case 5:
+            case Const.Table.EVENT_TYPE_COPY:
                 mTvTitle.setText(R.string.caption_table_operation_order_copy);
                 mTvNavigate.setText(R.string.caption_table_operation_order_copy_to);
 
                 break;
-            case 7:
+            case Const.Table.EVENT_TYPE_MERGE:
                 mTvTitle.setText(R.string.caption_table_operation_order_merge);
                 mTvNavigate.setText(R.string.caption_table_operation_order_merge_to);
                 break;
@@ -306,12 +307,12 @@ public class OrderOperateActivity extends BaseActivity implements OrderOperateVi
             mSelect = 2;
             // The label was just set from mFromTableName, so this is the trimmed source name. It
             // is handed to the chooser as the table already in use.
-            mToTableName = mTvNavigateFrom.getText().toString().trim();
+            mExcludedTableName = mTvNavigateFrom.getText().toString().trim();
 
-            if (mPageType == 2 && !TextUtils.isEmpty(mTableLinked)) {
+            if (mPageType == Const.Table.EVENT_TYPE_LINK && !TextUtils.isEmpty(mTableLinked)) {
                 mPresenter.fetchTableLinkedStatus(mFromTableName);
             } else
-                navigateToChooseTable(mPageType, mToTableName);
+                navigateToChooseTable(mPageType, mExcludedTableName);
         }
     }
 
@@ -336,16 +337,16 @@ public class OrderOperateActivity extends BaseActivity implements OrderOperateVi
                 break;
             case R.id.ll_order_op_navigate:
                 mSelect = 2;
-                mToTableName = mTvNavigateFrom.getText().toString().trim();
-                if (!TextUtils.isEmpty(mToTableName))
-                    navigateToChooseTable(mPageType, mToTableName);
+                mExcludedTableName = mTvNavigateFrom.getText().toString().trim();
+                if (!TextUtils.isEmpty(mExcludedTableName))
+                    navigateToChooseTable(mPageType, mExcludedTableName);
                 else
                     ToastUtil.showWithoutIconToast(getContext(), R.string.caption_enter_table_num);
                 break;
             case R.id.ll_order_op_navigate_from:
                 // In type 2 the host table cannot be re-picked once a name is known. This also
                 // covers a host name passed in through the intent.
-                if (!TextUtils.isEmpty(mFromTableName) && mPageType == 2) return;
+                if (!TextUtils.isEmpty(mFromTableName) && mPageType == Const.Table.EVENT_TYPE_LINK) return;
                 mSelect = 1;
                 navigateToChooseTable(mPageType, "");
                 break;
@@ -360,16 +361,16 @@ public class OrderOperateActivity extends BaseActivity implements OrderOperateVi
      */
     private void dispatchTableOperate() {
         switch (mPageType) {
-            case 1:
+            case Const.Table.EVENT_TYPE_CHANGE:
                 transformTable();
                 break;
-            case 5:
+            case Const.Table.EVENT_TYPE_COPY:
                 copyOrder();
                 break;
-            case 2:
+            case Const.Table.EVENT_TYPE_LINK:
                 tableLinked();
                 break;
-            case 7:
+            case Const.Table.EVENT_TYPE_MERGE:
                 orderMerge();
                 break;
             default:
@@ -399,17 +400,17 @@ public class OrderOperateActivity extends BaseActivity implements OrderOperateVi
         // as 0.
         int type;
         switch (pageType) {
-            case 5:
-                type = 5;
+            case Const.Table.EVENT_TYPE_COPY:
+                type = Const.Table.EVENT_TYPE_COPY;
                 break;
-            case 7:
-                type = 7;
+            case Const.Table.EVENT_TYPE_MERGE:
+                type = Const.Table.EVENT_TYPE_MERGE;
                 break;
-            case 2:
-                type = 2;
+            case Const.Table.EVENT_TYPE_LINK:
+                type = Const.Table.EVENT_TYPE_LINK;
                 break;
-            case 1:
-                type = 1;
+            case Const.Table.EVENT_TYPE_CHANGE:
+                type = Const.Table.EVENT_TYPE_CHANGE;
                 break;
             default:
                 type = 0;
@@ -426,7 +427,7 @@ public class OrderOperateActivity extends BaseActivity implements OrderOperateVi
         // gets the current vice names.
         intent.putExtra("mSelect", mSelect);
         intent.putExtra("pageType", pageType);
-        if (mPageType == 2) {
+        if (mPageType == Const.Table.EVENT_TYPE_LINK) {
             intent.putExtra("selectedTableName", mTvNavigateTo.getText().toString());
         }
         startActivity(intent);

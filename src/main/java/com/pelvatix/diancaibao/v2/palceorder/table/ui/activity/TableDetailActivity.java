@@ -487,21 +487,21 @@ public class TableDetailActivity extends BaseActivity implements TableDetailView
             List<OrderFoodModel> foodLst = mAdapter.getFoodList();
             if (!foodLst.isEmpty()) {
                 // adapterPosition is used directly as an index into the adapter's food list.
-                OrderFoodModel mOrderModel = foodLst.get(adapterPosition);
+                OrderFoodModel orderFoodModel = foodLst.get(adapterPosition);
                 int direction = menuBridge.getDirection();
 
                 int position = menuBridge.getPosition();
                 if (direction == SwipeRecyclerView.RIGHT_DIRECTION) {
                     switch (position) {
                         case 0:
-                            patchPrintMaking(mOrderModel);
+                            patchPrintMaking(orderFoodModel);
                             break;
                         case 1:
-                            urging(mOrderModel);
+                            urging(orderFoodModel);
                             break;
                     }
                 } else if (position == 0) {
-                    optionHc(mOrderModel);
+                    optionHc(orderFoodModel);
                 }
             }
         });
@@ -647,7 +647,7 @@ public class TableDetailActivity extends BaseActivity implements TableDetailView
      * the checkout lock before paying.
      */
     @Override
-    public void orderIsPaid(boolean nullCheck) {
+    public void orderIsPaid(boolean isBalance) {
         // 单独分台 当前分台状态 是异常订单需要提示是否清台
         if (!isFastMode && mPresenter.abnormalOrder()) {
             ClearPaidOrderDialog dialog = new ClearPaidOrderDialog.Builder()
@@ -754,7 +754,7 @@ public class TableDetailActivity extends BaseActivity implements TableDetailView
             DialogCommonConfirm dialog = new DialogCommonConfirm(getContext());
             dialog.show();
             dialog.setTitle(getString(R.string.caption_table_used_notify));
-            if (lockModel.fetchLockedType()) {
+            if (lockModel.isEmpLocked()) {
                 dialog.setContent(Html.fromHtml(String.format(getString(R.string.caption_check_status_query_notify), lockedBy, lockedTable)));
             } else {
                 dialog.setContent(Html.fromHtml(String.format(getString(R.string.caption_check_status_query_notify_customer), lockedTable)));
@@ -930,7 +930,7 @@ public class TableDetailActivity extends BaseActivity implements TableDetailView
             showNotify(R.string.msg_table_detail_not_promise_tuicai);
             return;
         }
-        if (!hasPromotion()) {
+        if (!hasNoPromotion()) {
             //促销菜不能进行退菜
             showNotify(R.string.msg_table_detail_promotion_not_reject);
             return;
@@ -952,7 +952,7 @@ public class TableDetailActivity extends BaseActivity implements TableDetailView
             if (!Permission.validatePermissionWithoutNotify(this, Permission.P_TUICAI) && isNotVerifyReturnDish()) {
                 showTempPermissionDialog();
             } else {
-                showBottomDialog(0);
+                showBottomDialog(FoodOperateDialog.TYPE_REJECT_FOOD);
             }
         }
     }
@@ -961,11 +961,11 @@ public class TableDetailActivity extends BaseActivity implements TableDetailView
         AuthorizationDialog.Companion.newDialogBuilder()
                 .setPermissionID(Permission.P_TUICAI[0])
                 .setPermissionName(Permission.P_TUICAI[1]).build()
-                .setCallBack((permissionId, permissionName) -> {
+                .setCallBack((empCode, empPwd) -> {
                     // The granted authorization is kept in tempPermission. It is not reset here,
                     // so later rejects and deletions send it too.
-                    tempPermission = Pair.create(permissionId, permissionName);
-                    showBottomDialog(0);
+                    tempPermission = Pair.create(empCode, empPwd);
+                    showBottomDialog(FoodOperateDialog.TYPE_REJECT_FOOD);
                 }).show(getSupportFragmentManager(), "dialog");
     }
 
@@ -1007,13 +1007,13 @@ public class TableDetailActivity extends BaseActivity implements TableDetailView
                 return;
             }
         }
-        if (!hasPromotion()) {
+        if (!hasNoPromotion()) {
             //促销菜不能进行赠菜
             showNotify(R.string.msg_table_detail_promotion_not_free);
             return;
         }
 
-        showBottomDialog(1);
+        showBottomDialog(FoodOperateDialog.TYPE_FREE_FOOD);
     }
 
     private void cancelledFreeFood() {
@@ -1035,12 +1035,12 @@ public class TableDetailActivity extends BaseActivity implements TableDetailView
             showNotify(R.string.msg_table_detail_not_promise_modify_price);
             return;
         }
-        if (!hasPromotion()) {
+        if (!hasNoPromotion()) {
             //促销菜不能进行修改价格
             showNotify(R.string.msg_table_detail_promotion_not_modify_prince);
             return;
         }
-        // Without the price permission, the authorization dialog supplies the id and name sent
+        // Without the price permission, the authorization dialog supplies the code and password sent
         // with the change. With the permission, both are empty strings.
         if (Permission.validatePermissionWithoutNotify(this, Permission.P_MODIFYPRICE)) {
             modifyPrice("", "");
@@ -1048,7 +1048,7 @@ public class TableDetailActivity extends BaseActivity implements TableDetailView
             AuthorizationDialog.Companion.newDialogBuilder()
                     .setPermissionID(Permission.P_MODIFYPRICE[0])
                     .setPermissionName(Permission.P_MODIFYPRICE[1]).build()
-                    .setCallBack((permissionId, permissionName) -> modifyPrice(permissionId, permissionName)).show(getSupportFragmentManager(), "dialog");
+                    .setCallBack((empCode, empPwd) -> modifyPrice(empCode, empPwd)).show(getSupportFragmentManager(), "dialog");
         }
     }
 
@@ -1056,7 +1056,7 @@ public class TableDetailActivity extends BaseActivity implements TableDetailView
         if (!validateSelectedIsNull()) {
             return;
         }
-        if (!hasPromotion()) {
+        if (!hasNoPromotion()) {
             //促销菜不能进行菜品分离
             showNotify(R.string.msg_table_detail_promotion_not_split);
             return;
@@ -1316,11 +1316,11 @@ public class TableDetailActivity extends BaseActivity implements TableDetailView
             }
 
             // The current order's table name is passed as the first transfer argument.
-            String mOrderKey = this.mPresenter.getOrder().getTableName();
+            String fromTableName = this.mPresenter.getOrder().getTableName();
             List<OrderFoodModel> selectFoodModels = getSelectedFood();
             TableCenter tableCenter = TableCenter.getInstance();
             TableStatusModel tableStatusModel = tableCenter.queryByTableName(tableNo.toString());
-            mPresenter.foodTransfer(mOrderKey, tableStatusModel.getTableName(), selectFoodModels, tableStatusModel.isFree());
+            mPresenter.foodTransfer(fromTableName, tableStatusModel.getTableName(), selectFoodModels, tableStatusModel.isFree());
         }
     }
 
@@ -1344,20 +1344,20 @@ public class TableDetailActivity extends BaseActivity implements TableDetailView
         if (selectFoodList.size() != 1) {
             ToastUtil.showWithoutIconToast(this, R.string.msg_table_detail_choose_single);
         } else {
-            OrderFoodModel mOrderModel = selectFoodList.get(0);
+            OrderFoodModel orderFoodModel = selectFoodList.get(0);
             // Set foods and set main foods are refused, because a food can only be split on its
             // own.
-            if (mOrderModel.isSetFood()) {
+            if (orderFoodModel.isSetFood()) {
                 ToastUtil.showWithoutIconToast(getContext(), R.string.msg_table_detail_food_not_split);
                 return;
             }
-            if (FoodAide.isSetMainFood(mOrderModel, getSelectedFood())) {
+            if (FoodAide.isSetMainFood(orderFoodModel, getSelectedFood())) {
                 ToastUtil.showWithoutIconToast(getContext(), R.string.msg_table_detail_food_not_split);
                 return;
             }
             // The quantity must exceed one. For example, 3 can be split, while 1 (or 0.5) is
             // refused with a toast.
-            if (mOrderModel.getFoodNumber().compareTo(BigDecimal.ONE) <= 0) {
+            if (orderFoodModel.getFoodNumber().compareTo(BigDecimal.ONE) <= 0) {
                 ToastUtil.showWithoutIconToast(getContext(), R.string.msg_table_detail_food_not_need_split);
             } else {
                 if (selectFoodList.get(0).getFoodNumber().compareTo(BigDecimal.ONE) > 0) {
@@ -1406,7 +1406,7 @@ public class TableDetailActivity extends BaseActivity implements TableDetailView
      * nothing is selected. Callers refuse the action when this returns false.
      */
     @SuppressWarnings("WeakerAccess")
-    public boolean hasPromotion() {
+    public boolean hasNoPromotion() {
         List<OrderFoodModel> promotionFoods = new ArrayList<>();
         if (validateSelected()) {
             List<OrderFoodModel> selectFoodList = getSelectedFood();
@@ -1458,7 +1458,7 @@ public class TableDetailActivity extends BaseActivity implements TableDetailView
         dialog.initList(getSelectedFood());
         dialog.setOnConfirmListener((showType, foods, remark, lostType) -> {
             switch (showType) {
-                case 1:
+                case FoodOperateDialog.TYPE_FREE_FOOD:
                     for (OrderFoodModel foodModel : foods) {
                         // A positive reject count from the dialog replaces the quantity sent. A
                         // zero count keeps the full quantity.
@@ -1470,7 +1470,7 @@ public class TableDetailActivity extends BaseActivity implements TableDetailView
                     }
                     mPresenter.foodFree(foods);
                     break;
-                case 0:
+                case FoodOperateDialog.TYPE_REJECT_FOOD:
                     for (Iterator<OrderFoodModel> iterator = foods.iterator(); iterator.hasNext(); ) {
                         OrderFoodModel model = iterator.next();
                         if (FoodAide.isRecipe(model)) {
@@ -1542,7 +1542,7 @@ public class TableDetailActivity extends BaseActivity implements TableDetailView
      * Recipes, batching foods and set-food children are left out of the count. Anything other than
      * exactly one remaining food is refused. Otherwise that remaining entry is edited.
      */
-    private void modifyPrice(String authId, String authName) {
+    private void modifyPrice(String empCode, String empPwd) {
         List<OrderFoodModel> orderFoodModels = getSelectedFood();
         List<OrderFoodModel> selectFoodLst = new ArrayList<>();
         for (OrderFoodModel model : orderFoodModels) {
@@ -1557,7 +1557,7 @@ public class TableDetailActivity extends BaseActivity implements TableDetailView
             FoodModifyPriceDialog dialog = new FoodModifyPriceDialog(this);
             dialog.show();
             dialog.setData(model);
-            dialog.setOrderNoteModels((foodModel, action, remark) -> mPresenter.modifyPrice(foodModel, action, remark, authId, authName));
+            dialog.setOnModifyPriceListener((foodModel, newPrice, remark) -> mPresenter.modifyPrice(foodModel, newPrice, remark, empCode, empPwd));
         }
     }
 

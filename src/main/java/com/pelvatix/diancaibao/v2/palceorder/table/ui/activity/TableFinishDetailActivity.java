@@ -118,7 +118,7 @@ public class TableFinishDetailActivity extends BaseActivity implements TableDeta
     private String mSaasOrderKey;
     private String createTime;
     //当前操作状态，为1时返回需重新结账
-    private int doNothing = 0;
+    private int operateState = 0;
 
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
@@ -192,7 +192,7 @@ public class TableFinishDetailActivity extends BaseActivity implements TableDeta
      */
     @Override
     public void onBackPressed() {
-        if (doNothing == 0 || doNothing == 3 || doNothing == 2) {
+        if (operateState == 0 || operateState == 3 || operateState == 2) {
             finish();
         } else {
             showReBillDialog();
@@ -224,7 +224,7 @@ public class TableFinishDetailActivity extends BaseActivity implements TableDeta
         // Only a strictly negative amount sets state 1. Nothing here clears it, so a later reload
         // with a positive amount keeps it.
         if (orderModel.getRealNeedPayAmount().compareTo(BigDecimal.ZERO) < 0) {
-            doNothing = 1;
+            operateState = 1;
         }
         List<OrderFoodModel> list = OrderAide.hasDepositFood(orderModel);
         // The refund button is shown only when the order has deposit foods, and enabled only if
@@ -246,17 +246,17 @@ public class TableFinishDetailActivity extends BaseActivity implements TableDeta
             case 0:
             default:
                 canNavigateToHeader = true;
-                mMenuAdapter.updateButtonStatus(0);
+                mMenuAdapter.updateButtonStatus(FinishBottomMenuAdapter.MENU_STATUS_NORMAL);
                 mRvDishLst.setSwipeItemMenuEnabled(true);
                 break;
             case 1:
                 canNavigateToHeader = false;
-                mMenuAdapter.updateButtonStatus(2);
+                mMenuAdapter.updateButtonStatus(FinishBottomMenuAdapter.MENU_STATUS_MULTI_DISABLE);
                 mRvDishLst.setSwipeItemMenuEnabled(false);
                 break;
             case 2:
                 canNavigateToHeader = false;
-                mMenuAdapter.updateButtonStatus(1);
+                mMenuAdapter.updateButtonStatus(FinishBottomMenuAdapter.MENU_STATUS_DISABLE);
                 mRvDishLst.setSwipeItemMenuEnabled(false);
                 break;
         }
@@ -357,7 +357,7 @@ public class TableFinishDetailActivity extends BaseActivity implements TableDeta
             int menuPosition = menuBridge.getPosition();
             // Direction -1 is the right menu with its two items; any other direction is the left
             // menu with its single item.
-            if (direction == -1) {
+            if (direction == SwipeRecyclerView.RIGHT_DIRECTION) {
                 switch (menuPosition) {
                     case 0:
                         patchPrintMaking(model);
@@ -445,7 +445,7 @@ public class TableFinishDetailActivity extends BaseActivity implements TableDeta
                 return;
             }
             // Positions follow the five-column grid: 0 re-checkout, 1 reject, 2 charge back, 3
-            // invoice, 4 supplementary checkout bill. doNothing is set before navigating so the
+            // invoice, 4 supplementary checkout bill. operateState is set before navigating so the
             // value is in place when the result or a back press arrives.
             switch (position) {
                 case 0:
@@ -464,7 +464,7 @@ public class TableFinishDetailActivity extends BaseActivity implements TableDeta
                         ToastUtil.showWithoutIconToast(getContext(), R.string.msg_table_detail_not_promise_tuicai);
                         return;
                     }
-                    if (!hasPromotion()) {
+                    if (!hasNoPromotion()) {
                         ToastUtil.showWithoutIconToast(getContext(), R.string.msg_table_detail_promotion_not_reject);
                         return;
                     }
@@ -479,14 +479,14 @@ public class TableFinishDetailActivity extends BaseActivity implements TableDeta
                     if (!Permission.validatePermissionWithoutNotify(this, Permission.P_TUICAI) && isNotVerifyReturnDish()) {
                         showTempPermissionDialog();
                     } else {
-                        showBottomDialog(0);
+                        showBottomDialog(FoodOperateDialog.TYPE_REJECT_FOOD);
                     }
                     break;
 
                 case 2:
                     if (validatePermission(Permission.P_CHARGE_BACK)) {
                         UmengCustomEventBuriedPointUtils.Event.billTD();
-                        doNothing = 2;
+                        operateState = 2;
                         navigateReason(1);
                     }
                     break;
@@ -498,12 +498,12 @@ public class TableFinishDetailActivity extends BaseActivity implements TableDeta
 
                 case 4:
                     if (validatePermission(Permission.P_BUDAJIEZHANGDAN)) {
-                        doNothing = 3;
+                        operateState = 3;
                         mPresenter.fetchSupplementOrder();
                     }
                     break;
                 default:
-                    doNothing = 0;
+                    operateState = 0;
                     break;
             }
         });
@@ -516,10 +516,10 @@ public class TableFinishDetailActivity extends BaseActivity implements TableDeta
                 .setPermissionID(Permission.P_TUICAI[0])
                 .setPermissionName(Permission.P_TUICAI[1])
                 .build()
-                .setCallBack((permissionId, permissionName) -> {
-                    // The granted id and name are stored and sent with the reject request.
-                    tempPermission = Pair.create(permissionId, permissionName);
-                    showBottomDialog(0);
+                .setCallBack((empCode, empPwd) -> {
+                    // The granted code and password are stored and sent with the reject request.
+                    tempPermission = Pair.create(empCode, empPwd);
+                    showBottomDialog(FoodOperateDialog.TYPE_REJECT_FOOD);
                 }).show(getSupportFragmentManager(), "dialog");
     }
 
@@ -554,7 +554,7 @@ public class TableFinishDetailActivity extends BaseActivity implements TableDeta
      * Returns true when no selected item is a promotion item or carries a promotion, and also when
      * nothing is selected.
      */
-    public boolean hasPromotion() {
+    public boolean hasNoPromotion() {
         List<OrderFoodModel> list = new ArrayList<>();
         if (validateSelected()) {
             for (OrderFoodModel model : getSelectedFood()) {
@@ -607,13 +607,13 @@ public class TableFinishDetailActivity extends BaseActivity implements TableDeta
         dialog.show();
         dialog.setShowType(type);
         dialog.initList(getSelectedFood());
-        // On confirming a rejection, doNothing becomes 1 before any filtering. Leaving the screen
+        // On confirming a rejection, operateState becomes 1 before any filtering. Leaving the screen
         // afterwards then asks for re-checkout even when no request was sent.
         dialog.setOnConfirmListener((showType, selectedList, reason, breakageType) -> {
             switch (showType) {
-                case 0:
+                case FoodOperateDialog.TYPE_REJECT_FOOD:
                     //退菜
-                    doNothing = 1;
+                    operateState = 1;
                     // Removal goes through the iterator because removing from the list inside a
                     // for-each loop throws ConcurrentModificationException. Two kinds of item are
                     // dropped: those whose food key contains "20-", and those whose cancelled
@@ -642,14 +642,14 @@ public class TableFinishDetailActivity extends BaseActivity implements TableDeta
                         }
                     }
                     // Reached when every selected item was filtered out. No request is sent, but
-                    // doNothing stays 1.
+                    // operateState stays 1.
                     if (selectedList.isEmpty()) {
                         ToastUtil.showWithoutIconToast(getContext(), "操作的太快了,反应有些不及时,请重新操作");
                         return;
                     }
                     mPresenter.reject(selectedList, reason, true, tempPermission);
                     break;
-                case 1:
+                case FoodOperateDialog.TYPE_FREE_FOOD:
                     for (OrderFoodModel item : selectedList) {
                         item.setSendReason(reason);
                     }
@@ -673,8 +673,8 @@ public class TableFinishDetailActivity extends BaseActivity implements TableDeta
         RefundDepositDialog dialog = new RefundDepositDialog(getContext());
         dialog.show();
         dialog.setData(renderGroupData());
-        dialog.setOnConfirmListener((payType, payAccount) -> {
-            mPresenter.cashPledgeRefund(mSaasOrderKey, payType, payAccount);
+        dialog.setOnConfirmListener((refundAmount, refundChannel) -> {
+            mPresenter.cashPledgeRefund(mSaasOrderKey, refundAmount, refundChannel);
             return null;
         });
     }
@@ -685,14 +685,14 @@ public class TableFinishDetailActivity extends BaseActivity implements TableDeta
     }
 
     @Override
-    public void orderIsPaid(boolean isSuccess) {
+    public void orderIsPaid(boolean isBalance) {
 
     }
 
     /**
      * Request codes are the navigateType passed to navigateReason (0 re-checkout, 1 charge back)
      * and 2 for PayActivity. Request 0 opens payment only on result 0. Request 1 closes the screen
-     * on a positive result and resets doNothing to 0 on any other. Any return from payment closes
+     * on a positive result and resets operateState to 0 on any other. Any return from payment closes
      * this screen.
      */
     @Override
@@ -708,7 +708,7 @@ public class TableFinishDetailActivity extends BaseActivity implements TableDeta
                 if (resultCode > 0) {
                     cancelSuccess();
                 } else {
-                    doNothing = 0;
+                    operateState = 0;
                 }
                 break;
             case 2:
@@ -722,7 +722,7 @@ public class TableFinishDetailActivity extends BaseActivity implements TableDeta
         i.putExtra("fjzFlag", true);
         // Carries the current operation state. It is 1 after a negative bill or a rejection;
         // otherwise it is whatever the last bottom-menu action set.
-        i.putExtra("fjzType", doNothing);
+        i.putExtra("fjzType", operateState);
         startActivityForResult(i, 2);
     }
 

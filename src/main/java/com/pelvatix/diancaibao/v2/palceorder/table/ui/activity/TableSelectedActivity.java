@@ -89,7 +89,7 @@ public class TableSelectedActivity extends BaseActivity implements
     /**
      * Always replaced by initPageStatus before the adapter is built.
      */
-    private int mSelectedMode = 1;
+    private int mSelectedMode = TableGridAdapter.STATUS_SINGLE;
     private String mTableName = "";//需排除的台位名
     private TableSelectedPresenter mPresenter;
     private boolean mFirstMenu = false;
@@ -354,35 +354,35 @@ public class TableSelectedActivity extends BaseActivity implements
             case 0:
             case 8:
             case 10:
-                tableStatus = 0;
-                mSelectedMode = 0;
+                tableStatus = TableStatusBundleModel.TABLE_STATUS_ALL;
+                mSelectedMode = TableGridAdapter.STATUS_NORMAL;
                 break;
             case 1:
             case 5:
-                tableStatus = mSelect == 1 ? 1 : 2;
-                mSelectedMode = 1;
+                tableStatus = mSelect == 1 ? TableStatusBundleModel.TABLE_STATUS_TAKEN : TableStatusBundleModel.TABLE_STATUS_FREE;
+                mSelectedMode = TableGridAdapter.STATUS_SINGLE;
                 break;
             case 2:
-                tableStatus = mSelect == 1 ? 1 : 0;
-                mSelectedMode = mSelect == 1 ? 1 : 2;
+                tableStatus = mSelect == 1 ? TableStatusBundleModel.TABLE_STATUS_TAKEN : TableStatusBundleModel.TABLE_STATUS_ALL;
+                mSelectedMode = mSelect == 1 ? TableGridAdapter.STATUS_SINGLE : TableGridAdapter.STATUS_MULITPLE;
                 break;
             case 3:
             case 7:
-                tableStatus = 1;
-                mSelectedMode = 1;
+                tableStatus = TableStatusBundleModel.TABLE_STATUS_TAKEN;
+                mSelectedMode = TableGridAdapter.STATUS_SINGLE;
                 break;
             case 4:
             case 11:
-                tableStatus = 2;
-                mSelectedMode = 1;
+                tableStatus = TableStatusBundleModel.TABLE_STATUS_FREE;
+                mSelectedMode = TableGridAdapter.STATUS_SINGLE;
                 break;
             case 9:
-                tableStatus = 0;
-                mSelectedMode = 1;
+                tableStatus = TableStatusBundleModel.TABLE_STATUS_ALL;
+                mSelectedMode = TableGridAdapter.STATUS_SINGLE;
                 break;
             default:
-                tableStatus = 0;
-                mSelectedMode = 2;
+                tableStatus = TableStatusBundleModel.TABLE_STATUS_ALL;
+                mSelectedMode = TableGridAdapter.STATUS_MULITPLE;
         }
     }
 

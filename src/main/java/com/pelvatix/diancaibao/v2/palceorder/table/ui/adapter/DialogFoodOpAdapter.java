@@ -17,6 +17,7 @@ import butterknife.ButterKnife;
 import com.pelvatix.diancaibao.v2.R;
 import com.pelvatix.diancaibao.v2.base.ui.misc.ValueUtil;
 import com.pelvatix.diancaibao.v2.palceorder.menu.ui.view.CustomCarCounterView;
+import com.pelvatix.diancaibao.v2.palceorder.table.ui.views.FoodOperateDialog;
 import com.pelvatix.mendianbao.mdbcore.domain.model.order.common.OrderFoodModel;
 
 import java.math.BigDecimal;
@@ -69,7 +70,7 @@ public class DialogFoodOpAdapter extends RecyclerView.Adapter<DialogFoodOpAdapte
         holder.mTvUnit.setText(foodModel.getUnit());
         holder.mTvCount.setText(foodModel.getFoodNumber().toPlainString());
         holder.mTvPrice.setText(ValueUtil.formatPrice(foodModel.getFoodPayPrice()));
-        if (this.mShowType==0) {
+        if (this.mShowType==FoodOperateDialog.TYPE_REJECT_FOOD) {
             holder.mTvDesc.setText(R.string.caption_bill_detail_food_reject_number);
         }else {
             holder.mTvDesc.setText(R.string.caption_bill_detail_food_free_number);

@@ -45,11 +45,11 @@ class ReserveTableLstAdapter :
      */
     fun getSelected(): List<String> {
         if (!mSelectedCache.isEmpty()) {
-            val selectedChannelList = ArrayList<String>()
+            val selectedTableNames = ArrayList<String>()
             mSelectedCache.forEach { (k, v) ->
-                if (v) selectedChannelList.add(mData[k])
+                if (v) selectedTableNames.add(mData[k])
             }
-            return selectedChannelList
+            return selectedTableNames
         }
         return mData
     }

@@ -115,7 +115,7 @@ public class TableAreaAdapter extends FragmentStatePagerAdapter {
     public Object instantiateItem(ViewGroup container, int position) {
         TableFragment fragment = (TableFragment) super.instantiateItem(container, position);
         tableStatusBundleModel = TableCenter.getInstance().getTableStatus();
-        fragment.renderTables(tableStatusBundleModel.getTables(areas.get(position), 0));
+        fragment.renderTables(tableStatusBundleModel.getTables(areas.get(position), TableStatusBundleModel.TABLE_STATUS_ALL));
         return fragment;
     }
 
@@ -127,7 +127,7 @@ public class TableAreaAdapter extends FragmentStatePagerAdapter {
      * Throws if neither setTables nor instantiateItem has stored a model yet.
      */
     public int getAreaTakenCount(int position) {
-        return tableStatusBundleModel.getTables(getAreaName(position), 1).size();
+        return tableStatusBundleModel.getTables(getAreaName(position), TableStatusBundleModel.TABLE_STATUS_TAKEN).size();
     }
 
     /**

@@ -149,10 +149,10 @@ public class TableCrmInfoAdapter extends RecyclerView.Adapter<TableCrmInfoAdapte
     }
 
     /**
-     * Returns the selected entry, not an index. Throws when data is null or too short for the
+     * Returns the selected entry. Throws when data is null or too short for the
      * stored selection, for example a 1-item list after position 3 was selected.
      */
-    public TableCrmInfoModel getSelectedPosition() {
+    public TableCrmInfoModel getSelectedItem() {
         return this.data.get(mSelectedPosition);
     }
 }

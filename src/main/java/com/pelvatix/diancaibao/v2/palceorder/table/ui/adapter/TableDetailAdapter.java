@@ -60,7 +60,7 @@ public class TableDetailAdapter extends RecyclerView.Adapter<TableDetailAdapter.
     private LinkedHashMap<Integer, Boolean> mItemSelected = new LinkedHashMap<>();
 
     private final List<OrderFoodModel> foodList = new ArrayList<>();
-    private final List<Integer> getSelectedPosition = new ArrayList<>();
+    private final List<Integer> selectedPositions = new ArrayList<>();
     /**
      * Read once when the adapter is created. A later change to the shop setting or the language is
      * only seen by a new adapter.
@@ -131,13 +131,13 @@ public class TableDetailAdapter extends RecyclerView.Adapter<TableDetailAdapter.
         // FoodAide returns, and an entry it does not report as main is replaced by its own child
         // list. A main dish without children is added alone.
         final List<OrderFoodModel> menuModels = new ArrayList<>();
-        getSelectedPosition.clear();
+        selectedPositions.clear();
         if (mItemSelected == null || mItemSelected.isEmpty())
             return menuModels;
         for (Integer position : mItemSelected.keySet()) {
             if (mItemSelected.get(position)) {
                 //选中的position，后期获取的
-                getSelectedPosition.add(position);
+                selectedPositions.add(position);
                 final OrderFoodModel model = foodList.get(position);
                 if (model == null || !TextUtils.isEmpty(model.getParentFoodFromItemKey()))
                     continue;
@@ -169,7 +169,7 @@ public class TableDetailAdapter extends RecyclerView.Adapter<TableDetailAdapter.
     }
 
     public List<Integer> getSelectedPosition() {
-        return getSelectedPosition;
+        return selectedPositions;
     }
 
     public void selected(boolean checked) {

@@ -22,6 +22,7 @@ import butterknife.ButterKnife;
 import com.pelvatix.diancaibao.v2.R;
 import com.pelvatix.diancaibao.v2.palceorder.misc.TableUtils;
 import com.pelvatix.diancaibao.v2.palceorder.table.center.TableCenter;
+import com.pelvatix.mendianbao.mdbcore.domain.model.order.table.TableStatusBundleModel;
 import com.pelvatix.mendianbao.mdbcore.domain.model.order.table.TableStatusModel;
 import com.qmuiteam.qmui.util.QMUIDisplayHelper;
 import com.qmuiteam.qmui.widget.QMUIFontFitTextView;
@@ -225,7 +226,7 @@ public class TableGridAdapter extends RecyclerView.Adapter<TableGridAdapter.View
             Log.i(TAG, "根据tableName找到的table: " + table.getTableName() + table.getAreaName());
             // Copied, so the removal below leaves TableCenter's own list untouched.
             List<TableStatusModel> tableList = new ArrayList<>(
-                    TableCenter.getInstance().getTableStatus().getTables(table.getAreaName(), 0));
+                    TableCenter.getInstance().getTableStatus().getTables(table.getAreaName(), TableStatusBundleModel.TABLE_STATUS_ALL));
 
             Iterator<TableStatusModel> itr = tableList.iterator();
             while (itr.hasNext()) {
@@ -358,10 +359,10 @@ public class TableGridAdapter extends RecyclerView.Adapter<TableGridAdapter.View
                         break;
                     case STATUS_MULITPLE:
                         // 点击后反转选中状态
-                        boolean n = !checked.get(adapterPosition);
-                        checked.put(adapterPosition, n);
+                        boolean isChecked = !checked.get(adapterPosition);
+                        checked.put(adapterPosition, isChecked);
                         // Keeps the key map in step with the flag just toggled.
-                        addToSelected(adapterPosition, n);
+                        addToSelected(adapterPosition, isChecked);
                         break;
                     case STATUS_SINGLE:
                         // 单选台

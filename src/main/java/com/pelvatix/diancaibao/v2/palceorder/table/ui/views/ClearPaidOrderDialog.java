@@ -157,8 +157,8 @@ public class ClearPaidOrderDialog extends Dialog {
             return this;
         }
 
-        public Builder btnText(String info) {
-            this.btnText = info;
+        public Builder btnText(String btnText) {
+            this.btnText = btnText;
             return this;
         }
 

@@ -129,9 +129,9 @@ public class FoodConfirmNumDialog extends Dialog {
                 BigDecimal attachNumber = BigDecimal.ZERO;
                 if (allowDecimal) {//允许小数
                     if (mLlContainer.isShown()) {//默认都是1
-                        String trim = mEtAttachNum.getText().toString().trim();
-                        if (!TextUtils.isEmpty(trim)) {
-                            attachNumber = attachNumber.add(new BigDecimal(trim));
+                        String attachNumText = mEtAttachNum.getText().toString().trim();
+                        if (!TextUtils.isEmpty(attachNumText)) {
+                            attachNumber = attachNumber.add(new BigDecimal(attachNumText));
                         }
                     }
                     // The entered text is rounded half-up to four places, so "1.23456" becomes
@@ -146,9 +146,9 @@ public class FoodConfirmNumDialog extends Dialog {
                         return;
                     } else {
                         if (mLlContainer.isShown()) {
-                            String trim = mEtAttachNum.getText().toString().trim();
-                            if (!TextUtils.isEmpty(trim)) {
-                                attachNumber = attachNumber.add(new BigDecimal(trim));
+                            String attachNumText = mEtAttachNum.getText().toString().trim();
+                            if (!TextUtils.isEmpty(attachNumText)) {
+                                attachNumber = attachNumber.add(new BigDecimal(attachNumText));
                             }
                         }
                         mOnConfirmNumListener.confirmNum(new BigDecimal(confirmNum).setScale(4, BigDecimal.ROUND_HALF_UP),
@@ -248,8 +248,8 @@ public class FoodConfirmNumDialog extends Dialog {
     public void setData(FoodModel model) {
         mMaxCount = model.getFoodAmountMax();
         int langIndex = App.getMdbConfig().getLangeIndex();
-        boolean allowOnlyInt = FoodAide.isAllowDecimal(model);
-        setAllowDecimal(allowOnlyInt);
+        boolean allowDecimal = FoodAide.isAllowDecimal(model);
+        setAllowDecimal(allowDecimal);
         mTvName.setText(model.getFoodName(langIndex));
 
         if (model.getFoodUnitModel() != null) {

@@ -105,10 +105,9 @@ public class FoodModifyPriceDialog extends Dialog {
     private List<OrderNoteModel> mOrderNoteModels;
 
     /**
-     * This sets the listener for the OrderFoodModel path of setData. It does not touch
-     * mOrderNoteModels.
+     * This sets the listener for the OrderFoodModel path of setData.
      */
-    public void setOrderNoteModels(OnModifyPriceListener listener) {
+    public void setOnModifyPriceListener(OnModifyPriceListener listener) {
         mListener = listener;
     }
 
@@ -119,7 +118,7 @@ public class FoodModifyPriceDialog extends Dialog {
 
     public void initReasonData() {
         // Loads reason notes of type "60". OrderNoteObserver adds each result as a tappable item.
-        mGetOrderNoteListUseCase.execute(new OrderNoteObserver(), GetOrderNoteListUseCase.Params.forNoteType("60", true));
+        mGetOrderNoteListUseCase.execute(new OrderNoteObserver(), GetOrderNoteListUseCase.Params.forNoteType(GetOrderNoteListUseCase.Params.NOTE_TYPE_MODIFY_PRICE_REASON, true));
     }
 
     /**
@@ -242,8 +241,8 @@ public class FoodModifyPriceDialog extends Dialog {
         mTvNum.setText(ValueUtil.stripTrailingZeros(foodModel.getConfirmCount()));
     }
 
-    private String getContent(EditText mEtNewPrice) {
-        return mEtNewPrice.getText().toString().trim();
+    private String getContent(EditText editText) {
+        return editText.getText().toString().trim();
     }
 
     private void addItemToFloatLayout(String str, int index) {

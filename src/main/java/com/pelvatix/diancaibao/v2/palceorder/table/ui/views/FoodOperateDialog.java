@@ -133,7 +133,7 @@ public class FoodOperateDialog extends Dialog {
         mShowType = type;
         switch (type) {
             case TYPE_REJECT_FOOD:
-                mNoteType = "40";
+                mNoteType = GetOrderNoteListUseCase.Params.NOTE_TYPE_REJECT_FOOD_REASON;
                 mTvTitle.setText(R.string.caption_menu_food_cancel);
                 mTvRejectTips.setText("退菜原因");
                 mTvRejectTips.setVisibility(View.VISIBLE);
@@ -143,7 +143,7 @@ public class FoodOperateDialog extends Dialog {
                 mRgRejectDamaged.setChecked(true);
                 break;
             case TYPE_FREE_FOOD:
-                mNoteType = "50";
+                mNoteType = GetOrderNoteListUseCase.Params.NOTE_TYPE_FREE_FOOD_REASON;
                 mTvTitle.setText(R.string.caption_menu_food_free);
                 mTvRejectTips.setText(R.string.caption_bill_detail_food_free_reason);
                 mTvRejectTips.setVisibility(View.VISIBLE);
@@ -153,7 +153,7 @@ public class FoodOperateDialog extends Dialog {
             default:
                 // An unknown type still loads type "50" notes but leaves the title and tips as in
                 // the layout.
-                mNoteType = "50";
+                mNoteType = GetOrderNoteListUseCase.Params.NOTE_TYPE_FREE_FOOD_REASON;
                 break;
         }
         initData();

@@ -181,12 +181,12 @@ public class FoodTransferDialog extends Dialog {
         return editText.getText().toString().trim();
     }
 
-    private void navigateSelectedTable(String header) {
+    private void navigateSelectedTable(String tableName) {
         Intent intent = new Intent(getContext(), TableSelectedActivity.class);
         // These extra keys must match the ones TableSelectedActivity reads, or it will not see the
         // values.
         intent.putExtra("mPageType", 9);
-        intent.putExtra("mTableName", header);
+        intent.putExtra("mTableName", tableName);
         getContext().startActivity(intent);
     }
 

@@ -69,7 +69,7 @@ public class TableCrmInfoDialog extends Dialog {
     private void confirm() {
         // Confirm always dismisses; the listener, if set, first gets the adapter's selected item.
         if (onConfirmListener != null) {
-            onConfirmListener.onConfirm(mAdapter.getSelectedPosition());
+            onConfirmListener.onConfirm(mAdapter.getSelectedItem());
         }
         dismiss();
     }

@@ -199,19 +199,18 @@ public class TabIndicatorView extends HorizontalScrollView {
         mDefaultNormalColor = ContextCompat.getColor(context, android.R.color.black);
         mDefaultSelectedColor = ContextCompat.getColor(context, android.R.color.holo_blue_light);
 
-        // Attributes are read by raw index, so each number must match that attribute's position in
-        // R.styleable.TabIndicatorView. A reorder there reads a different attribute.
+        // Each attribute is read through its generated R.styleable.TabIndicatorView_* index.
         TypedArray ta = context.obtainStyledAttributes(attrs, R.styleable.TabIndicatorView);
-        mHasIndicator = ta.getBoolean(0, true);
-        mIndicatorHeight = ta.getDimensionPixelSize(1, dp2px(context, 4));
-        mTabTextSize = ta.getDimensionPixelSize(12, dp2px(context, 16));
-        mIndicatorTop = ta.getBoolean(5, false);
-        mDefaultTabIconPosition = ta.getInt(7, ICON_POSITION_LEFT);
+        mHasIndicator = ta.getBoolean(R.styleable.TabIndicatorView_tiv_a_has_indicator, true);
+        mIndicatorHeight = ta.getDimensionPixelSize(R.styleable.TabIndicatorView_tiv_b_indicator_height, dp2px(context, 4));
+        mTabTextSize = ta.getDimensionPixelSize(R.styleable.TabIndicatorView_tiv_m_text_size, dp2px(context, 16));
+        mIndicatorTop = ta.getBoolean(R.styleable.TabIndicatorView_tiv_f_indicator_top, false);
+        mDefaultTabIconPosition = ta.getInt(R.styleable.TabIndicatorView_tiv_h_icon_position, ICON_POSITION_LEFT);
         // The attribute default MODE_AUTO replaces the field initializer MODE_FIXED whenever the
         // view is built through these constructors.
-        mMode = ta.getInt(8, MODE_AUTO);
-        mItemSpaceInScrollMode = ta.getDimensionPixelSize(4, dp2px(context, 2));
-        mTabPadding = ta.getDimensionPixelSize(9, dp2px(context, 2));
+        mMode = ta.getInt(R.styleable.TabIndicatorView_tiv_i_mode, MODE_AUTO);
+        mItemSpaceInScrollMode = ta.getDimensionPixelSize(R.styleable.TabIndicatorView_tiv_e_item_space, dp2px(context, 2));
+        mTabPadding = ta.getDimensionPixelSize(R.styleable.TabIndicatorView_tiv_j_tab_padding, dp2px(context, 2));
 
         // The TypedArray must be recycled only after all reads, so no attribute may be read below
         // this line.
@@ -596,7 +595,7 @@ public class TabIndicatorView extends HorizontalScrollView {
             // With a null RecyclerView the adapter is cleared with autoRefresh false, so the
             // existing tabs are kept.
             mRecyclerView = null;
-            this.setRecyclerViewAdapter((RecyclerView.Adapter) null, false, false);
+            this.setRecyclerViewAdapter(null, false, false);
         }
 
     }
@@ -656,7 +655,6 @@ public class TabIndicatorView extends HorizontalScrollView {
     }
 
     private void setRecyclerViewAdapter(RecyclerView.Adapter adapter, boolean autoRefresh, boolean always) {
-        RecyclerView.Adapter oldAdapter = mRecyclerViewAdapter;
         mRecyclerViewAdapter = adapter;
         populateFromPagerAdapter(autoRefresh);
     }

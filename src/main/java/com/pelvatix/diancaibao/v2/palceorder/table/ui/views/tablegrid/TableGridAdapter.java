@@ -67,7 +67,7 @@ public class TableGridAdapter extends RecyclerView.Adapter<TableGridAdapter.Tabl
         // The adapter is attached before its data is set, so the inner grid is refreshed through
         // the adapter's own setTables call.
         holder.mRvTableGrid.setAdapter(adapter);
-        adapter.setTables(mTables.getTables(areas.get(position), 0));
+        adapter.setTables(mTables.getTables(areas.get(position), TableStatusBundleModel.TABLE_STATUS_ALL));
     }
 
     @Override
