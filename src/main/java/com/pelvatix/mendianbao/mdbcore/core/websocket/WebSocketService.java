@@ -478,14 +478,14 @@ public class WebSocketService {
             try {
                 PushResponse response = sGson.fromJson(msgJson, PushResponse.class);
                 switch (response.getMsgType()) {
-                    case 0:
+                    case PushResponse.MSG_TYPE_HANDSHAKE:
                         // Handshake reply: start the heartbeat
                         startHeartBeat();
                         if (mListener != null) {
                             mListener.onEstablished();
                         }
                         break;
-                    case 2:
+                    case PushResponse.MSG_TYPE_NOTICE:
                         // Send ack
                         sendAck(response.getID());
                         if (TextUtils.isEmpty(response.getShopID())) {

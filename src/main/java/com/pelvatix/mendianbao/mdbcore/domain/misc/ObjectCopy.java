@@ -44,8 +44,7 @@ public class ObjectCopy {
     public static <T> T deepObjCopyWithGson(T bean, Class<T> clazz) {
         String jsonStr = sGson.toJson(bean);
 
-        T temp = sGson.fromJson(jsonStr, clazz);
-        return temp;
+        return sGson.fromJson(jsonStr, clazz);
     }
 
 

@@ -25,8 +25,7 @@ public abstract class BaseCloudRecordModelMapper<
 
             // Order is kept, and null items are passed to the per-record transform as they are.
             for (Record item : recordList) {
-                Model temp = transform(item);
-                resultList.add(temp);
+                resultList.add(transform(item));
             }
         }
 

@@ -31,8 +31,8 @@ public class TableUseCaseUtil {
             throw new TableNotFoundException(targetTableName,currentTableName);
         }
         TableStatusModel exceptTable = tableModels.get(0);
-        if (exceptTable.getTableStatus() != 1){
-            throw new IllegalTableStatusException(exceptTable,1);
+        if (exceptTable.getTableStatus() != TableStatusModel.TABLE_STATUS_TAKEN){
+            throw new IllegalTableStatusException(exceptTable,TableStatusModel.TABLE_STATUS_TAKEN);
         }
         Map<String,String> paramsMap = new HashMap<>();
         // The order is looked up by that table's saasOrderKey, so the key must be set when the

@@ -54,11 +54,11 @@ public class GetPromotionListUseCase extends MdbUseCase<List<PromotionListModel>
             PromotionListModel.Master master = model.getMaster();
             model.getPriceLst();
             model.getScopeLst();
-            String ruleJson1021 = master.getRuleJson();
+            String ruleJson = master.getRuleJson();
             // getPromotionType must be non-null. For type 1020 the rule JSON must parse to a
             // non-null stage list whose first entry has both amounts, or this throws.
             if (master.getPromotionType().equals("1020")) {
-                RoleJson roleJson = gson.fromJson(ruleJson1021, RoleJson.class);
+                RoleJson roleJson = gson.fromJson(ruleJson, RoleJson.class);
                 if (roleJson.getStage().size() > 0) {
                     RoleJson.StageBean stageBean = roleJson.getStage().get(0);
                     BigDecimal stageAmount = stageBean.getStageAmount();

@@ -96,8 +96,7 @@ public class PaySubjectManager {
      * addPaySubjectLst does.
      */
     public MultiLinkedHashMap<String, PaySubjectModel> getCategoryPaySetContainer() {
-        final MultiLinkedHashMap<String, PaySubjectModel> multiLinkedHashMap = categoryPayCombination.get();
-        return multiLinkedHashMap;
+        return categoryPayCombination.get();
     }
 
     private void addPaySubjectLst(List<PaySubjectModel> paySubjectModels) {

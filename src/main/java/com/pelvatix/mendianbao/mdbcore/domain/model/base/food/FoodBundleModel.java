@@ -85,10 +85,10 @@ public class FoodBundleModel {
         if (mCategorizedByGroup.containsKey("其他")) {
             // Removing and re-adding moves "其他" to the end of the LinkedHashMap. A plain put on an
             // existing key would keep its first position.
-            Map<String, List<FoodModel>> integerListMap = mCategorizedByGroup.get("其他");
+            Map<String, List<FoodModel>> otherGroupMap = mCategorizedByGroup.get("其他");
             mCategorizedByGroup.remove("其他");
-            if (integerListMap!=null) {
-                mCategorizedByGroup.put("其他", integerListMap);
+            if (otherGroupMap!=null) {
+                mCategorizedByGroup.put("其他", otherGroupMap);
             }
         }
     }

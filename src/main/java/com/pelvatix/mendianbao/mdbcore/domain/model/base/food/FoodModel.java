@@ -355,7 +355,7 @@ public class FoodModel implements Serializable {
         List<Pair<OrderNoteModel, BigDecimal>> recipesWithPrice = new ArrayList<>();
 
         for (Pair<OrderNoteModel, BigDecimal> item : addOrderNoteModel) {
-            if (item.first.getAddPriceType() != 0) {
+            if (item.first.getAddPriceType() != OrderNoteModel.ADD_PRICE_TYPE_NONE) {
                 recipesWithPrice.add(item);
             }
         }
@@ -372,7 +372,7 @@ public class FoodModel implements Serializable {
         int recipesWithPriceCount = addOrderNoteModel.size();
         for (int i = 0; i < recipesWithPriceCount; i++) {
             Pair<OrderNoteModel, BigDecimal> pair = addOrderNoteModel.get(i);
-            if (pair.first.getAddPriceType() != 0) {
+            if (pair.first.getAddPriceType() != OrderNoteModel.ADD_PRICE_TYPE_NONE) {
                 if (priceBuilder.length() > 0) {
                     priceBuilder.append(",");
                 }
@@ -394,7 +394,7 @@ public class FoodModel implements Serializable {
         int recipesNoPriceCount = addOrderNoteModel.size();
         for (int j = 0; j < recipesNoPriceCount; j++) {
             Pair<OrderNoteModel, BigDecimal> pair = addOrderNoteModel.get(j);
-            if (pair.first.getAddPriceType() == 0) {
+            if (pair.first.getAddPriceType() == OrderNoteModel.ADD_PRICE_TYPE_NONE) {
                 if (noPriceBuilder.length() > 0) {
                     noPriceBuilder.append(",");
                 }

@@ -164,7 +164,7 @@ public class SetFoodDetailModel implements Serializable {
                 for (Pair<OrderNoteModel, BigDecimal> pair : recipes) {
                     // A non-zero addPriceType marks a priced recipe; zero ones go to
                     // getRecipesWithoutPrice instead.
-                    if (pair.first.getAddPriceType() != 0) {
+                    if (pair.first.getAddPriceType() != OrderNoteModel.ADD_PRICE_TYPE_NONE) {
                         result.add(pair);
                     }
                 }
@@ -176,7 +176,7 @@ public class SetFoodDetailModel implements Serializable {
                 int size = recipes.size();
                 for (int index = 0; index < size; index++) {
                     Pair<OrderNoteModel, BigDecimal> pair = recipes.get(index);
-                    if (pair.first.getAddPriceType() == 0) {
+                    if (pair.first.getAddPriceType() == OrderNoteModel.ADD_PRICE_TYPE_NONE) {
                         if (sb.length() > 0) {
                             sb.append(",");
                         }

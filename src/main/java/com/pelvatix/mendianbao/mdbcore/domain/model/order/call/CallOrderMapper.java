@@ -58,15 +58,15 @@ public class CallOrderMapper {
             MultiLinkedHashMap<String, String> allKeyMap = MultiLinkedHashMap.create();
             MultiLinkedHashMap<String, String> allRejectKeyMap = MultiLinkedHashMap.create();
             for (KitchenMaFoodLstModel kitchenModel : models) {
-                String ma = kitchenModel.getSaasOrderKey();
-                map.putElement(ma, kitchenModel);
+                String saasOrderKey = kitchenModel.getSaasOrderKey();
+                map.putElement(saasOrderKey, kitchenModel);
                 // Each entry is a quoted pair "itemID":"foodNumber". For example, item 12 with
                 // number 2 gives "12":"2".
-                allKeyMap.putElement(ma, "\"" + kitchenModel.getItemID() + "\"" + ":\"" +
+                allKeyMap.putElement(saasOrderKey, "\"" + kitchenModel.getItemID() + "\"" + ":\"" +
                         kitchenModel.getFoodNumber() + "\"");
                 // Reject entries carry the negated number, so 2 becomes "-2". A null food number
                 // throws here.
-                allRejectKeyMap.putElement(ma, "\"" + kitchenModel.getItemID() + "\"" + ":\"" +
+                allRejectKeyMap.putElement(saasOrderKey, "\"" + kitchenModel.getItemID() + "\"" + ":\"" +
                         kitchenModel.getFoodNumber().multiply(BigDecimal.valueOf(-1)) + "\"");
             }
             List<String> keyList = map.keyList();

@@ -15,5 +15,5 @@ data class TableLockedInfoModel(
     /**
      * True only for an employee lock; customer, empty or other values give false.
      */
-    fun fetchLockedType() = TextUtils.equals(lockedType, lockedType_emp)
+    fun isEmpLocked() = TextUtils.equals(lockedType, lockedType_emp)
 }

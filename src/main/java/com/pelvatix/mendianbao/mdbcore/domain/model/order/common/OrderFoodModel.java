@@ -727,15 +727,15 @@ public class OrderFoodModel implements Serializable {
             for (Pair<OrderNoteModel, BigDecimal> noteInfo : foodModel.getRecipesWithPrice()) {
 
                 OrderNoteModel orderNoteModel = noteInfo.first;
-                BigDecimal addPrice = noteInfo.second;
+                BigDecimal noteCount = noteInfo.second;
 
-                if (addPrice.compareTo(BigDecimal.ZERO) == 0) {
+                if (noteCount.compareTo(BigDecimal.ZERO) == 0) {
                     continue;
                 }
 
                 OrderFoodModel orderNoteFoodModel = OrderFoodModel.fromOrderNoteModel(orderNoteModel,
                         parentOrderFoodModel.getItemKey(),
-                        addPrice,
+                        noteCount,
                         currentFoodUnit.getUnit());
                 orderNoteFoodModel.setMakeStatus(parentOrderFoodModel.getMakeStatus());
                 foodModelList.add(orderNoteFoodModel);
@@ -809,7 +809,7 @@ public class OrderFoodModel implements Serializable {
      * 3 / 2 = 1.5000. A zero step throws ArithmeticException.
      */
     public BigDecimal getFoodSetDetailIncStep(BigDecimal incStep) {
-        return this.foodNumber.divide(incStep, 4, 6);
+        return this.foodNumber.divide(incStep, 4, BigDecimal.ROUND_HALF_EVEN);
     }
 
     /**
@@ -1012,16 +1012,16 @@ public class OrderFoodModel implements Serializable {
                             for (Pair<OrderNoteModel, BigDecimal> noteInfo : notes) {
 
                                 OrderNoteModel orderNoteModel = noteInfo.first;
-                                BigDecimal addPrice = noteInfo.second;
+                                BigDecimal noteCount = noteInfo.second;
 
-                                if (addPrice.compareTo(BigDecimal.ZERO) == 0) {
+                                if (noteCount.compareTo(BigDecimal.ZERO) == 0) {
                                     continue;
                                 }
 
                                 OrderFoodModel orderNoteFoodModel = OrderFoodModel.fromOrderNoteModel(
                                         orderNoteModel,
                                         foodModel.getItemKey(),
-                                        addPrice,
+                                        noteCount,
                                         foodItemModel.getUnit());
                                 // The note quantity is the pair value times the set's confirm
                                 // count, e.g. 1 × 2 = 2.
@@ -1428,19 +1428,19 @@ public class OrderFoodModel implements Serializable {
                 default:
                     foodNumber = BigDecimal.ONE;
                     break;
-                case 0:
+                case OrderNoteModel.ADD_PRICE_TYPE_NONE:
                     foodNumber = BigDecimal.ONE;
                     break;
-                case 1:
+                case OrderNoteModel.ADD_PRICE_TYPE_FIX:
                     foodNumber = BigDecimal.ONE;
                     break;
-                case 2:
+                case OrderNoteModel.ADD_PRICE_TYPE_BY_FOOD_QUANTITY:
                     // Takes the parent's quantity at creation time. Later changes to the parent's
                     // foodNumber do not change this row. Example: parent 3 with add-price 2 gives
                     // a total of 6.
                     foodNumber = parentOrderFood.getFoodNumber();
                     break;
-                case 3:
+                case OrderNoteModel.ADD_PRICE_TYPE_BY_PERSON:
                     // Quantity equals the given count. Example: noteCount 4 gives foodNumber 4.
                     foodNumber = BigDecimal.valueOf(noteCount);
                     break;
@@ -1499,14 +1499,14 @@ public class OrderFoodModel implements Serializable {
 
     /**
      * Builds a note row from a note and the pair value attached to it. For add-price types 0 to 3,
-     * the addPrice argument becomes the row's quantity; the unit price comes from the note's own
+     * the noteCount argument becomes the row's quantity; the unit price comes from the note's own
      * add-price value. Returns null when the note is null. Unlike the other overload, it marks the
      * row as not a set detail and sets unitKey to "" rather than null.
      */
     public static OrderFoodModel fromOrderNoteModel(
             OrderNoteModel orderNoteModel,
             String parentItemKey,
-            BigDecimal addPrice,
+            BigDecimal noteCount,
             String parentUnit) {
         OrderFoodModel orderNoteFood = null;
         if (orderNoteModel != null) {
@@ -1520,26 +1520,26 @@ public class OrderFoodModel implements Serializable {
                     orderNoteUnit = "";
                     foodNumber = BigDecimal.ONE;
                     break;
-                case 0:
+                case OrderNoteModel.ADD_PRICE_TYPE_NONE:
                     orderNoteUnit = "";
                     // For every known type the quantity is the passed value. Example: value 2 and
                     // add-price value 3 give foodNumber 2 and foodPayPriceReal 6.
-                    foodNumber = addPrice;
+                    foodNumber = noteCount;
 
                     break;
-                case 1:
+                case OrderNoteModel.ADD_PRICE_TYPE_FIX:
                     orderNoteUnit = "项";
-                    foodNumber = addPrice;
+                    foodNumber = noteCount;
                     break;
-                case 2:
+                case OrderNoteModel.ADD_PRICE_TYPE_BY_FOOD_QUANTITY:
                     // Type 2 shows the parent food's unit; types 1 and 3 use fixed labels and type
                     // 0 none.
                     orderNoteUnit = parentUnit;
-                    foodNumber = addPrice;
+                    foodNumber = noteCount;
                     break;
-                case 3:
+                case OrderNoteModel.ADD_PRICE_TYPE_BY_PERSON:
                     orderNoteUnit = "位";
-                    foodNumber = addPrice;
+                    foodNumber = noteCount;
                     break;
             }
 
@@ -2249,7 +2249,7 @@ public class OrderFoodModel implements Serializable {
         if (o == this) return true;
         if (!(o instanceof OrderFoodModel)) return false;
         final OrderFoodModel other = (OrderFoodModel) o;
-        if (!other.canEqual((Object) this)) return false;
+        if (!other.canEqual(this)) return false;
         if (this.isDiscount() != other.isDiscount()) return false;
         if (this.isSfDetail() != other.isSfDetail()) return false;
         if (this.getIsNeedConfirmFoodNumber() != other.getIsNeedConfirmFoodNumber()) return false;

@@ -3,6 +3,8 @@ package com.pelvatix.mendianbao.mdbcore.domain.model.order.common;
 import android.text.TextUtils;
 import android.util.Log;
 
+import com.pelvatix.mendianbao.mdbcore.domain.model.base.OrderNoteModel;
+
 import java.io.Serializable;
 import java.math.BigDecimal;
 import java.util.ArrayList;
@@ -627,7 +629,7 @@ public class OrderModel implements Serializable
                 afterModel.setFoodNumber(targetNumber);
                 afterModel.setFoodPayPriceReal(targetNumber.multiply(afterModel.getFoodPayPrice()));
             }
-            else if (isIncRecipe && afterModel.getOrderNoteAddPriceType() == 2)
+            else if (isIncRecipe && afterModel.getOrderNoteAddPriceType() == OrderNoteModel.ADD_PRICE_TYPE_BY_FOOD_QUANTITY)
             {
                 // 更新有价的做法
                 BigDecimal targetNumber = BigDecimal.ONE.multiply(newNumber);

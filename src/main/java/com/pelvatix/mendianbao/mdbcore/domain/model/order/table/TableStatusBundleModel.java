@@ -120,11 +120,11 @@ public class TableStatusBundleModel {
         // Status 0 counts as free, and 1 or 4 as taken. Any other status goes only into the ALL
         // bucket. For example, a table with status 2 is in ALL but in neither FREE nor TAKEN.
         switch (table.getTableStatus()) {
-            case 0:
+            case TableStatusModel.TABLE_STATUS_FREE:
                 tablesInArea.get(TABLE_STATUS_FREE).add(table);
                 break;
-            case 1:
-            case 4:
+            case TableStatusModel.TABLE_STATUS_TAKEN:
+            case TableStatusModel.TABLE_STATUS_DISABLED:
                 tablesInArea.get(TABLE_STATUS_TAKEN).add(table);
                 break;
             default:
@@ -296,8 +296,8 @@ public class TableStatusBundleModel {
         }
         this.tableCrmInfoModels.clear();
         for (TableCrmInfoModel tableCrmInfoModel : tableCrmInfoModels) {
-            String tableItemId = tableCrmInfoModel.getAreaName();
-            this.tableCrmInfoModels.put(tableItemId, tableCrmInfoModel);
+            String areaName = tableCrmInfoModel.getAreaName();
+            this.tableCrmInfoModels.put(areaName, tableCrmInfoModel);
         }
     }
 

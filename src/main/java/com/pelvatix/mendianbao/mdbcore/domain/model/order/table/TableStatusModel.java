@@ -596,20 +596,20 @@ public class TableStatusModel implements Serializable {
     }
 
     public boolean isFree() {
-        // The literal 0 must stay equal to TABLE_STATUS_FREE. A disabled table is not free.
-        return this.mTableStatus == 0;
+        // A disabled table is not free.
+        return this.mTableStatus == TABLE_STATUS_FREE;
     }
 
     public boolean allowSplit() {
         // Only a taken, non-temporary table can be split. A free or disabled table never
         // qualifies.
-        return this.mTableStatus == 1 && !this.mTemporary;
+        return this.mTableStatus == TABLE_STATUS_TAKEN && !this.mTemporary;
     }
 
     // Only a taken table in a union group, other than the group's main table, can be disconnected.
     public boolean allowCancelConnect() {
         // Any status other than taken, including disabled, can never be disconnected.
-        if (this.mTableStatus != 1) {
+        if (this.mTableStatus != TABLE_STATUS_TAKEN) {
             return false;
         }
         String groupName = this.mUnionTableGroupName;
@@ -619,7 +619,7 @@ public class TableStatusModel implements Serializable {
     public boolean allowCancelSplit() {
         // This is the reverse of allowSplit: the table must be temporary and back to free. A
         // temporary table that is still taken cannot have its split cancelled.
-        return this.mTableStatus == 0 && this.mTemporary;
+        return this.mTableStatus == TABLE_STATUS_FREE && this.mTemporary;
     }
 
     public boolean isWalletShow() {

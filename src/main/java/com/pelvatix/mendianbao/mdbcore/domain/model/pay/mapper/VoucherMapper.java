@@ -15,36 +15,35 @@ public class VoucherMapper {
      * throws.
      */
     public static PayVoucherModel tramsfrom(VoucherResponse voucherResponse){
-        // Despite its name, this holds the PayVoucherModel result, not a VoucherEntity.
-        PayVoucherModel voucherEntity = null;
+        PayVoucherModel voucherModel = null;
 
         if (voucherResponse.getData() != null){
             VoucherEntity voucherResponseData = voucherResponse.getData();
-            voucherEntity = new PayVoucherModel();
-            voucherEntity.setCouponItemIDs(voucherResponseData.getCouponItemIDs());
-            voucherEntity.setCrmChannelID(voucherResponseData.getCrmChannelID());
-            voucherEntity.setDiscountType(voucherResponseData.getDiscountType());
-            voucherEntity.setGiftCount(voucherResponseData.getGiftCount());
-            voucherEntity.setGiftShareType(voucherResponseData.getGiftShareType());
-            voucherEntity.setGiftType(voucherResponseData.getGiftType());
-            voucherEntity.setGiveFoodCount(voucherResponseData.getGiveFoodCount());
-            voucherEntity.setMaxDeductionAmount(voucherResponseData.getMaxDeductionAmount());
-            voucherEntity.setMinConsuAmount(voucherResponseData.getMinConsuAmount());
-            voucherEntity.setPrintText(voucherResponseData.getPrintText());
+            voucherModel = new PayVoucherModel();
+            voucherModel.setCouponItemIDs(voucherResponseData.getCouponItemIDs());
+            voucherModel.setCrmChannelID(voucherResponseData.getCrmChannelID());
+            voucherModel.setDiscountType(voucherResponseData.getDiscountType());
+            voucherModel.setGiftCount(voucherResponseData.getGiftCount());
+            voucherModel.setGiftShareType(voucherResponseData.getGiftShareType());
+            voucherModel.setGiftType(voucherResponseData.getGiftType());
+            voucherModel.setGiveFoodCount(voucherResponseData.getGiveFoodCount());
+            voucherModel.setMaxDeductionAmount(voucherResponseData.getMaxDeductionAmount());
+            voucherModel.setMinConsuAmount(voucherResponseData.getMinConsuAmount());
+            voucherModel.setPrintText(voucherResponseData.getPrintText());
             // Only stageAmount, face value and voucherPrice go through mapDecimal. The other
             // amount fields are passed on as received.
-            voucherEntity.setStageAmount(MapperUtil.mapDecimal(voucherResponseData.getStageAmount()));
-            voucherEntity.setSupportOrderTypeLst(voucherResponseData.getSupportOrderTypeLst());
-            voucherEntity.setTransID(voucherResponseData.getTransID());
-            voucherEntity.setVoucherFaceValueAmount(MapperUtil.mapDecimal(voucherResponseData.getVoucherFaceValueAmount()));
-            voucherEntity.setVoucherPrice(MapperUtil.mapDecimal(voucherResponseData.getVoucherPrice()));
-            voucherEntity.setVoucherName(voucherResponseData.getVoucherName());
-            voucherEntity.setVoucherPasswords(voucherResponseData.getVoucherPasswords());
-            voucherEntity.setVoucherID(voucherResponseData.getVoucherID());
-            voucherEntity.setUsingTimeInterval(voucherResponseData.getUsingTimeInterval());
+            voucherModel.setStageAmount(MapperUtil.mapDecimal(voucherResponseData.getStageAmount()));
+            voucherModel.setSupportOrderTypeLst(voucherResponseData.getSupportOrderTypeLst());
+            voucherModel.setTransID(voucherResponseData.getTransID());
+            voucherModel.setVoucherFaceValueAmount(MapperUtil.mapDecimal(voucherResponseData.getVoucherFaceValueAmount()));
+            voucherModel.setVoucherPrice(MapperUtil.mapDecimal(voucherResponseData.getVoucherPrice()));
+            voucherModel.setVoucherName(voucherResponseData.getVoucherName());
+            voucherModel.setVoucherPasswords(voucherResponseData.getVoucherPasswords());
+            voucherModel.setVoucherID(voucherResponseData.getVoucherID());
+            voucherModel.setUsingTimeInterval(voucherResponseData.getUsingTimeInterval());
 
         }
 
-        return voucherEntity;
+        return voucherModel;
     }
 }

@@ -89,7 +89,7 @@ public class GetEMenuLayoutUseCase extends MdbUseCase<EMenuLayoutModel, CachePar
      * emits once both saves have emitted.
      */
     private Observable<Pair> cacheFoodData(GetFoodLstResponse getFoodLstResponse) {
-        List foodRecords = (List) getFoodLstResponse.getData().getRecords();
+        List foodRecords = getFoodLstResponse.getData().getRecords();
         List foodTagRecords = getFoodLstResponse.getData().getFoodTagList();
 
         FoodUtil.processMnemonicCode(foodRecords);

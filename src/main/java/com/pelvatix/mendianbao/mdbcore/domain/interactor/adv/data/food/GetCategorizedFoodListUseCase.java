@@ -84,7 +84,7 @@ public class GetCategorizedFoodListUseCase extends MdbUseCase<FoodBundleModel, G
           .map(Precondition::checkDataRecordsNotNull)
           .flatMap(resp -> cacheCloudFoodData(resp), (resp, pair) -> resp)
           .map(resp ->
-              FoodListModelMapper.transformCloud((List) resp.getData().getRecords(),
+              FoodListModelMapper.transformCloud(resp.getData().getRecords(),
                   params != null && params.mFlatUnit,
                   specialPriceCopy
               )
@@ -94,7 +94,6 @@ public class GetCategorizedFoodListUseCase extends MdbUseCase<FoodBundleModel, G
 
     } else {
 
-        GetCategorizedFoodListUseCase gcfluc = this;
       // Cache path: the bundle also carries the food-sal show and hide IDs from the cached record.
       return cloudRepository.loadFoodRecords()
           .map(records ->
@@ -107,7 +106,7 @@ public class GetCategorizedFoodListUseCase extends MdbUseCase<FoodBundleModel, G
             // Each cached food list is paired with the food-sal record, and the result selector
             // builds the bundle from both.
             return foodSalObservable;
-          }, (foodModels, foodSalRecord) -> FoodBundleModel.fromFoods(foodModels, gcfluc.transformFoodSal(foodSalRecord)));
+          }, (foodModels, foodSalRecord) -> FoodBundleModel.fromFoods(foodModels, transformFoodSal(foodSalRecord)));
     }
 
   }
@@ -130,7 +129,7 @@ public class GetCategorizedFoodListUseCase extends MdbUseCase<FoodBundleModel, G
    * cache path finds a record. Only the first two save results are kept in the pair.
    */
   private Observable<Pair> cacheCloudFoodData(GetFoodLstResponse getFoodLstResponse) {
-    List foodRecords = (List) getFoodLstResponse.getData().getRecords();
+    List foodRecords = getFoodLstResponse.getData().getRecords();
     List foodTagRecords = getFoodLstResponse.getData().getFoodTagList();
     FoodSalRecord foodSalRecord = getFoodLstResponse.getData().getFoodSal();
 

@@ -90,8 +90,7 @@ public class UpdateBaseDataUseCase extends MdbUseCase<Integer, UpdateBaseDataUse
                 .flatMap(integers -> {
                     // Saving runs only after all refreshes finish. The refresh counts are
                     // discarded, and the emitted Integer comes from the save.
-                    List<BaseDataVersionRecord> cloudRecords = mCloudRecords;
-                    return cloudRepository.saveBaseDataVersionRecords(cloudRecords);
+                    return cloudRepository.saveBaseDataVersionRecords(mCloudRecords);
                 });
     }
 
@@ -124,12 +123,12 @@ public class UpdateBaseDataUseCase extends MdbUseCase<Integer, UpdateBaseDataUse
         // 401 and 482 are added even when the cloud list omits them or is empty, so shop info and
         // shop params are always refetched. The contains checks keep each one from being added
         // twice.
-        if (!updateList.contains("401")) {
-            updateList.add("401");
+        if (!updateList.contains(BaseDataVersionInfoModel.MSG_TYPE_SHOP_INFO)) {
+            updateList.add(BaseDataVersionInfoModel.MSG_TYPE_SHOP_INFO);
         }
 
-        if (!updateList.contains("482")) {
-            updateList.add("482");
+        if (!updateList.contains(BaseDataVersionInfoModel.MSG_TYPE_SHOP_PARAM)) {
+            updateList.add(BaseDataVersionInfoModel.MSG_TYPE_SHOP_PARAM);
         }
 
         Log.v(LOG_TAG, "checkCloudUpdate(): updateList = " + updateList);
@@ -169,7 +168,7 @@ public class UpdateBaseDataUseCase extends MdbUseCase<Integer, UpdateBaseDataUse
         Log.v(LOG_TAG, "updateCloud(): updating " + msgType);
         // A null msgType throws NullPointerException from the string switch.
         switch (msgType) {
-            case "410":
+            case BaseDataVersionInfoModel.MSG_TYPE_FOOD:
                 // The food manager is updated on both the fresh path and the cached path.
                 return new GetFoodListUseCase(mContext)
                         .buildUseCaseObservable(CacheParam.INVALIDATE_CACHE)
@@ -181,12 +180,12 @@ public class UpdateBaseDataUseCase extends MdbUseCase<Integer, UpdateBaseDataUse
                                     .map(foodListModel -> foodListModel.getFoodList().size());
 
                         });
-            case "401":
+            case BaseDataVersionInfoModel.MSG_TYPE_SHOP_INFO:
                 return new GetShopInfoUseCase(mContext)
                         .buildUseCaseObservable(CacheParam.INVALIDATE_CACHE)
                         .map(shopInfoModel -> (shopInfoModel != null) ? 1 : 0);
 
-            case "412":
+            case BaseDataVersionInfoModel.MSG_TYPE_ORDER_NOTE:
                 return new GetOrderNoteListUseCase(mContext)
                         .buildUseCaseObservable(GetOrderNoteListUseCase.Params.INVALIDATE_CACHE)
                         .map(List::size)
@@ -197,7 +196,7 @@ public class UpdateBaseDataUseCase extends MdbUseCase<Integer, UpdateBaseDataUse
                                         Log.i(LOG_TAG, "updateCloud: load localData GetOrderNoteListUseCase");
                                     });
                         });
-            case "460":
+            case BaseDataVersionInfoModel.MSG_TYPE_PAY_SUBJECT:
                 return new GetPaySubjectListUseCase(mContext)
                         .buildUseCaseObservable(CacheParam.INVALIDATE_CACHE)
                         .doOnNext(paySubjectData ->
@@ -215,11 +214,11 @@ public class UpdateBaseDataUseCase extends MdbUseCase<Integer, UpdateBaseDataUse
                                     });
 
                         });
-            case "482":
+            case BaseDataVersionInfoModel.MSG_TYPE_SHOP_PARAM:
                 return new GetShopParamUseCase(mContext)
                         .buildUseCaseObservable(CacheParam.INVALIDATE_CACHE)
                         .map(shopParamModel -> (shopParamModel != null) ? 1 : 0);
-            case "470":
+            case BaseDataVersionInfoModel.MSG_TYPE_CHANNEL:
                 return new GetChannelListUseCase(mContext)
                         .buildUseCaseObservable(CacheParam.INVALIDATE_CACHE)
                         .map(List::size)
@@ -231,7 +230,7 @@ public class UpdateBaseDataUseCase extends MdbUseCase<Integer, UpdateBaseDataUse
                                     });
                         });
 
-            case "483":
+            case BaseDataVersionInfoModel.MSG_TYPE_STATION_PARAM:
                 // Device params are only fetched outside cloud mode. Otherwise the break falls
                 // through to -1.
                 if (!mMdbConfig.isCloud()) {

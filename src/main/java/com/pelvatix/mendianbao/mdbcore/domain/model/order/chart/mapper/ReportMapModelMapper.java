@@ -32,7 +32,7 @@ public class ReportMapModelMapper {
                 // split only at the first ':' so that URLs keep their scheme and port
                 String[] jstr = str.split(":", 2);
                 ReportItemModel rm = new ReportItemModel();
-                rm.setType(1);
+                rm.setType(ReportItemModel.TYPE_H5);
                 rm.setReportName(jstr[0]);
                 rm.setReportUrl(jstr[1].startsWith("http://") || jstr[1].startsWith("https://") ? jstr[1] : "http://" + jstr[1]);
                 records.add(rm);

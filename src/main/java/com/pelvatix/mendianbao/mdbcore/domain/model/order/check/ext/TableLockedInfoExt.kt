@@ -7,5 +7,5 @@ import com.pelvatix.mendianbao.mdbcore.domain.model.order.check.TableLockedInfoM
 /**
  * Same test as the member: true only when lockedType equals lockedType_emp.
  */
-fun TableLockedInfoModel.fetchLockedType() =
+fun TableLockedInfoModel.isEmpLocked() =
         TextUtils.equals(lockedType, TableLockedInfoModel.lockedType_emp)
