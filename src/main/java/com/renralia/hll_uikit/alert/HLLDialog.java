@@ -102,7 +102,7 @@ public class HLLDialog extends Dialog {
             for (final ButtonItem item : params.mButtons) {
                 // Match parent both ways. In a horizontal row, weight 1 gives every button an
                 // equal share, e.g. three buttons each take a third.
-                LinearLayout.LayoutParams btnParams = new LinearLayout.LayoutParams(-1, -1);
+                LinearLayout.LayoutParams btnParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
                 if (params.mOrientation == LinearLayout.HORIZONTAL) {
                     btnParams.weight = 1;
                 }
@@ -340,13 +340,13 @@ public class HLLDialog extends Dialog {
                 checkTextViewItemColor(titleViewItem, Configuration.getDefault().titleColor);
                 if (titleViewItem.textSize <= 0) titleViewItem.textSize = 16;
                 // A style of 255 is replaced: bold for titles, normal for subtitles.
-                if (titleViewItem.textStyle == 255) titleViewItem.textStyle = Typeface.BOLD;
+                if (titleViewItem.textStyle == TextViewItem.TEXT_STYLE_UNDEFINED) titleViewItem.textStyle = Typeface.BOLD;
             }
             TextViewItem subTitleViewItem = this.params.subTitleItem;
             if (subTitleViewItem != null) {
                 checkTextViewItemColor(subTitleViewItem, Color.parseColor("#ff999999"));
                 if (subTitleViewItem.textSize <= 0) subTitleViewItem.textSize = 14;
-                if (subTitleViewItem.textStyle == 255) subTitleViewItem.textStyle = Typeface.NORMAL;
+                if (subTitleViewItem.textStyle == TextViewItem.TEXT_STYLE_UNDEFINED) subTitleViewItem.textStyle = Typeface.NORMAL;
             }
         }
 

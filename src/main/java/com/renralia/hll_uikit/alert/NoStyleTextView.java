@@ -28,7 +28,6 @@ public class NoStyleTextView extends TextViewItem<NoStyleTextView> {
         }
         textView.setTextColor(textColor);
         textView.setTextSize(textSizeUnit, textSize);
-        int style = textStyle;
         textView.setGravity(gravity);
         textView.setMovementMethod(movementMethod);
         float scale = textView.getContext().getResources().getDisplayMetrics().density;

@@ -43,7 +43,7 @@ public class Nfc5iCardUseCase extends UseCase<String, Nfc5iCardUseCase.Params>
      */
     private String transform(Nfc5iCardResponse response)
     {
-        return new String(Base64.decode(response.getCardAuth(), 0));
+        return new String(Base64.decode(response.getCardAuth(), Base64.DEFAULT));
     }
 
     public static class Params

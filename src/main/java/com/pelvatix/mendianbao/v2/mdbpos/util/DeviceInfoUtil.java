@@ -153,7 +153,6 @@ public class DeviceInfoUtil {
     public static boolean isJalraRix3() {
         // Tests BRAND, while getModel matches the same "WPOS-3" string against MODEL.
         String deviceBrand = Build.BRAND;
-        String device = Build.MODEL;
         return deviceBrand.equals("WPOS-3");
     }
 
@@ -171,7 +170,6 @@ public class DeviceInfoUtil {
      * 型号包含 APOS 的设备
      */
     public static boolean isLDPos() {
-        String deviceBrand = android.os.Build.BRAND;
         String device = android.os.Build.MODEL;
         // Only MODEL is tested. Any model containing "APOS", including "APOS A8", matches.
         return device.contains("APOS");
@@ -181,7 +179,6 @@ public class DeviceInfoUtil {
      * APOS A8
      */
     public static boolean isLDA8() {
-        String deviceBrand = android.os.Build.BRAND;
         String device = android.os.Build.MODEL;
         return device.contains("APOS A8");
     }

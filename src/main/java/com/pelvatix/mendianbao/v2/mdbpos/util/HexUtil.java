@@ -29,24 +29,8 @@ public class HexUtil {
     }
 
     public static String toHexString(byte[] b) {
-        String hEx0 = "0";
-        String hEx1 = "1";
-        String hEx2 = "2";
-        String hEx3 = "3";
-        String hEx4 = "4";
-        String hEx5 = "5";
-        String hEx6 = "6";
-        String hEx7 = "7";
-        String hEx8 = "8";
-        String hEx9 = "9";
-        String hEx10 = "A";
-        String hEx11 = "B";
-        String hEx12 = "C";
-        String hEx13 = "D";
-        String hEx14 = "E";
-        String hEx15 = "F";
-        String[] hEx = {hEx0, hEx1, hEx2, hEx3, hEx4, hEx5, hEx6, hEx7, hEx8, hEx9, hEx10, hEx11, hEx12, hEx13,
-                hEx14, hEx15};
+        String[] hEx = {"0", "1", "2", "3", "4", "5", "6", "7", "8", "9", "A", "B", "C", "D",
+                "E", "F"};
         StringBuilder re = new StringBuilder();
         for (int i = 0; i < b.length; i++) {
             // The & 0xff mask stops negative bytes from sign-extending; byte -1 gives "FF".

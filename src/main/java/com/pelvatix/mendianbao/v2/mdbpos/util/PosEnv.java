@@ -65,7 +65,6 @@ public class PosEnv {
     }
 
     public static boolean isShangRuiPos() {
-        String deviceBrand = Build.BRAND;
         String device = Build.MODEL;
         // Only MODEL is tested; the brand is not checked.
         return device.contains("R330");

@@ -53,8 +53,8 @@ public class LandiPrintUseCase extends UseCase<PrintResult, LandiPrintUseCase.Pa
             // job.
             if(Printer.getInstance().getStatus() == 0){
                 for (Iterator<PrintTask> iterator = params.mTasks.iterator(); iterator.hasNext(); ) {
-                    PrintTask taskIterator = iterator.next();
-                    for (PrintContent contentItem : taskIterator.getContents()) {
+                    PrintTask task = iterator.next();
+                    for (PrintContent contentItem : task.getContents()) {
                         if (contentItem instanceof BarCode) {//条形码
                             // Each lambda captures its own contentItem, so steps keep their
                             // content after the loop moves on.
@@ -97,7 +97,7 @@ public class LandiPrintUseCase extends UseCase<PrintResult, LandiPrintUseCase.Pa
                     }
                     // A task's result is emitted once its steps are queued, before the device has
                     // printed anything.
-                    emitter.onNext(PrintResult.forTask(taskIterator));
+                    emitter.onNext(PrintResult.forTask(task));
                     // Removes the task from the caller's list, so that list is empty after a full
                     // run.
                     iterator.remove();

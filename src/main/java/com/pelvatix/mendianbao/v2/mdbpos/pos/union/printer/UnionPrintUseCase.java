@@ -137,13 +137,12 @@ public class UnionPrintUseCase extends UseCase<PrintResult, UnionPrintUseCase.Pa
             return;
         } else {
             // remove() throws on an empty queue, which the size check above rules out.
-            PrintTask jobList = printList.remove();
-            printScript = buildText(jobList.getContents());
+            PrintTask task = printList.remove();
+            printScript = buildText(task.getContents());
 
             Log.i(TAG, "buildText: "+printScript);
 
 
-            UnionPrintUseCase upuc = this;
             try {
 
                 manager = new PrinterManager();
@@ -165,7 +164,7 @@ public class UnionPrintUseCase extends UseCase<PrintResult, UnionPrintUseCase.Pa
                             failJobs(new PrintInitFailedException("打印失败"));
                             BaseSystemManager.getInstance().deviceServiceLogout();
                             manager = null;
-                        } else if (upuc.printList.size() == 0) {
+                        } else if (printList.size() == 0) {
                             // An empty queue ends the run; logging out and clearing manager lets
                             // the next execute log in again.
                             BaseSystemManager.getInstance().deviceServiceLogout();
@@ -222,8 +221,6 @@ public class UnionPrintUseCase extends UseCase<PrintResult, UnionPrintUseCase.Pa
      * text left-aligned ("l").
      */
     private String buildText(List<PrintContent> contentList) {
-        PrintScriptUtil u = new PrintScriptUtil();
-
         StringBuffer sb = new StringBuffer();
         for (PrintContent printContent : contentList) {
             if (printContent instanceof BarCode) {
@@ -259,8 +256,6 @@ public class UnionPrintUseCase extends UseCase<PrintResult, UnionPrintUseCase.Pa
                         break;
 
                 }
-
-                u.addText("l",trimRight(printContent.getContent()));
 
             }
 
