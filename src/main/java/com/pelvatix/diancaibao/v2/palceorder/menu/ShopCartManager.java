@@ -164,7 +164,7 @@ public class ShopCartManager {
                 if (!(food.isSetFood() || hasIngredients(food) || hasRecipes(food) || hasFavors(food) || food.isTempFood()
                         || hasUnitAdjuvant(food)
                         || FoodAide.needConfirmFoodQuantitySource(food) || FoodAide.isMustTasteOrRequired(food)
-                        || !FoodAide.hasFoodRemark(food) || FoodAide.isMultiUnit(food) || FoodAide.hasFreeFood(food))) {
+                        || !FoodAide.hasNoFoodRemark(food) || FoodAide.isMultiUnit(food) || FoodAide.hasFreeFood(food))) {
                     String sign = food.getFoodUnitKey();
                     if (compareMergeMap.containsKey(sign)) {
                         LinkedList<FoodModel> nodes = compareMergeMap.get(sign);
@@ -429,7 +429,7 @@ public class ShopCartManager {
                 }
             }
             // Ingredient keys are filled only when both FoodAide checks on the food return false.
-            if (!(FoodAide.hasBatchingFoods(foodModel) || FoodAide.alreadyAttachBatchingFoods(foodModel))) {
+            if (!(FoodAide.hasNoBatchingFoods(foodModel) || FoodAide.hasNoIngredients(foodModel))) {
                 List<Pair<FoodModel, BigDecimal>> batchingFoods = foodModel.getIngredients();
                 for (Pair<FoodModel, BigDecimal> triple : batchingFoods) {
                     FoodModel batchingFood = triple.first;
@@ -439,7 +439,7 @@ public class ShopCartManager {
                     }
                 }
             }
-            if (!FoodAide.alreadyHasOrderNoteInfo(foodModel)) {
+            if (!FoodAide.hasNoOrderNotes(foodModel)) {
                 List<Pair<OrderNoteModel, BigDecimal>> orderNoteModels = foodModel.getAddOrderNoteModel();
                 for (Pair<OrderNoteModel, BigDecimal> orderNote : orderNoteModels) {
                     OrderNoteModel orderNoteModel = orderNote.first;

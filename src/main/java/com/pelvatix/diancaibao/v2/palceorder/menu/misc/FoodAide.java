@@ -126,7 +126,7 @@ public class FoodAide {
         return !foodModel.getRecipesNew().isEmpty() && !foodModel.getRecipes().isEmpty();
     }
 
-    public static boolean hasBatchingFoods(FoodModel foodModel) {
+    public static boolean hasNoBatchingFoods(FoodModel foodModel) {
         return TextUtils.isEmpty(foodModel.getBatchingFoodTagId())
                 || TextUtils.equals(foodModel.getBatchingFoodTagId(), "0")
                 || TextUtils.equals(foodModel.getBatchingFoodTagId(), "-1");
@@ -153,7 +153,7 @@ public class FoodAide {
     }
 
     // 已经添加过配菜
-    public static boolean alreadyAttachBatchingFoods(FoodModel foodModel) {
+    public static boolean hasNoIngredients(FoodModel foodModel) {
         return foodModel.getIngredients().isEmpty();
     }
 
@@ -177,13 +177,13 @@ public class FoodAide {
         return false;
     }
 
-    public static boolean alreadyHasOrderNoteInfo(FoodModel foodModel) {
+    public static boolean hasNoOrderNotes(FoodModel foodModel) {
         // TODO : 做法 已存在
         return foodModel.getAddOrderNoteModel().isEmpty();
     }
 
     // 已经添加过单位附属单位信息
-    public static boolean hasAttachUnit(FoodModel foodModel) {
+    public static boolean hasNoAttachUnit(FoodModel foodModel) {
         return TextUtils.isEmpty(foodModel.getUnitAdjuvant());
     }
 
@@ -193,11 +193,11 @@ public class FoodAide {
     }
 
     // 已经添加过单位附属单位信息_OrderFood
-    public static boolean hasAttachUnit(OrderFoodModel orderFoodModel) {
+    public static boolean hasNoAttachUnit(OrderFoodModel orderFoodModel) {
         return TextUtils.isEmpty(orderFoodModel.getUnitAdjuvant());
     }
 
-    public static boolean hasParentFoodFromItemKey(OrderFoodModel orderFoodModel) {
+    public static boolean hasNoParentFoodFromItemKey(OrderFoodModel orderFoodModel) {
         return TextUtils.isEmpty(orderFoodModel.getParentFoodFromItemKey());
     }
 
@@ -489,7 +489,7 @@ public class FoodAide {
         return foodModel.getZxj().contains("J");
     }
 
-    public static boolean hasSeatNo(FoodModel foodModel) {
+    public static boolean hasNoSeatNo(FoodModel foodModel) {
         return TextUtils.isEmpty(foodModel.getSeatNo());
     }
 
@@ -539,7 +539,7 @@ public class FoodAide {
         }
     }
 
-    public static boolean hasFoodRemark(FoodModel foodModel) {
+    public static boolean hasNoFoodRemark(FoodModel foodModel) {
         return TextUtils.isEmpty(foodModel.getFoodRemark());
     }
 
@@ -555,14 +555,14 @@ public class FoodAide {
     }
 
     public static void setDefaultFoodAttachCount(FoodModel foodModel) {
-        if(!hasAttachUnit(foodModel)){
+        if(!hasNoAttachUnit(foodModel)){
             foodModel.setAttachUnit(BigDecimal.ONE);
         }
     }
 
     public static boolean enterDetail(FoodModel foodModel) {
-        boolean b1 = hasBatchingFoods(foodModel);
-        boolean b2 = hasAttachUnit(foodModel);
+        boolean b1 = hasNoBatchingFoods(foodModel);
+        boolean b2 = hasNoAttachUnit(foodModel);
         boolean b3 = isOnlyTempFood(foodModel);
         boolean b4 = isCurrentPriceFood(foodModel);
         boolean b5 = isSetFood(foodModel);
@@ -792,10 +792,10 @@ public class FoodAide {
      */
     public static void updateMakeStatus(FoodModel foodModel, int makeStatus) {
         foodModel.setMakeStatus(String.valueOf(makeStatus));
-        if (!alreadyAttachBatchingFoods(foodModel)) {
+        if (!hasNoIngredients(foodModel)) {
             updateIngredients(foodModel, makeStatus);
         }
-        if (!alreadyHasOrderNoteInfo(foodModel)) {
+        if (!hasNoOrderNotes(foodModel)) {
             updateOrderNoteMakeStatus(foodModel, makeStatus);
         }
         // 套菜类型处理

@@ -13,10 +13,10 @@ public class MenuNavigater {
     public static boolean navigaterDispatch(FoodModel foodModel) {
         if (FoodAide.isMultiUnit(foodModel)) return true;
         if (FoodAide.isTempFood(foodModel)) return true;
-        if (FoodAide.hasAttachUnit(foodModel)) return true;
+        if (FoodAide.hasNoAttachUnit(foodModel)) return true;
         if (FoodAide.isTasteIsRequired(foodModel)) return true;
         if (FoodAide.isMakingRequired(foodModel)) return true;
-        if (FoodAide.hasBatchingFoods(foodModel)) return true;
+        if (FoodAide.hasNoBatchingFoods(foodModel)) return true;
         return false;
     }
 

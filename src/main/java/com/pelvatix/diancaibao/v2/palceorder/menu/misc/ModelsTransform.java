@@ -182,7 +182,7 @@ public class ModelsTransform {
                 }
 
             } else {
-                if (!FoodAide.hasBatchingFoods(newFoodModel)) {
+                if (!FoodAide.hasNoBatchingFoods(newFoodModel)) {
                     // Priced recipe rows keyed by this item are appended to whatever notes the
                     // remark already produced.
                     if (!mOrderFoodMap.isEmpty() && mOrderFoodMap.containsKey(newFoodModelKey)) {
@@ -379,7 +379,7 @@ public class ModelsTransform {
         Multimap<String, OrderFoodModel> childsGrop = Multimap.create();
         if (data != null) {
             for (OrderFoodModel source : data) {
-                if (!FoodAide.hasParentFoodFromItemKey(source)) {
+                if (!FoodAide.hasNoParentFoodFromItemKey(source)) {
                     childsGrop.putElement(source.getParentFoodFromItemKey(), source);
                 }
             }
@@ -389,12 +389,12 @@ public class ModelsTransform {
     }
 
     /**
-     * Groups rows by food key, keeping only those for which hasParentFoodFromItemKey is true.
+     * Groups rows by food key, keeping only those for which hasNoParentFoodFromItemKey is true.
      */
     private static Multimap<String, OrderFoodModel> groupOrderFoodModelByFoodKey(List<OrderFoodModel> data) {
         Multimap<String, OrderFoodModel> childsGrop = Multimap.create();
         for (OrderFoodModel source : data) {
-            if (FoodAide.hasParentFoodFromItemKey(source)) {
+            if (FoodAide.hasNoParentFoodFromItemKey(source)) {
                 childsGrop.putElement(source.getFoodKey(), source);
             }
         }
@@ -501,7 +501,7 @@ public class ModelsTransform {
                     }
 
                 } else {
-                    if (FoodAide.hasBatchingFoods(foodModel)) {
+                    if (FoodAide.hasNoBatchingFoods(foodModel)) {
                         if (FoodAide.isRecipe(source)) {
                             Pair<OrderNoteModel, BigDecimal> pair = Pair.create(OrderNoteModel.fromOrderFoodModel(source), source.getFoodNumber());
                             foodModel.getAddOrderNoteModel().add(pair);
@@ -703,7 +703,7 @@ public class ModelsTransform {
                     }
 
                 }
-            } else if (!FoodAide.hasBatchingFoods(foodModel)) {
+            } else if (!FoodAide.hasNoBatchingFoods(foodModel)) {
                 if (groupNormal.containsKey(foodItemKey)) {
                     List<WeChatStdReplyModel> ingredient = groupNormal.get(foodItemKey);
 
@@ -1097,7 +1097,7 @@ public class ModelsTransform {
                 }
 
             } else {
-                if (!FoodAide.hasBatchingFoods(newFoodModel)) {
+                if (!FoodAide.hasNoBatchingFoods(newFoodModel)) {
                     if (!mOrderFoodMap.isEmpty() && mOrderFoodMap.containsKey(newFoodModelKey)) {
                         List<Pair<OrderNoteModel, BigDecimal>> mPriceRecipes = mOrderFoodMap.get(newFoodModelKey);
                         newFoodModel.getAddOrderNoteModel().addAll(mPriceRecipes);

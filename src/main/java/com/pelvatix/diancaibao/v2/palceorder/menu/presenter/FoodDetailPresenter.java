@@ -122,7 +122,7 @@ public class FoodDetailPresenter extends BasePresenter<DetailView> {
      */
     public boolean validateBatchingFoodArea() {
         FoodModel foodModel = getFoodModel();
-        if (FoodAide.hasBatchingFoods(foodModel)) {
+        if (FoodAide.hasNoBatchingFoods(foodModel)) {
             return true;
         }
         return FoodAide.validateFoodAttachArea(mView.getContext(), foodModel);

@@ -224,7 +224,7 @@ class CustomAreaGridAdapter: RecyclerView.Adapter<CustomAreaGridAdapter.ViewHold
                 .setTextSize(13)
                 .next(" ").append()
         }
-        if (!FoodAide.hasBatchingFoods(foodModel)) {
+        if (!FoodAide.hasNoBatchingFoods(foodModel)) {
             spanHelper.next("配")
                 .setTextBackground(
                     ContextCompat.getColor(

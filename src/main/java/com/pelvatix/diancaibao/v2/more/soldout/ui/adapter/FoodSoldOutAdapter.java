@@ -307,7 +307,7 @@ public class FoodSoldOutAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             sb.append(context.getString(R.string.caption_menu_zxj_set));
         }
 
-        if (!FoodAide.hasBatchingFoods(model)) {
+        if (!FoodAide.hasNoBatchingFoods(model)) {
             sb.append(context.getString(R.string.caption_menu_zxj_ingredients));
         }
 

@@ -299,7 +299,7 @@ public class SoldOutSettingAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         if (model.isSetFood()) { // 套餐
             sb.append(context.getString(R.string.caption_menu_zxj_set));
         }
-        if (!FoodAide.hasBatchingFoods(model)) {
+        if (!FoodAide.hasNoBatchingFoods(model)) {
             sb.append(context.getString(R.string.caption_menu_zxj_ingredients));
         }
         sb.append(model.getFoodName(mLangIndex));

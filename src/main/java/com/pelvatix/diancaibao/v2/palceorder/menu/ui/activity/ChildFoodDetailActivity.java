@@ -210,7 +210,7 @@ public class ChildFoodDetailActivity extends BaseActivity {
 
         // The side-dish row is hidden for foods with batching foods, so its click target cannot be
         // reached for them.
-        if (FoodAide.hasBatchingFoods(mFoodModel)) {
+        if (FoodAide.hasNoBatchingFoods(mFoodModel)) {
             mRlSideDish.setVisibility(View.GONE);
         }
 
@@ -289,7 +289,7 @@ public class ChildFoodDetailActivity extends BaseActivity {
      * passed to FoodAide.validateFoodAttachArea, which decides the result.
      */
     private boolean validateBatchingFoodArea() {
-        if (FoodAide.hasBatchingFoods(mFoodModel)) {
+        if (FoodAide.hasNoBatchingFoods(mFoodModel)) {
             return true;
         } else {
             return FoodAide.validateFoodAttachArea(getContext(), mFoodModel);

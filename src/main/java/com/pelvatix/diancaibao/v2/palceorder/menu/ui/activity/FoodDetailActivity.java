@@ -359,7 +359,7 @@ public class FoodDetailActivity extends BaseActivity implements DetailView, HasP
 
             // Foods without an attach unit must not keep an attach count of zero, so zero is
             // raised to one.
-            if (!FoodAide.hasAttachUnit(mFoodModel)) {
+            if (!FoodAide.hasNoAttachUnit(mFoodModel)) {
                 BigDecimal attachCount = ChildFoodAttachHelper.newInstance().getAttachCount();
                 BigDecimal defaultAttachCount = BigDecimal.ZERO;
                 if (attachCount.compareTo(defaultAttachCount) == 0) {
@@ -383,7 +383,7 @@ public class FoodDetailActivity extends BaseActivity implements DetailView, HasP
                 mEtRemark.setText(mFoodAttach.getFoodRemark());
             }
 
-            if (!FoodAide.hasAttachUnit(mFoodModel)) {
+            if (!FoodAide.hasNoAttachUnit(mFoodModel)) {
                 BigDecimal attachCount = mFoodAttach.getAttachCount();
                 BigDecimal defaultAttachCount = BigDecimal.ZERO;
                 if (attachCount.compareTo(defaultAttachCount) == 0) {
@@ -546,7 +546,7 @@ public class FoodDetailActivity extends BaseActivity implements DetailView, HasP
 
         // Existing batching foods mean ingredients were already chosen, so the side-dish row is
         // hidden and not auto-opened.
-        if (FoodAide.hasBatchingFoods(mFoodModel)) {
+        if (FoodAide.hasNoBatchingFoods(mFoodModel)) {
             // 如果加料相关信息已经选择过了 则不让进行下次操作
             mRlSideDish.setVisibility(View.GONE);
         } else {
@@ -579,7 +579,7 @@ public class FoodDetailActivity extends BaseActivity implements DetailView, HasP
         }
         // With an attach unit the attach-count row is hidden, and a set-menu child also hides its
         // count row.
-        if (FoodAide.hasAttachUnit(mFoodModel)) {
+        if (FoodAide.hasNoAttachUnit(mFoodModel)) {
             if (isChildFoodAttachHelper) {
                 mRlNum.setVisibility(View.GONE);
             }

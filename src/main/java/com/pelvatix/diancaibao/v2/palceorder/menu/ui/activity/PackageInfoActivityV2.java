@@ -408,7 +408,7 @@ public class PackageInfoActivityV2 extends BaseActivity {
         List<FoodItemModel> foodItemModels = SetFoodHelper.getAllChildFoodItem(mFoodModel);
         for (FoodItemModel foodItemModel : foodItemModels) {
             FoodModel childFoodModel = foodItemModel.getFoodModel();
-            if (FoodAide.hasBatchingFoods(childFoodModel)) {
+            if (FoodAide.hasNoBatchingFoods(childFoodModel)) {
                 continue;
             }
             if (!FoodAide.validateFoodAttachArea(getContext(), childFoodModel)) {
@@ -506,10 +506,10 @@ public class PackageInfoActivityV2 extends BaseActivity {
             if (childFoodModel == null) {
                 continue;
             }
-            boolean hasBatchingFoods = FoodAide.hasBatchingFoods(childFoodModel);
+            boolean hasNoBatchingFoods = FoodAide.hasNoBatchingFoods(childFoodModel);
             // Children that report batching foods but fail the newer check keep their existing
             // ingredients untouched.
-            if (hasBatchingFoods && !FoodAide.newHasBatchingFood(childFoodModel)) {
+            if (hasNoBatchingFoods && !FoodAide.newHasBatchingFood(childFoodModel)) {
                 continue;
             }
             List<Pair<FoodModel, BigDecimal>> list = new ArrayList<>();
@@ -556,7 +556,7 @@ public class PackageInfoActivityV2 extends BaseActivity {
 
                 }
             } else {
-                if (!hasBatchingFoods) {
+                if (!hasNoBatchingFoods) {
                     for (FoodTagModel foodTag : foodTags) {
                         if (foodTag.getItemId().equals(childFoodModel.getBatchingFoodTagId())) {
                             List<FoodTagModel.FoodTagRelatesModel> foodTagRelatesModelList = foodTag.getFoodTagRelates();

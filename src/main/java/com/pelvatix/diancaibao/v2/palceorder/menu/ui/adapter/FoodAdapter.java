@@ -572,7 +572,7 @@ public class FoodAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
         }
 
         // 配料菜
-        if (!FoodAide.hasBatchingFoods(item)) {
+        if (!FoodAide.hasNoBatchingFoods(item)) {
             spanHelper.next("配")
                     .setTextBackground(ContextCompat.getColor(context, R.color.color_p_bg), ContextCompat.getColor(context, R.color.color_p), dp2px)
                     .setTextSize(13)

@@ -211,7 +211,7 @@ public class FoodDetailAdapter extends RecyclerView.Adapter<FoodDetailAdapter.Vi
                     BigDecimal count = foodCountCache.get(key);
                     if (count != null && count.compareTo(BigDecimal.ZERO) > 0) {
                         //加附属单位的时候数量是1的处理
-                        if (!FoodAide.hasAttachUnit(foodModel)
+                        if (!FoodAide.hasNoAttachUnit(foodModel)
                                 && foodModel.getAttachUnit().compareTo(BigDecimal.ZERO) == 0) {
                             // This changes the shared FoodModel, not a copy.
                             foodModel.setAttachUnit(BigDecimal.ONE);

@@ -469,7 +469,7 @@ public class MenuAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
                     .next(" ").append();
         }
 
-        if (!FoodAide.hasBatchingFoods(foodModel)) {
+        if (!FoodAide.hasNoBatchingFoods(foodModel)) {
             spanHelper.next("配")
                     .setTextBackground(
                             ContextCompat.getColor(context, R.color.color_p_bg),

@@ -232,7 +232,7 @@ public class PackageAdapter extends BaseExpandableListAdapter {
 
         // This only applies when the item's FoodModel has no attach unit. A zero attach unit is
         // stored as 1, so the adjuvant number is never zero.
-        if (foodItemModel.getFoodModel() != null && !FoodAide.hasAttachUnit(foodItemModel.getFoodModel())) {
+        if (foodItemModel.getFoodModel() != null && !FoodAide.hasNoAttachUnit(foodItemModel.getFoodModel())) {
             foodItemModel.setUnitAdjuvant(foodItemModel.getFoodModel().getUnitAdjuvant());
             foodItemModel.setUnitAdjuvantNumber(foodItemModel.getFoodModel().getAttachUnit().compareTo(BigDecimal.ZERO) == 0 ? BigDecimal.ONE : foodItemModel.getFoodModel().getAttachUnit());
         }

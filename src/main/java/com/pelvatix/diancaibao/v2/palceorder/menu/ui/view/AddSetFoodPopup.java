@@ -419,10 +419,10 @@ public class AddSetFoodPopup extends BasePopupWindow {
     private void dispatchNavigator(FoodModel model) {
         if (FoodAide.confirmFoodQuantity(model)) {
             showConfirmDialog(model);
-        } else if ((FoodAide.hasTasteOrRequired(model) && !FoodAide.isSetFood(model) && !FoodAide.isOnlyTempFood(model) && !FoodAide.isTempSetFood(model) && FoodAide.hasAttachUnit(model))
-                || (FoodAide.isMultiUnit(model) && (FoodAide.hasBatchingFoods(model) && !FoodAide.isOnlyTempFood(model)))) {
+        } else if ((FoodAide.hasTasteOrRequired(model) && !FoodAide.isSetFood(model) && !FoodAide.isOnlyTempFood(model) && !FoodAide.isTempSetFood(model) && FoodAide.hasNoAttachUnit(model))
+                || (FoodAide.isMultiUnit(model) && (FoodAide.hasNoBatchingFoods(model) && !FoodAide.isOnlyTempFood(model)))) {
             showRequiredDialog();
-        } else if (FoodAide.hasBatchingFoods(model) && !FoodAide.newHasBatchingFood(model)) {
+        } else if (FoodAide.hasNoBatchingFoods(model) && !FoodAide.newHasBatchingFood(model)) {
             foodModels.add(model);
             calculationFoodCount();
         } else {
@@ -572,7 +572,7 @@ public class AddSetFoodPopup extends BasePopupWindow {
         foodConfirmNumDialog.setData(model);
         foodConfirmNumDialog.setOnConfirmNumListener((confirmNum, attachUnit) -> {
             model.setConfirmCount(confirmNum);
-            if (!FoodAide.hasAttachUnit(model)) {
+            if (!FoodAide.hasNoAttachUnit(model)) {
                 model.setAttachUnit(attachUnit);
             }
             // The flag is cleared before dispatching again, so the next pass is decided by the

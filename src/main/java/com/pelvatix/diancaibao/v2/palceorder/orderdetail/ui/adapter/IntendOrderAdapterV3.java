@@ -368,7 +368,7 @@ public class IntendOrderAdapterV3 extends BaseExpandableListAdapter {
             holder.mCcvCount.setCanSwitch(false);
         } else {
             holder.mCcvCount.setAllowDecimal(FoodAide.isAllowDecimal(foodModel));
-            holder.mCcvCount.setCanSwitch(FoodAide.alreadyAttachBatchingFoods(foodModel));
+            holder.mCcvCount.setCanSwitch(FoodAide.hasNoIngredients(foodModel));
         }
 
         // The pickup or delivery tag is only shown in fast mode.

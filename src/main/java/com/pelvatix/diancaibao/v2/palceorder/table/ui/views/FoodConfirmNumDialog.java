@@ -234,7 +234,7 @@ public class FoodConfirmNumDialog extends Dialog {
         // key.
         mEtNum.setInputType(!foodModel.allowFractionNumber() ? InputType.TYPE_CLASS_NUMBER :
                 InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_FLAG_DECIMAL);
-        if (!FoodAide.hasAttachUnit(foodModel)) {
+        if (!FoodAide.hasNoAttachUnit(foodModel)) {
             mLlContainer.setVisibility(View.VISIBLE);
             mTvAttachUnit.setText("(" + foodModel.getFoodAttachUnit() + ")");
             mEtAttachNum.setText(ValueUtil.stripTrailingZerosForNum(foodModel.getUnitAdjuvantNumber()));
@@ -264,7 +264,7 @@ public class FoodConfirmNumDialog extends Dialog {
         addInputFilter();
         mEtNum.setInputType(!model.allowFractionNumber() ? InputType.TYPE_CLASS_NUMBER :
                 InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_FLAG_DECIMAL);
-        if (!FoodAide.hasAttachUnit(model)) {
+        if (!FoodAide.hasNoAttachUnit(model)) {
             mLlContainer.setVisibility(View.VISIBLE);
             String unitAdjuvant = model.getUnitAdjuvant();
             mTvAttachUnit.setText("(" + unitAdjuvant + ")");

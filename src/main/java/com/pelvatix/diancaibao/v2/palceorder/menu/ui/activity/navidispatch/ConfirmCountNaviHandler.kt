@@ -40,7 +40,7 @@ class ConfirmCountNaviHandler : AbstractNavHandler() {
                 food.setConfirmCount(number)
                 // An attach unit the food already has is kept. The dialog value fills it only when
                 // it is missing.
-                if (!FoodAide.hasAttachUnit(food)) {
+                if (!FoodAide.hasNoAttachUnit(food)) {
                     food.setAttachUnit(attachUnit)
                 }
                 // The flag is set to 0 after the confirmed count is stored and before the food is

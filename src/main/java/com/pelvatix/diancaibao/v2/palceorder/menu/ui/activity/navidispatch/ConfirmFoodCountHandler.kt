@@ -37,7 +37,7 @@ class ConfirmFoodCountHandler @JvmOverloads constructor(private var revertCallBa
                 food.setConfirmCount(number)
                 // Keep an existing attach unit; take the dialog's value only when the food has
                 // none.
-                if (!FoodAide.hasAttachUnit(food)) {
+                if (!FoodAide.hasNoAttachUnit(food)) {
                     food.setAttachUnit(attachUnit)
                 }
                 food.setIsNeedConfirmFoodNumber(0)

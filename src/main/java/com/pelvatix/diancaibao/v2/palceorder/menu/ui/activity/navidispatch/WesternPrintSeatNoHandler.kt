@@ -16,9 +16,9 @@ class WesternPrintSeatNoHandler : AbstractNavHandler() {
     override fun naviDispatch(context: Context, foodModel: FoodModel) {
         Log.i(LOG_TAG, "naviDispatch: 西餐座位号链")
         // These are the same seat-number, fast-mode and set-food conditions as
-        // WesternPrintHandler, plus hasSeatNo. When all are met, the chain waits for a seat
+        // WesternPrintHandler, plus hasNoSeatNo. When all are met, the chain waits for a seat
         // number.
-        if ((ShopInfoUtils.Params.isSeatNo() && !FoodAide.isSetFood(foodModel)) && !ShopInfoUtils.Params.isFastMode() && FoodAide.hasSeatNo(
+        if ((ShopInfoUtils.Params.isSeatNo() && !FoodAide.isSetFood(foodModel)) && !ShopInfoUtils.Params.isFastMode() && FoodAide.hasNoSeatNo(
                 foodModel
             )
         ) {

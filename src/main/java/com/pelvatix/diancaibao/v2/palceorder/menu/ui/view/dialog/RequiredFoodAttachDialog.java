@@ -377,8 +377,8 @@ public class RequiredFoodAttachDialog extends Dialog {
             confirmButtonState(true);
         }
 
-        if (!FoodAide.hasAttachUnit(foodModel)) {
-            // When hasAttachUnit is false, the attach row stays and a count of 0 becomes 1. When
+        if (!FoodAide.hasNoAttachUnit(foodModel)) {
+            // When hasNoAttachUnit is false, the attach row stays and a count of 0 becomes 1. When
             // it is true, the row is hidden. The listener and decimal mode below are set in both
             // cases.
             if (mHelper.getAttachCount().compareTo(BigDecimal.ZERO) == 0) {
