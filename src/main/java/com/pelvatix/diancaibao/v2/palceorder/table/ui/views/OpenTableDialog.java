@@ -19,6 +19,7 @@ import androidx.annotation.NonNull;
 import com.pelvatix.diancaibao.v2.R;
 import com.pelvatix.diancaibao.v2.palceorder.table.center.TableCenter;
 import com.pelvatix.mendianbao.common.ui.util.ToastUtil;
+import com.pelvatix.mendianbao.mdbcore.domain.interactor.order.model.OrderHeaderInfoModel;
 import com.pelvatix.mendianbao.mdbcore.domain.model.order.table.TableStatusModel;
 import com.qmuiteam.qmui.util.QMUIDisplayHelper;
 
@@ -100,6 +101,13 @@ public class OpenTableDialog extends Dialog {
             // written into that same object.
             this.table.setDefaultPerson(Integer.parseInt(mTvTablePersonCount.getText().toString().trim()));
 
+            OrderHeaderInfoModel orderHeaderInfo = new OrderHeaderInfoModel.Builder()
+                    .channelName("点菜宝点餐")
+                    .channelKey("100_diancaibao")
+                    .person(table.getDefaultPerson())
+                    .tableName(table.getTableName())
+                    .saasOrderRemark(mTvTableRemark.getText().toString())
+                    .build();
             // The dialog is already closed when the listener runs.
             dismiss();
             if(mListener != null) mListener.openTable(table);
