@@ -105,7 +105,7 @@ class MemberViewModel constructor(context: Application) : BaseViewModel(context)
     fun deDuctMoneyForLXJ(saasOrderKey: String, crmChannelID: Int, cardPwd: String, dynamicPwd: String, voucherValue: BigDecimal, consumptionAmount: BigDecimal, deductMoneyAmount: BigDecimal, deductPointAmount: BigDecimal, cardModel: MemberCardDetailModel, executeV2Model: ExecuteV2Model, fjzFlag: Boolean, isHotKey: Boolean) {
         val params = deDuctMoneyInfo(saasOrderKey, crmChannelID, cardPwd, dynamicPwd, voucherValue, consumptionAmount, deductMoneyAmount, cardModel, fjzFlag)
         params.deductPointAmount(if (isHotKey) "0" else deductPointAmount.toPlainString())
-        progressPromotionInfoForLXJ(executeV2Model)
+        params.promotionLst(progressPromotionInfoForLXJ(executeV2Model))
         deDuctMoneyUseCase.execute(DeDuctMoneyObserver(), params.build())
     }
 

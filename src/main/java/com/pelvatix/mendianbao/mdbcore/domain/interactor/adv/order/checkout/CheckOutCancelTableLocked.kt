@@ -11,9 +11,10 @@ class CheckOutCancelTableLocked(context: Context?) :
     MdbUseCase<TableLockedInfoModel, CheckOutCancelTableLocked.Params>(context) {
 
     override fun buildUseCaseObservable(params: Params): Observable<TableLockedInfoModel> {
-        // Precondition.checkDataNotNull runs first, so the data!! below acts only on a response
-        // that passed that check.
-        return mRepositoryFactory.cloudRepository.checkoutcanceltablelocked(params.params).map { Precondition.checkDataNotNull(it) }
+        // Precondition.checkSuccess and checkDataNotNull run first, so the data!! below acts only
+        // on a successful response that passed both checks.
+        return mRepositoryFactory.cloudRepository.checkoutcanceltablelocked(params.params).map { Precondition.checkSuccess(it) }
+            .map { Precondition.checkDataNotNull(it) }
             .map { it.data!!.transform(it.data) }
     }
 

@@ -11,8 +11,10 @@ class CheckOutTableLockedUseCase(context: Context?) :
     MdbUseCase<TableLockedInfoModel, CheckOutTableLockedUseCase.Params>(context) {
 
     override fun buildUseCaseObservable(params: Params): Observable<TableLockedInfoModel> {
-        // Same pipeline as the cancel call: the data check runs before data!! and transform.
-        return mRepositoryFactory.cloudRepository.checkouttablelocked(params.params).map { Precondition.checkDataNotNull(it) }
+        // Same pipeline as the cancel call: the success and data checks run before data!! and
+        // transform.
+        return mRepositoryFactory.cloudRepository.checkouttablelocked(params.params).map { Precondition.checkSuccess(it) }
+            .map { Precondition.checkDataNotNull(it) }
             .map { it.data!!.transform(it.data) }
     }
 
