@@ -13,6 +13,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.widget.ExpandableListView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -22,6 +23,7 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.pelvatix.diancaibao.v2.R;
+import com.pelvatix.diancaibao.v2.app.App;
 import com.pelvatix.diancaibao.v2.ShopFixture;
 import com.pelvatix.diancaibao.v2.more.ViewFinder;
 import com.pelvatix.diancaibao.v2.palceorder.checkout.ui.activity.PayActivity;
@@ -29,11 +31,14 @@ import com.pelvatix.diancaibao.v2.palceorder.menu.ui.activity.FoodAttachOperateA
 import com.pelvatix.diancaibao.v2.palceorder.menu.ui.activity.FoodDetailActivity;
 import com.pelvatix.diancaibao.v2.palceorder.menu.ui.activity.MenuActivity;
 import com.pelvatix.diancaibao.v2.palceorder.menu.ui.activity.PackageInfoActivityV2;
+import com.pelvatix.diancaibao.v2.palceorder.menu.ui.view.CustomCarCounterView;
 import com.pelvatix.diancaibao.v2.palceorder.menu.ui.view.dialog.RequiredFoodAttachDialog;
 import com.pelvatix.diancaibao.v2.palceorder.orderdetail.ui.activity.ShopCartActivity;
 import com.pelvatix.diancaibao.v2.palceorder.orderdetail.ui.view.DepositDialog;
 import com.pelvatix.diancaibao.v2.palceorder.table.ui.activity.TableDetailActivity;
 import com.pelvatix.diancaibao.v2.palceorder.table.ui.views.SplitTableDialog;
+import com.pelvatix.mendianbao.mdbcore.domain.interactor.basic.base.SetSoldOutFoodListUseCase;
+import com.pelvatix.mendianbao.mdbcore.domain.model.base.SetSoldOutFoodParamModel;
 import com.pelvatix.mendianbao.mdbcore.domain.model.order.common.OrderModel;
 import com.pelvatix.shopserver.ShopServer;
 import com.yanzhenjie.recyclerview.SwipeRecyclerView;
@@ -47,6 +52,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
+import java.math.BigDecimal;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -164,9 +170,8 @@ public class MenuJobsTest {
         assertEquals(1, ShopCartManager.getInstance().getFoods().size());
     }
 
-    @Test
-    public void aSetOrderedWithItsChosenMainsReachesTheServer() {
-        Activity menu = menu();
+    /** The menu's Sets, then its Lunch Set: the set's screen, its groups open. */
+    private static Activity lunchSet(Activity menu) {
         // the categories are laid out on the next frames
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         click(row(find(menu, "Sets")));
@@ -174,8 +179,15 @@ public class MenuJobsTest {
         Intent next = nextStarted(menu);
         assertEquals(PackageInfoActivityV2.class.getName(), next.getComponent().getClassName());
         Activity set = Robolectric.buildActivity(PackageInfoActivityV2.class, next).setup().get();
-        // its group opens a moment later
+        // its groups open a moment later
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        return set;
+    }
+
+    @Test
+    public void aSetOrderedWithItsChosenMainsReachesTheServer() {
+        Activity menu = menu();
+        Activity set = lunchSet(menu);
         // two of its mains: Noodles, and Dumplings at 4 more
         click(find(row(find(set, "Noodles")), "+"));
         click(find(row(find(set, "Dumplings")), "+"));
@@ -192,6 +204,33 @@ public class MenuJobsTest {
             assertEquals(1, main.get("isSFDetail").getAsInt());
         }
         assertEquals("4", lines.get(2).getAsJsonObject().get("foodPayPrice").getAsString());
+    }
+
+    @Test
+    public void aSetRowThatShowedALowStockMainTakesTheDrinkShownInItPastThatStock() throws Exception {
+        mShop.close();
+        JsonObject seed = ShopServer.readSeed(null);
+        // the Lunch Set also offers up to 2 Teas
+        seed.getAsJsonArray("foods").get(3).getAsJsonObject().getAsJsonObject("setFoodDetailJson").getAsJsonArray("foodLst")
+                .add(JsonParser.parseString("{\"pinpan\":\"0\",\"canSwitch\":1,\"chooseCount\":\"2\",\"minChooseCount\":\"0\",\"foodCategoryName\":\"Drinks\","
+                        + "\"items\":[{\"foodKey\":\"f3\",\"unitKey\":\"u4\",\"foodName\":\"Tea\",\"unit\":\"cup\",\"number\":\"1\",\"price\":\"6\",\"addPrice\":\"0\",\"selected\":\"0\"}]}"));
+        mShop = ShopFixture.start(seed, "001", "123456");
+        mOrder = mShop.openTable("A1", 2);
+        // the back office has 1 plate of Dumplings left
+        ShopFixture.run(App.getMdbService().create(SetSoldOutFoodListUseCase.class), SetSoldOutFoodListUseCase.Params.forFoods(List.of(
+                new SetSoldOutFoodParamModel.Builder().qty(BigDecimal.ONE).defaultQty(BigDecimal.ONE).foodKey("f2").foodName("Dumplings")
+                        .unit("plate").unitKey("u2").actionType("SET").build())));
+        Activity menu = menu();
+        ShopFixture.waitFor(() -> App.getMdbService().getSoldOutManager().getSoldOut("f2u2") != null);
+        Activity set = lunchSet(menu);
+        // the mains folded: Tea is shown in the row that showed Dumplings
+        ExpandableListView list = set.findViewById(R.id.rv_package_info);
+        list.performItemClick(list.getChildAt(0), 0, list.getItemIdAtPosition(0));
+        shadowOf(Looper.getMainLooper()).idle();
+        click(find(row(find(set, "Tea")), "+"));
+        click(find(row(find(set, "Tea")), "+"));
+        CustomCarCounterView tea = row(find(set, "Tea")).findViewById(R.id.ccgv_item_package_info);
+        assertEquals(2, tea.getNumber().intValue());
     }
 
     /**

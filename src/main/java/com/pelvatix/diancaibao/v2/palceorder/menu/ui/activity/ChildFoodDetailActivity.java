@@ -348,7 +348,8 @@ public class ChildFoodDetailActivity extends BaseActivity {
             }
 
             // Tapping the already-selected unit does nothing. Otherwise all checked units and all
-            // units not tagged sold are cleared, so exactly one stays checked.
+            // units not tagged sold are cleared, so exactly one stays checked, and the tapped unit
+            // is stored in the helper.
             if (!view.isChecked()) {
                 for (int i = 0; i < floatLayout.getChildCount(); i++) {
                     CustomFoodUnitView item = (CustomFoodUnitView) floatLayout.getChildAt(i);
@@ -357,6 +358,7 @@ public class ChildFoodDetailActivity extends BaseActivity {
                     }
                 }
                 view.setCheck(true);
+                mFoodAttach.setFoodUnit(mFoodModel.getUnits().get(view.getId()));
             }
         });
     }

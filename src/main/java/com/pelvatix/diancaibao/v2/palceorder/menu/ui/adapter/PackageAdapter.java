@@ -396,9 +396,11 @@ public class PackageAdapter extends BaseExpandableListAdapter {
      * A null model hides the sold-out label. Sold out and negative shows the quantity and keeps
      * the counter. Sold out otherwise hides the counter and forces the ordered number to 0. When
      * the item is not sold out and the quantity is at or below estimatesAccordingNumber, the
-     * remaining quantity is shown and also becomes the counter's maximum.
+     * remaining quantity is shown and also becomes the counter's maximum. Every other row gets the
+     * default maximum back, so a recycled counter does not keep an earlier item's stock.
      */
     private void soldOut(ChildViewHolder holder, SetFoodDetailModel.SetItemModel.FoodItemModel foodItemModel) {
+        holder.foodCount.setMaxCount(null);
         SoldOutModel soldOutModel = mSoldOutManager.getSoldOut(foodItemModel.getFoodUnitKey());
         if (soldOutModel == null) {
             holder.soldOut.setVisibility(View.GONE);

@@ -39,13 +39,16 @@ public class PackageAdapterHelper {
     }
 
     /**
-     * mAdapter must already be set, and setItemModels must be filled before the listener fires.
-     * The listener stores the chosen count on the item as a float.
+     * Builds the adapter on the copy and puts it on the list, so setItemModels is filled before
+     * the listener fires. The listener stores the chosen count on the item as a float.
      */
     public void init(FoodModel foodModel) {
         mFoodModel = foodModel;
         foodCount = mFoodModel.getMinOrderCount();
         setItemModels = foodModelCopy(mFoodModel);
+        mAdapter = new PackageAdapter(mContext);
+        mAdapter.setData(mFoodModelCopy);
+        mListView.setAdapter(mAdapter);
         mAdapter.setListener((groupPosition, childPosition, orderCount) -> {
             SetFoodDetailModel.SetItemModel setItemModel = setItemModels.get(groupPosition);
             setItemModel.getChooseCount();
