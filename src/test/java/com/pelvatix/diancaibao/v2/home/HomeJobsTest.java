@@ -168,13 +168,18 @@ public class HomeJobsTest {
         ((TextView) tables.findViewById(R.id.et_search_content)).setText("R1");
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
         // the page in view shows what was found
-        List<String> shown = null;
+        View hall = null;
         for (androidx.fragment.app.Fragment page : ((FragmentActivity) tables).getSupportFragmentManager().getFragments()) {
             if (page.getArguments() != null && "Hall".equals(page.getArguments().getString("area"))) {
-                shown = texts(page.getView());
+                hall = page.getView();
             }
         }
+        List<String> shown = texts(hall);
         assertTrue(String.valueOf(shown), shown.contains("R1") && !shown.contains("A1"));
+        // a bracket is looked for as typed: no table's name holds "R1("
+        ((TextView) tables.findViewById(R.id.et_search_content)).setText("R1(");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
+        assertFalse(texts(hall).contains("R1"));
     }
 
     private static android.widget.ListView listIn(View view) {

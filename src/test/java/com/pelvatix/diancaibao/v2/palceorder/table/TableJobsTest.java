@@ -16,12 +16,15 @@ import android.app.Activity;
 import android.content.Intent;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Looper;
+import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.PopupWindow;
 import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
 import com.pelvatix.diancaibao.v2.R;
@@ -36,21 +39,28 @@ import com.pelvatix.diancaibao.v2.palceorder.checkout.ui.activity.PayActivity;
 import com.pelvatix.diancaibao.v2.palceorder.menu.misc.FoodAide;
 import com.pelvatix.diancaibao.v2.palceorder.menu.ui.activity.MenuActivity;
 import com.pelvatix.diancaibao.v2.palceorder.orderdetail.ui.activity.ShopCartActivity;
+import com.pelvatix.diancaibao.v2.palceorder.table.center.TableCenter;
 import com.pelvatix.diancaibao.v2.palceorder.table.dialog.ReserveArriveConfirmDialog;
+import com.pelvatix.diancaibao.v2.palceorder.table.dialog.SelectEmpPop;
 import com.pelvatix.diancaibao.v2.palceorder.table.ui.activity.OpenTableActivity;
 import com.pelvatix.diancaibao.v2.palceorder.table.ui.activity.OrderOperateActivity;
 import com.pelvatix.diancaibao.v2.palceorder.table.ui.activity.TableSelectedActivity;
 import com.pelvatix.diancaibao.v2.palceorder.table.ui.activity.TableDetailActivity;
+import com.pelvatix.diancaibao.v2.palceorder.table.ui.adapter.TableAdapter;
 import com.pelvatix.diancaibao.v2.palceorder.table.ui.views.ClearPaidOrderDialog;
 import com.pelvatix.diancaibao.v2.palceorder.table.ui.views.ClearTableDialog;
+import com.pelvatix.diancaibao.v2.palceorder.table.ui.views.OpenTableDialog;
 import com.pelvatix.diancaibao.v2.palceorder.table.ui.views.SplitTableDialog;
 import com.pelvatix.diancaibao.v2.palceorder.table.ui.views.TableCrmInfoDialog;
 import com.pelvatix.diancaibao.v2.palceorder.table.ui.views.ScanBindTableDialog;
+import com.pelvatix.mendianbao.mdbcore.domain.interactor.adv.table.GetOrderOnTableUseCase;
 import com.pelvatix.mendianbao.mdbcore.domain.interactor.basic.crm.GetMemberCardUseCase;
 import com.pelvatix.mendianbao.mdbcore.domain.interactor.basic.order.GetPrintContentUseCase;
 import com.pelvatix.mendianbao.mdbcore.domain.interactor.basic.order.UpdateOrderHeadUseCase;
 import com.pelvatix.mendianbao.mdbcore.domain.interactor.basic.order.foodoperation.FoodOperationUseCase;
 import com.pelvatix.mendianbao.mdbcore.domain.interactor.order.OrderSession;
+import com.pelvatix.mendianbao.mdbcore.domain.interactor.order.model.OrderHeaderInfoModel;
+import com.pelvatix.mendianbao.mdbcore.domain.model.base.saas.table.crm.info.TableCrmInfoModel;
 import com.pelvatix.mendianbao.mdbcore.domain.model.base.food.FoodModel;
 import com.pelvatix.mendianbao.mdbcore.domain.model.member.MemberCardDetailModel;
 import com.pelvatix.mendianbao.mdbcore.domain.model.order.common.OrderModel;
@@ -58,6 +68,9 @@ import com.pelvatix.shopserver.ShopServer;
 
 import java.io.IOException;
 import java.math.BigDecimal;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
 
 import okhttp3.FormBody;
 import okhttp3.OkHttpClient;
@@ -420,6 +433,63 @@ public class TableJobsTest {
         // Bob, not the logged-in Alice, opened the order and is its waiter on the bill
         ShopFixture.waitFor(() -> find(detail, "服务员：002|Bob") != null);
         assertEquals("002|Bob", mShop.tableOrder("A1").get("createBy").getAsString());
+    }
+
+    @Test
+    public void theEmployeeListFillsInAPopupWhoseDismissalIsWatched() {
+        Activity map = tableMap();
+        SelectEmpPop pop = new SelectEmpPop(map, "");
+        pop.setOnDismissListener(() -> { });
+        pop.showAtLocation(map.getWindow().getDecorView(), Gravity.TOP, 0, 0);
+        ShopFixture.waitFor(() -> find(pop.getContentView(), "Bob") != null);
+    }
+
+    @Test
+    public void theRemarkTypedOnTheOpenTableSheetReachesItsListener() {
+        Activity map = tableMap();
+        OpenTableDialog sheet = new OpenTableDialog(map);
+        OrderHeaderInfoModel[] opened = new OrderHeaderInfoModel[1];
+        sheet.setListener((table, header) -> opened[0] = header);
+        sheet.show();
+        sheet.renderTable(TableCenter.getInstance().getTableStatus().getTable("A1"));
+        ((EditText) sheet.findViewById(R.id.tv_open_table_remark)).setText("靠窗");
+        click(sheet.findViewById(R.id.btn_yes));
+        assertEquals("靠窗", opened[0].getSaasOrderRemark());
+    }
+
+    @Test
+    public void theOrdersOnAllTablesAreThoseOfTheOpenTables() {
+        OrderModel a2 = mShop.openTable("A2", 2);
+        OrderModel a3 = mShop.openTable("A3", 2);
+        List<String> keys = new ArrayList<>();
+        for (OrderModel order : App.getMdbService().create(GetOrderOnTableUseCase.class)
+                .buildUseCaseObservable(GetOrderOnTableUseCase.Params.forAll()).toList().blockingGet()) {
+            keys.add(order.getSaasOrderKey());
+        }
+        assertTrue(keys.toString(), keys.containsAll(Arrays.asList(a2.getSaasOrderKey(), a3.getSaasOrderKey())));
+    }
+
+    /** A card bound to a one-member table (VIP3), then reused for a two-member table, drops the VIP3 icon. */
+    @Test
+    public void aCardReusedForATableWithTwoMembersShowsNoLevelOfTheTableBefore() {
+        Activity map = tableMap();
+        RecyclerView grid = (RecyclerView) row(find(map, "A1")).getParent();
+        int a1 = grid.getChildAdapterPosition(row(find(map, "A1")));
+        int a2 = grid.getChildAdapterPosition(row(find(map, "A2")));
+        ((TableAdapter) grid.getAdapter()).setTableCrmInfo(Arrays.asList(crm("t1", "VIP3"), crm("t2", "VIP1"), crm("t2", "VIP2")));
+        RecyclerView.Adapter adapter = grid.getAdapter();
+        RecyclerView.ViewHolder card = adapter.createViewHolder(grid, 0);
+        adapter.bindViewHolder(card, a1);
+        adapter.bindViewHolder(card, a2);
+        assertTrue(card.itemView.findViewById(R.id.tv_table_crm_info).getBackground() instanceof ColorDrawable);
+    }
+
+    private static TableCrmInfoModel crm(String tableID, String level) {
+        TableCrmInfoModel crm = new TableCrmInfoModel();
+        crm.setAreaID("1");
+        crm.setTableID(tableID);
+        crm.setCardLevelName(level);
+        return crm;
     }
 
     @Test

@@ -5,10 +5,8 @@ import android.text.TextUtils;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
-import android.widget.PopupWindow;
 import android.widget.TextView;
 
-import androidx.annotation.Nullable;
 import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.DividerItemDecoration;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -150,14 +148,14 @@ public class SelectEmpPop extends BasePopupWindow {
     }
 
     @Override
-    public void setOnDismissListener(@Nullable PopupWindow.OnDismissListener onDismissListener) {
-        // Setting a dismiss listener also cancels the employee request and drops the use case, so
-        // the call is only disposed once.
+    public void dismiss() {
+        // Dismissing the popup cancels the employee request and drops the use case, so the call is
+        // only disposed once.
         if (getEmpLstUseCase != null) {
             getEmpLstUseCase.dispose();
             getEmpLstUseCase = null;
         }
-        super.setOnDismissListener(onDismissListener);
+        super.dismiss();
     }
 
     public void setListener(OnSelectedListener listener) {

@@ -305,8 +305,7 @@ public class TableAdapter extends RecyclerView.Adapter<TableAdapter.ViewHolder> 
         String areaTableKey = item.getAreaID().concat(item.getTableID());
         LinkedList<TableCrmInfoModel> crmInfoModels = tableCrmInfos.get(areaTableKey);
         // CRM records take precedence over the member flag. A level icon is chosen only when there
-        // is exactly one record. With several records, the tag is shown without setting its
-        // background.
+        // is exactly one record. With several records, the tag gets the layout's own background.
         if (crmInfoModels != null && !crmInfoModels.isEmpty()) {
             holder.mTvTableTagCrm.setVisibility(View.VISIBLE);
             if (crmInfoModels.size() == 1) {
@@ -348,6 +347,8 @@ public class TableAdapter extends RecyclerView.Adapter<TableAdapter.ViewHolder> 
                 }
 
                 holder.mTvTableTagCrm.setBackgroundResource(resourceId);
+            } else {
+                holder.mTvTableTagCrm.setBackgroundResource(R.color.mark_crm);
             }
         } else {
             if (TableUtils.Table.hasMemberFlag(item)) {

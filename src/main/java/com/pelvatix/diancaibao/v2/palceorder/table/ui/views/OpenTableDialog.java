@@ -25,7 +25,8 @@ import com.qmuiteam.qmui.util.QMUIDisplayHelper;
 
 /**
  * Bottom sheet for opening a table. It shows the table name, lets the user edit the guest count
- * and remark, and hands the updated TableStatusModel to the listener.
+ * and remark, and hands the updated TableStatusModel and the order header with the remark to the
+ * listener.
  */
 public class OpenTableDialog extends Dialog {
 
@@ -110,7 +111,7 @@ public class OpenTableDialog extends Dialog {
                     .build();
             // The dialog is already closed when the listener runs.
             dismiss();
-            if(mListener != null) mListener.openTable(table);
+            if(mListener != null) mListener.openTable(table, orderHeaderInfo);
         });
 
         mTvTableCopyOrder.setOnClickListener(v2 -> {
@@ -144,7 +145,7 @@ public class OpenTableDialog extends Dialog {
 
     public interface OnOpenTableListener {
 
-        void openTable(TableStatusModel table);
+        void openTable(TableStatusModel table, OrderHeaderInfoModel orderHeaderInfo);
     }
 
     public interface OnCopyOrderListener {

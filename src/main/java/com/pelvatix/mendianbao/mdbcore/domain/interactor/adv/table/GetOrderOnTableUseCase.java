@@ -1,12 +1,17 @@
 package com.pelvatix.mendianbao.mdbcore.domain.interactor.adv.table;
 
+import android.text.TextUtils;
+
 import com.pelvatix.mendianbao.mdbcore.core.Context;
 import com.pelvatix.mendianbao.mdbcore.domain.check.Precondition;
 import com.pelvatix.mendianbao.mdbcore.domain.interactor.MdbUseCase;
 import com.pelvatix.mendianbao.mdbcore.domain.model.order.common.OrderModel;
+import com.pelvatix.mendianbao.mdbcore.domain.model.order.table.TableStatusModel;
 import com.pelvatix.mendianbao.mdbcore.domain.model.order.table.mapper.TableStatusModelMapper;
 
 import io.reactivex.Observable;
+
+import java.util.Collections;
 
 /**
  * Desc: 获取桌子上的订单
@@ -27,7 +32,12 @@ public class GetOrderOnTableUseCase extends MdbUseCase<OrderModel, GetOrderOnTab
         return mRepositoryFactory.getCloudRepository().getTableStatusLst(params.mTableName, params.mAreaName)
                 .map(Precondition::checkSuccess)
                 .map(TableStatusModelMapper::transform)
-                .flatMap(tableStatusModels -> TableUseCaseUtil.getOrderOnTable(mRepositoryFactory, tableStatusModels, params.mTableName, params.mAreaName));
+                .flatMap(tableStatusModels -> TextUtils.isEmpty(params.mTableName)
+                        // No table named (forAll, or an area alone): the order on each taken table of the list.
+                        ? Observable.fromIterable(tableStatusModels)
+                                .filter(table -> table.getTableStatus() == TableStatusModel.TABLE_STATUS_TAKEN)
+                                .concatMap(table -> TableUseCaseUtil.getOrderOnTable(mRepositoryFactory, Collections.singletonList(table), params.mTableName, params.mAreaName))
+                        : TableUseCaseUtil.getOrderOnTable(mRepositoryFactory, tableStatusModels, params.mTableName, params.mAreaName));
     }
 
     public static final class Params {

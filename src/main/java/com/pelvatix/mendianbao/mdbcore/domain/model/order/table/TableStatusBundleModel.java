@@ -258,14 +258,14 @@ public class TableStatusBundleModel {
     }
 
     /**
-     * condition is compiled as a case-insensitive regular expression. Characters such as ( or *
-     * act as syntax, and an invalid pattern throws PatternSyntaxException. A table matches when
-     * its name or code contains a match anywhere. clearAll gives an empty list.
+     * condition is matched literally and case-insensitively, so characters such as ( or * are
+     * looked for as typed. A table matches when its name or code contains it anywhere. clearAll
+     * gives an empty list.
      */
     public List<TableStatusModel> filterByCondition(String condition, boolean clearAll) {
         List<TableStatusModel> list = new ArrayList<>();
 
-        Pattern p = Pattern.compile(condition, Pattern.CASE_INSENSITIVE);
+        Pattern p = Pattern.compile(condition, Pattern.CASE_INSENSITIVE | Pattern.LITERAL);
         for (TableStatusModel model : mTables) {
             if (clearAll) {
                 list.clear();
