@@ -10,6 +10,7 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
+import android.os.Build;
 import android.os.Looper;
 import android.content.Context;
 import android.view.MotionEvent;
@@ -53,6 +54,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowSettings;
 import org.robolectric.shadows.ShadowWindowManagerImpl;
+import org.robolectric.util.ReflectionHelpers;
 
 /** The log toolkit: disk log, file browser, debug window, device info, crash capture, deleting and uploading logs. */
 @RunWith(RobolectricTestRunner.class)
@@ -219,6 +221,22 @@ public class LogToolkitTest {
         List<String> shown = ((LogAdapter) lines.getAdapter()).getLogList();
         assertEquals(1, shown.size());
         assertTrue(shown.get(0), shown.get(0).endsWith(" 调试模式已开启"));
+    }
+
+    @Test
+    public void debugSwitchTurnsTheWindowOnBeforeAndroidM() {
+        Activity logActivity = Robolectric.buildActivity(LogActivity.class).setup().get();
+        int sdk = Build.VERSION.SDK_INT;
+        // a Lollipop device has no overlay permission to ask for
+        ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", Build.VERSION_CODES.LOLLIPOP_MR1);
+        try {
+            logActivity.findViewById(com.pelvatix.md_log.R.id.sw_debug_window).performClick();
+        } finally {
+            ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", sdk);
+        }
+        Intent push = shadowOf(toolKit.getApplication()).getNextStartedService();
+        assertNotNull(push);
+        assertEquals("调试模式已开启", push.getStringExtra(LogService.EXTRA_LOG_MESSAGE));
     }
 
     @Test

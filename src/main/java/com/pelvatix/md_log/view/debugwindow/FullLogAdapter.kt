@@ -35,7 +35,7 @@ class FullLogAdapter : RecyclerView.Adapter<FullLogAdapter.ViewHolder>() {
             logList.removeAt(itemCount - 1)
         }
         logList.add(0, log)
-        notifyItemRangeChanged(0, logList.size)
+        notifyDataSetChanged()
     }
 
     class ViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {}

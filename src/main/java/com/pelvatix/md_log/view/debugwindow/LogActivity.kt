@@ -44,24 +44,22 @@ class LogActivity : BaseActivity() {
         sw_debug_window.isChecked = LogWindowManager.instance.enable
 
         sw_debug_window.setOnCheckedChangeListener { _, isChecked ->
-            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-                // Without permission, only the settings screen opens and the manager is left
-                // unchanged. Toggling again after the grant applies the setting.
-                if (!Settings.canDrawOverlays(this)) {
-                    // 没有悬浮窗权限，去申请
-                    try {
-                        val intent = Intent(Settings.ACTION_MANAGE_OVERLAY_PERMISSION)
-                        startActivityForResult(intent, LogActivity.OVERLAY_PERMISSION_REQ_CODE)
-                    } catch (e: Exception) {
-                        e.printStackTrace()
-                    }
+            // Without permission, only the settings screen opens and the manager is left
+            // unchanged. Toggling again after the grant applies the setting.
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && !Settings.canDrawOverlays(this)) {
+                // 没有悬浮窗权限，去申请
+                try {
+                    val intent = Intent(Settings.ACTION_MANAGE_OVERLAY_PERMISSION)
+                    startActivityForResult(intent, LogActivity.OVERLAY_PERMISSION_REQ_CODE)
+                } catch (e: Exception) {
+                    e.printStackTrace()
+                }
+            } else {
+                LogWindowManager.instance.enable = isChecked
+                if (isChecked) {
+                    LogWindowManager.instance.push("调试模式已开启")
                 } else {
-                    LogWindowManager.instance.enable = isChecked
-                    if (isChecked) {
-                        LogWindowManager.instance.push("调试模式已开启")
-                    } else {
-                        LogWindowManager.instance.stop()
-                    }
+                    LogWindowManager.instance.stop()
                 }
             }
         }

@@ -143,11 +143,11 @@ public class NumberPad extends FrameLayout {
     }
 
     /**
-     * The string is stored as given. The raw listener receives it unchanged, and the number
-     * listener gets "0" for null or empty.
+     * The string is stored as given, null as empty. The raw listener receives the stored string,
+     * and the number listener gets "0" for an empty one.
      */
     public void setValue(String value, boolean notice) {
-        mInput = value;
+        mInput = value != null ? value : "";
         if (notice) {
             if (mOnRawInputListener != null) {
                 mOnRawInputListener.onChanged(mInput);
