@@ -9,7 +9,9 @@ import android.app.Application;
 import android.os.Looper;
 
 import com.pelvatix.mendianbao.common.printer.PrintListener;
+import com.pelvatix.mendianbao.common.printer.PrinterWrapper;
 import com.pelvatix.mendianbao.common.printer.converter.esc.EscConverter;
+import com.pelvatix.mendianbao.common.printer.coordinator.PrinterCoordinator;
 import com.pelvatix.mendianbao.common.printer.model.PrintResult;
 import com.pelvatix.mendianbao.common.printer.model.hllfont.HllFontUtil;
 import com.pelvatix.mendianbao.common.printer.model.hllfont.HllPrintJob;
@@ -20,6 +22,8 @@ import java.io.InputStream;
 import java.net.InetAddress;
 import java.net.ServerSocket;
 import java.net.Socket;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.concurrent.CompletableFuture;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicBoolean;
@@ -112,5 +116,24 @@ public class PrinterTest {
             assertEquals(1, results[0]);
             assertArrayEquals(concat(new EscConverter().format(HllFontUtil.format(RECEIPT))), sent);
         }
+    }
+
+    /** A job no printer takes (key unknown, front printer not chosen yet) fails to its listener; the copies stay queued. */
+    @Test
+    public void aJobNoPrinterTakesFailsToItsListener() {
+        List<Throwable> errors = new ArrayList<>();
+        PrintListener listener = new PrintListener() {
+            @Override public void onNext(PrintResult printResult) { }
+            @Override public void onError(Throwable throwable) { errors.add(throwable); }
+            @Override public void onComplete() { throw new AssertionError("completed"); }
+        };
+        new PrinterCoordinator().print(HllPrintJob.forContent("printer_kitchen", RECEIPT, 1), listener);
+        assertEquals(1, errors.size());
+
+        PrinterWrapper front = new PrinterWrapper.Builder().printerKey("printer_front").failedQueueSize(5).build();
+        front.print(HllPrintJob.forContent(RECEIPT, 2), listener);
+        front.printFailedTasks(listener);
+        assertEquals(3, errors.size());
+        assertEquals(2, front.getFailedTaskCount());
     }
 }

@@ -92,9 +92,10 @@ public abstract class BasePrinter implements Printer {
 
         List<PrintTask> tasks = new ArrayList<>();
         tasks.addAll(mFailedTasks);
+        // Emptied before printing, as in print(), so tasks that fail again at once stay queued.
+        mFailedTasks.clear();
 
         printTasks(tasks, new DefaultPrintObserver(printListener));
-        mFailedTasks.clear();
     }
 
     public int getFailedTaskCount() {

@@ -2,6 +2,7 @@ package com.pelvatix.mendianbao.common.printer;
 
 import android.util.Log;
 
+import com.pelvatix.mendianbao.common.printer.exception.PrintFailedException;
 import com.pelvatix.mendianbao.common.printer.model.PrintTask;
 
 import java.util.List;
@@ -37,9 +38,10 @@ public class PrinterWrapper extends BasePrinter {
         if (mDelegate != null) {
             mDelegate.printTasks(tasks, printObserver);
         } else {
-            // With no delegate, the observer is never invoked, so the listener receives no
-            // callback at all.
+            // With no delegate, the tasks fail at once, so they go back to the failed queue and
+            // the listener hears the error.
             Log.w(LOG_TAG, "printTasks(): Delegate printer is null");
+            printObserver.onError(new PrintFailedException("Print failed", tasks));
         }
     }
 

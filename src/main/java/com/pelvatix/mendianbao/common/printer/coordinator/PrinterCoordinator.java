@@ -63,6 +63,7 @@ public class PrinterCoordinator {
             printer.print(printJob, listener);
         } else {
             Log.e(LOG_TAG, "print(): Printer " + printJob.getPrinterKey() + " not found");
+            listener.onError(new IllegalStateException("Printer " + printJob.getPrinterKey() + " not found"));
         }
     }
 
@@ -84,6 +85,7 @@ public class PrinterCoordinator {
             printer.test(HllPrintJob.forTest(content), listener);
         } else {
             Log.e(LOG_TAG, "print(): Printer " + printerKey + " not found");
+            listener.onError(new IllegalStateException("Printer " + printerKey + " not found"));
         }
     }
 

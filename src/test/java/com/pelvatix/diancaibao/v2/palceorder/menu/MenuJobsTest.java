@@ -23,6 +23,7 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.pelvatix.diancaibao.v2.R;
 import com.pelvatix.diancaibao.v2.ShopFixture;
+import com.pelvatix.diancaibao.v2.app.App;
 import com.pelvatix.diancaibao.v2.more.ViewFinder;
 import com.pelvatix.diancaibao.v2.palceorder.checkout.ui.activity.PayActivity;
 import com.pelvatix.diancaibao.v2.palceorder.menu.ui.activity.FoodAttachOperateActivity;
@@ -34,6 +35,8 @@ import com.pelvatix.diancaibao.v2.palceorder.orderdetail.ui.activity.ShopCartAct
 import com.pelvatix.diancaibao.v2.palceorder.orderdetail.ui.view.DepositDialog;
 import com.pelvatix.diancaibao.v2.palceorder.table.ui.activity.TableDetailActivity;
 import com.pelvatix.diancaibao.v2.palceorder.table.ui.views.SplitTableDialog;
+import com.pelvatix.mendianbao.mdbcore.domain.interactor.adv.data.food.GetCategorizedFoodListUseCase;
+import com.pelvatix.mendianbao.mdbcore.domain.model.base.food.FoodBundleModel;
 import com.pelvatix.mendianbao.mdbcore.domain.model.order.common.OrderModel;
 import com.pelvatix.shopserver.ShopServer;
 import com.yanzhenjie.recyclerview.SwipeRecyclerView;
@@ -462,5 +465,14 @@ public class MenuJobsTest {
         menu.onBackPressed();
         ShopFixture.waitFor(menu::isFinishing);
         assertTrue(mShop.server.getOrders().orders().isEmpty());
+    }
+
+    /** A menu fetched at a time-slot price (slot 1, empty on the seed) leaves the next plain fetch at the list price. */
+    @Test
+    public void aSlotPriceAskedForOneFoodFetchDoesNotStayForTheNext() {
+        GetCategorizedFoodListUseCase foods = App.getMdbService().create(GetCategorizedFoodListUseCase.class);
+        ShopFixture.run(foods, GetCategorizedFoodListUseCase.Params.FLAT_USE_CACHE.specialPrice(1));
+        FoodBundleModel plain = ShopFixture.run(foods, GetCategorizedFoodListUseCase.Params.FLAT_USE_CACHE);
+        assertEquals("18", plain.getFoods("Staples").get(0).getUnits().get(0).getPrice().toPlainString());
     }
 }

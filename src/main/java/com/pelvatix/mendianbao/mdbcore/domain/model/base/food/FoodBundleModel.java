@@ -76,9 +76,10 @@ public class FoodBundleModel {
                 mCategorized.put(categoryName, foodModels);
             }
 
-            // Added once per food, not once per category, so a category name repeats for each of
-            // its foods.
-            categories.add(model.getFoodCategoryName());
+            // Added once per category, not once per food.
+            if (!categories.contains(categoryName)) {
+                categories.add(model.getFoodCategoryName());
+            }
             foodModels.add(model);
         }
         //把其他分类的数据放到最后
@@ -216,8 +217,7 @@ public class FoodBundleModel {
     }
 
     public boolean isSingleCategoryAndSameName(String group) {
-        // Throws for a group with no entry. The size check counts entries, and these repeat per
-        // food.
+        // Throws for a group with no entry. The size check counts the group's distinct categories.
         List<String> categories = Objects.requireNonNull(mGroupCategoryName.get(group));
         if (categories.size() == 1) {
             return categories.get(0).equals(group);

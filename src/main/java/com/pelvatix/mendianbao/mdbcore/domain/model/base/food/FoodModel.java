@@ -254,7 +254,7 @@ public class FoodModel implements Serializable {
      * allowFractionNumber.
      */
     public boolean canOrderFractionNumber() {
-        return incrementUnit.compareTo(BigDecimal.ONE) >= 0;
+        return incrementUnit.compareTo(BigDecimal.ONE) < 0;
     }
 
     /**

@@ -115,7 +115,7 @@ public class ShopParamModelMapper {
         shopParamModel.setOrderFoodShowCookWayIsActive(record.getOrderFoodShowCookWayIsActive());
         shopParamModel.setBlindShift(record.getBlindShift());
         shopParamModel.setKitchenPrintBillTypeLst(record.getKitchenPrintBillTypeLst());
-        shopParamModel.setRevMsgFormAPIHost(MapperUtil.mapBoolean(record.isFoodMakeStatusActive()));
+        shopParamModel.setRevMsgFormAPIHost(MapperUtil.mapBoolean(record.isRevMsgFormAPIHost()));
         shopParamModel.setCheckoutBillPrintFoodCategoryNameActive(record.getCheckoutBillPrintFoodCategoryNameActive());
         shopParamModel.setCheckoutBillTopAddStr(record.getCheckoutBillTopAddStr());
         shopParamModel.setCheckoutBillBottomAddStr(record.getCheckoutBillBottomAddStr());

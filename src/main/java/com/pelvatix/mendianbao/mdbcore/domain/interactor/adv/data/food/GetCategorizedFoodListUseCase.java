@@ -26,8 +26,8 @@ public class GetCategorizedFoodListUseCase extends MdbUseCase<FoodBundleModel, G
   }
 
   /**
-   * Presets for the two flags. specialPrice(...) sets the price on the instance it is called on
-   * and returns that same instance.
+   * Presets for the two flags. specialPrice(...) returns a copy carrying the price, so the shared
+   * presets keep no price.
    */
   public static final class Params {
     public static final Params FLAT_USE_CACHE        = new Params(true, true);
@@ -49,8 +49,9 @@ public class GetCategorizedFoodListUseCase extends MdbUseCase<FoodBundleModel, G
     }
 
     public Params specialPrice(int price) {
-      specialPrice = price;
-      return this;
+      Params params = new Params(mFlatUnit, mUseCache);
+      params.specialPrice = price;
+      return params;
     }
   }
 

@@ -672,6 +672,10 @@ public class ShopParamsRecord extends RealmObject {
         return isPrintedIfIntegrateWithCANDAO;
     }
 
+    public int isRevMsgFormAPIHost() {
+        return isRevMsgFormAPIHost;
+    }
+
     public String isTablesDistinguish() {
         return isTablesDistinguish;
     }
