@@ -23,7 +23,6 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.pelvatix.diancaibao.v2.R;
-import com.pelvatix.diancaibao.v2.app.App;
 import com.pelvatix.diancaibao.v2.ShopFixture;
 import com.pelvatix.diancaibao.v2.app.App;
 import com.pelvatix.diancaibao.v2.more.ViewFinder;
@@ -38,9 +37,9 @@ import com.pelvatix.diancaibao.v2.palceorder.orderdetail.ui.activity.ShopCartAct
 import com.pelvatix.diancaibao.v2.palceorder.orderdetail.ui.view.DepositDialog;
 import com.pelvatix.diancaibao.v2.palceorder.table.ui.activity.TableDetailActivity;
 import com.pelvatix.diancaibao.v2.palceorder.table.ui.views.SplitTableDialog;
+import com.pelvatix.mendianbao.mdbcore.domain.interactor.adv.data.food.GetCategorizedFoodListUseCase;
 import com.pelvatix.mendianbao.mdbcore.domain.interactor.basic.base.SetSoldOutFoodListUseCase;
 import com.pelvatix.mendianbao.mdbcore.domain.model.base.SetSoldOutFoodParamModel;
-import com.pelvatix.mendianbao.mdbcore.domain.interactor.adv.data.food.GetCategorizedFoodListUseCase;
 import com.pelvatix.mendianbao.mdbcore.domain.model.base.food.FoodBundleModel;
 import com.pelvatix.mendianbao.mdbcore.domain.model.order.common.OrderModel;
 import com.pelvatix.shopserver.ShopServer;
