@@ -12,6 +12,7 @@ import android.os.Looper;
 
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.pelvatix.mendianbao.common.interactor.executor.UiThread;
 import com.pelvatix.mendianbao.mdbcore.core.websocket.PushListener;
 import com.pelvatix.mendianbao.mdbcore.core.websocket.model.responsev2.CheckOutLockedPush;
@@ -35,11 +36,13 @@ import com.pelvatix.mendianbao.mdbcore.domain.exception.RequestFailedException;
 import com.pelvatix.mendianbao.mdbcore.domain.interactor.MdbUseCase;
 import com.pelvatix.mendianbao.mdbcore.domain.interactor.adv.login.LoginUseCase;
 import com.pelvatix.mendianbao.mdbcore.domain.interactor.adv.table.OpenTableUseCase;
+import com.pelvatix.mendianbao.mdbcore.domain.interactor.basic.base.GetShopLanguageTerminalsUseCase;
 import com.pelvatix.mendianbao.mdbcore.domain.interactor.basic.saas.base.DeviceRegUseCase;
 import com.pelvatix.mendianbao.mdbcore.domain.interactor.executor.JobExecutor;
 import com.pelvatix.mendianbao.mdbcore.domain.interactor.order.OrderSession;
 import com.pelvatix.mendianbao.mdbcore.domain.interactor.order.model.OrderHeaderInfoModel;
 import com.pelvatix.mendianbao.mdbcore.domain.model.base.OrderNoteModel;
+import com.pelvatix.mendianbao.mdbcore.domain.model.base.ShopLanguageTerminalModel;
 import com.pelvatix.mendianbao.mdbcore.domain.model.base.SoldOutModel;
 import com.pelvatix.mendianbao.mdbcore.domain.model.base.discountrule.DiscountRuleModel;
 import com.pelvatix.mendianbao.mdbcore.domain.model.base.food.FoodModel;
@@ -219,6 +222,32 @@ public class MdbServiceTest {
 
         assertNotNull(mService.getFoodManager().getFoodListModel());
         assertEquals(mSeed.getAsJsonArray("foods").size(), mService.getFoodManager().getFoodModel().size());
+    }
+
+    @Test
+    public void eachCategoryOfAGroupKeepsItsOwnLanguageNames() {
+        // Staples and Sets both sit in the group Food
+        for (JsonElement food : mSeed.getAsJsonArray("foods")) {
+            JsonObject f = food.getAsJsonObject();
+            String category = f.get("foodCategoryName").getAsString();
+            String chinese = category.equals("Sets") ? "套餐" : category.equals("Staples") ? "主食" : category;
+            f.add("foodCategoryNameMutiLangs", JsonParser.parseString("[\"" + chinese + "\"]"));
+        }
+        login("001", "123456");
+
+        assertEquals("主食", mService.getFoodManager().getFoodCache().getCategory("Staples", 0));
+        assertEquals("套餐", mService.getFoodManager().getFoodCache().getCategory("Sets", 0));
+    }
+
+    @Test
+    public void refusedLanguageTerminalsReachTheCallerAsTheServersFailure() {
+        login("001", "123456");
+        // the shop turns multi-language off: the terminals' languages are refused with code 990
+        mSeed.remove("languages");
+        Outcome<List<ShopLanguageTerminalModel>> outcome = run(mService.create(GetShopLanguageTerminalsUseCase.class), null);
+
+        assertTrue(String.valueOf(outcome.error), outcome.error instanceof RequestFailedException);
+        assertEquals("990", ((RequestFailedException) outcome.error).getCode());
     }
 
     @Test

@@ -21,8 +21,8 @@ public class GetShopLanguageTerminalsUseCase extends MdbUseCase<List<ShopLanguag
     public Observable<List<ShopLanguageTerminalModel>> buildUseCaseObservable(Void v) {
         return mRepositoryFactory.getCloudRepository()
                 .getShopLanguageTerminals()
-                .flatMap(this::cacheData, (s, i) -> s)
                 .map(Precondition::checkSuccess)
+                .flatMap(this::cacheData, (s, i) -> s)
                 .map(ShopLanguageTerminalModelMapper::transform);
     }
 

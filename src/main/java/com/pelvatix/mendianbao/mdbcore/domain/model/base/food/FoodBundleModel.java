@@ -65,9 +65,6 @@ public class FoodBundleModel {
             if (categories == null) {
                 categories = new ArrayList<>();
                 mGroupCategoryName.put(firstCategory, categories);
-                // Only the first category seen for each group records its language names. Later
-                // categories in the same group fall back to the plain name in getCategory.
-                mCategoryLangsMap.put(categoryName, model.getFoodCategoryNameMutiLangs());
             }
 
             List<FoodModel> foodModels = mCategorized.get(categoryName);
@@ -76,9 +73,10 @@ public class FoodBundleModel {
                 mCategorized.put(categoryName, foodModels);
             }
 
-            // Added once per category, not once per food.
+            // Added once per category, not once per food, each with its language names.
             if (!categories.contains(categoryName)) {
                 categories.add(model.getFoodCategoryName());
+                mCategoryLangsMap.put(categoryName, model.getFoodCategoryNameMutiLangs());
             }
             foodModels.add(model);
         }
