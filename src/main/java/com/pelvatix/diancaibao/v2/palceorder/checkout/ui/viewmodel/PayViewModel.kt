@@ -62,6 +62,8 @@ class PayViewModel(application: Application) : BaseViewModel(application) {
 
     fun renderCheckInfo() = checkOutInfo
 
+    fun renderOrderInfo() = orderInfo
+
     /**
      * A null table name starts no request and leaves checkOutInfo unchanged.
      */

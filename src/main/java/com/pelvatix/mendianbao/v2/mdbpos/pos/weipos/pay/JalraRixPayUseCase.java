@@ -145,9 +145,7 @@ public class JalraRixPayUseCase extends UseCase<PayResult, JalraRixPayUseCase.Pa
             map.put("action", "10");
             map.put("voucher_no", consumeOrderKey);
             map.put("third_trans_no", orderKey);
-            // The original and new third-party numbers are both set to orderKey. consumeOrderKey
-            // goes only into voucher_no.
-            map.put("orig_third_trans_no", orderKey);
+            map.put("orig_third_trans_no", consumeOrderKey);
             return new Params(context, map);
         }
 
