@@ -235,6 +235,43 @@ public class MenuJobsTest {
         assertEquals(2, tea.getNumber().intValue());
     }
 
+    @Test
+    public void aFoodAddedToATempSetIsTotalledWithItsAddOn() throws Exception {
+        mShop.close();
+        JsonObject seed = ShopServer.readSeed(null);
+        // the Lunch Set is a temporary set, its foods added by the waiter
+        seed.getAsJsonArray("foods").get(3).getAsJsonObject().addProperty("isTempFood", "1");
+        mShop = ShopFixture.start(seed, "001", "123456");
+        mOrder = mShop.openTable("A1", 2);
+        Activity menu = menu();
+        // the categories are laid out on the next frames; the set is marked 临 (temporary)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        click(row(find(menu, "Sets")));
+        click(row(find(menu, "临 套 Lunch Set")));
+        Activity set = Robolectric.buildActivity(PackageInfoActivityV2.class, nextStarted(menu)).setup().get();
+        click(set.findViewById(R.id.tv_package_add_food));
+        View popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        // a plate of Dumplings (24) with a Tea (6) from its Extras
+        click(row(find(popup, "配 Dumplings")));
+        Activity detail = Robolectric.buildActivity(FoodDetailActivity.class, nextStarted(set)).setup().get();
+        ShopFixture.settle();
+        click(detail.findViewById(R.id.rl_food_detail_side_dish));
+        Activity attach = Robolectric.buildActivity(FoodAttachOperateActivity.class, nextStarted(detail)).setup().get();
+        ShopFixture.waitFor(() -> find(attach, "Extras") != null);
+        click(row(find(attach, "Extras")));
+        ShopFixture.waitFor(() -> find(attach, "Tea") != null);
+        View tea = find(attach, "Tea");
+        while (!tea.hasOnClickListeners()) {
+            tea = (View) tea.getParent();
+        }
+        click(tea);
+        click(attach.findViewById(R.id.btn_food_attach_confirm));
+        ShopFixture.settle();
+        click(detail.findViewById(R.id.btn_food_detail_confirm));
+        String total = ((TextView) popup.findViewById(R.id.btn_add_menu_total)).getText().toString();
+        assertTrue(total, total.endsWith("￥30"));
+    }
+
     /**
      * The dish from the menu with the item of the group picked on its detail screen's entry (taste,
      * practice, add-on), sent to the kitchen from the cart; returns the remark of the first line the

@@ -31,6 +31,7 @@ import com.pelvatix.mendianbao.mdbcore.domain.misc.ObjectCopy;
 import com.pelvatix.diancaibao.v2.base.ui.misc.ValueUtil;
 import com.pelvatix.diancaibao.v2.more.soldout.ui.SoldOutSingleSelectToggleGroup;
 import com.pelvatix.diancaibao.v2.palceorder.event.AddFoodToPackageEvent;
+import com.pelvatix.diancaibao.v2.palceorder.menu.ShopCartManager;
 import com.pelvatix.diancaibao.v2.palceorder.menu.misc.FoodAide;
 import com.pelvatix.diancaibao.v2.palceorder.menu.ui.SelectFirstCategoryDialog;
 import com.pelvatix.diancaibao.v2.palceorder.menu.ui.activity.FoodDetailActivity;
@@ -460,9 +461,9 @@ public class AddSetFoodPopup extends BasePopupWindow {
         if (!this.foodModels.isEmpty()) {
             BigDecimal bigDecimal = BigDecimal.ZERO;
             for (FoodModel foodModel : foodModels) {
-                // Each entry adds the price of the first unit of the cached food times its confirm
-                // count, e.g. 12.50 × 2 = 25.00.
-                bigDecimal = bigDecimal.add(App.getMdbService().getFoodManager().getFoodUnitKeyCache().get(foodModel.getFoodUnitKey()).getUnits().get(0).getPrice().multiply(foodModel.getConfirmCount()));
+                // Each entry adds its price as the shop cart counts it: the chosen unit's price times its
+                // confirm count plus its priced notes and add-ons, e.g. 12.50 × 2 + 3 = 28.00.
+                bigDecimal = bigDecimal.add(ShopCartManager.getInstance().getFoodPrice(foodModel));
             }
             // Item count is truncated to an int for display.
             mTvTotal.setText(String.format(getContext().getString(R.string.caption_set_food_temp_add), getTotalFoodCount().intValue(), ValueUtil.formatPrice(bigDecimal)));
