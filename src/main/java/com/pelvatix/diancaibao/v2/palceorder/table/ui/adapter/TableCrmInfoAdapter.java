@@ -93,8 +93,8 @@ public class TableCrmInfoAdapter extends RecyclerView.Adapter<TableCrmInfoAdapte
 
 
     /**
-     * Starts at 0, so the first entry counts as selected before any click. setData does not reset
-     * it, so the index carries over to a new list.
+     * Starts at 0, so the first entry counts as selected before any click. setData resets it to 0,
+     * so a new list starts with its first entry selected.
      */
     private int mSelectedPosition = 0;
 
@@ -115,6 +115,7 @@ public class TableCrmInfoAdapter extends RecyclerView.Adapter<TableCrmInfoAdapte
 
     public void setData(List<TableCrmInfoModel> data) {
         this.data = data;
+        mSelectedPosition = 0;
         notifyDataSetChanged();
     }
 
@@ -149,8 +150,7 @@ public class TableCrmInfoAdapter extends RecyclerView.Adapter<TableCrmInfoAdapte
     }
 
     /**
-     * Returns the selected entry. Throws when data is null or too short for the
-     * stored selection, for example a 1-item list after position 3 was selected.
+     * Returns the selected entry. Throws when data is null or empty.
      */
     public TableCrmInfoModel getSelectedItem() {
         return this.data.get(mSelectedPosition);
