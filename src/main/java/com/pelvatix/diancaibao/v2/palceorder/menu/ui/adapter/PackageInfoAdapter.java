@@ -45,7 +45,7 @@ public class PackageInfoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
     private List<Object> data;
     /**
      * This is keyed by food key. A key present here renders the row as fixed at mStartCount; a
-     * missing key gets an editable counter that starts at zero.
+     * missing key gets an editable counter that shows the dish's stored ordered number.
      */
     private Map<String, FoodModel> mCannotSwitchItem;
     private Map<String, FoodModel> mSoldOutItem;
@@ -162,7 +162,7 @@ public class PackageInfoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 
         // 判断菜品是否可操作
         if (mCannotSwitchItem.get(menu.getFoodKey()) == null) {
-            itemHolder.mCcgvCount.setNumber(BigDecimal.ZERO);
+            itemHolder.mCcgvCount.setNumber(BigDecimal.valueOf(menu.getOrderedNumber()));
             if (soldOutFood == null) {
                 itemHolder.mCcgvCount.setVisibility(View.VISIBLE);
                 itemHolder.mBtnConfirmCount.setVisibility(View.GONE);
@@ -187,6 +187,7 @@ public class PackageInfoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         });
 
         itemHolder.mCcgvCount.setUpdateNumberListener(number -> {
+            menu.setOrderedNumber(number.floatValue());
         });
     }
 
