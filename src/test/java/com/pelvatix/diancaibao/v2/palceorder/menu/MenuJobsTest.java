@@ -268,8 +268,7 @@ public class MenuJobsTest {
         click(attach.findViewById(R.id.btn_food_attach_confirm));
         ShopFixture.settle();
         click(detail.findViewById(R.id.btn_food_detail_confirm));
-        String total = ((TextView) popup.findViewById(R.id.btn_add_menu_total)).getText().toString();
-        assertTrue(total, total.endsWith("￥30"));
+        assertEquals("已选1份，合计￥30", ((TextView) popup.findViewById(R.id.btn_add_menu_total)).getText().toString());
     }
 
     /**
