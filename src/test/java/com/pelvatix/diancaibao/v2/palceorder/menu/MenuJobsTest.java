@@ -255,19 +255,7 @@ public class MenuJobsTest {
         click(row(find(popup, "配 Dumplings")));
         Activity detail = Robolectric.buildActivity(FoodDetailActivity.class, nextStarted(set)).setup().get();
         ShopFixture.settle();
-        click(detail.findViewById(R.id.rl_food_detail_side_dish));
-        Activity attach = Robolectric.buildActivity(FoodAttachOperateActivity.class, nextStarted(detail)).setup().get();
-        ShopFixture.waitFor(() -> find(attach, "Extras") != null);
-        click(row(find(attach, "Extras")));
-        ShopFixture.waitFor(() -> find(attach, "Tea") != null);
-        View tea = find(attach, "Tea");
-        while (!tea.hasOnClickListeners()) {
-            tea = (View) tea.getParent();
-        }
-        click(tea);
-        click(attach.findViewById(R.id.btn_food_attach_confirm));
-        ShopFixture.settle();
-        click(detail.findViewById(R.id.btn_food_detail_confirm));
+        pickOnDetail(detail, R.id.rl_food_detail_side_dish, "Extras", "Tea");
         assertEquals("已选1份，合计￥30", ((TextView) popup.findViewById(R.id.btn_add_menu_total)).getText().toString());
     }
 
@@ -285,6 +273,16 @@ public class MenuJobsTest {
         TextView price = detail.findViewById(R.id.tv_food_detail_price);
         assertTrue(price.isShown());
         assertEquals(dish.endsWith("Noodles") ? "18" : "24", price.getText().toString());
+        pickOnDetail(detail, entry, group, item);
+
+        sendFromCart(menu, "不收押金");
+        ShopFixture.waitFor(() -> !foods().isEmpty());
+        JsonElement line = mShop.serverOrder(mOrder.getSaasOrderKey()).getAsJsonArray("foodLst").get(0);
+        return line.getAsJsonObject().get("foodRemark").getAsString();
+    }
+
+    /** On the dish's detail screen: its entry (taste, practice, add-on), the item of the group there, then the dish confirmed. */
+    private static void pickOnDetail(Activity detail, int entry, String group, String item) {
         click(detail.findViewById(entry));
         Intent next = nextStarted(detail);
         assertEquals(FoodAttachOperateActivity.class.getName(), next.getComponent().getClassName());
@@ -301,11 +299,6 @@ public class MenuJobsTest {
         click(attach.findViewById(R.id.btn_food_attach_confirm));
         ShopFixture.settle();
         click(detail.findViewById(R.id.btn_food_detail_confirm));
-
-        sendFromCart(menu, "不收押金");
-        ShopFixture.waitFor(() -> !foods().isEmpty());
-        JsonElement line = mShop.serverOrder(mOrder.getSaasOrderKey()).getAsJsonArray("foodLst").get(0);
-        return line.getAsJsonObject().get("foodRemark").getAsString();
     }
 
     @Test
